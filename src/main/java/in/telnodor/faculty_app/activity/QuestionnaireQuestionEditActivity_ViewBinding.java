@@ -1,0 +1,105 @@
+package in.telnodor.faculty_app.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import lannezo.bravafen.com.R;
+
+/**
+ * Connects the activity's fields and click handlers to the views in its layout. unbind reverses
+ * this.
+ */
+public class QuestionnaireQuestionEditActivity_ViewBinding implements Unbinder {
+  private QuestionnaireQuestionEditActivity target;
+
+  private View view7f0a02fc;
+
+  private View view7f0a02e4;
+
+  private View view7f0a0719;
+
+  private View view7f0a0747;
+
+  public QuestionnaireQuestionEditActivity_ViewBinding(
+      QuestionnaireQuestionEditActivity target) {
+    // Binds against the window's decor view, so the content view must be set before this runs.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public QuestionnaireQuestionEditActivity_ViewBinding(
+      final QuestionnaireQuestionEditActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is absent. The quoted text names the field or method being
+    // bound and is used in that error message.
+    view = Utils.findRequiredView(source, R.id.ivSave, "field 'ivSave' and method 'onClickSaveSurvey'");
+    target.ivSave = view;
+    view7f0a02fc = view;
+    // DebouncingOnClickListener ignores clicks that follow too closely, so each handler runs once
+    // per tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSaveSurvey();
+      }
+    });
+    target.etQuestion = Utils.findRequiredViewAsType(source, R.id.etQuestion, "field 'etQuestion'", EditText.class);
+    target.et1 = Utils.findRequiredViewAsType(source, R.id.et1, "field 'et1'", EditText.class);
+    target.et2 = Utils.findRequiredViewAsType(source, R.id.et2, "field 'et2'", EditText.class);
+    target.layOptions = Utils.findRequiredViewAsType(source, R.id.layOptions, "field 'layOptions'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickSoftBack'");
+    view7f0a02e4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSoftBack();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onClickCancel'");
+    view7f0a0719 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickCancel();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvOK, "method 'onClickSaveQuestion'");
+    view7f0a0747 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSaveQuestion();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    QuestionnaireQuestionEditActivity target = this.target;
+    // Unbinding a second time is an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivSave = null;
+    target.etQuestion = null;
+    target.et1 = null;
+    target.et2 = null;
+    target.layOptions = null;
+
+    // Clearing the listeners means the views no longer hold the activity.
+    view7f0a02fc.setOnClickListener(null);
+    view7f0a02fc = null;
+    view7f0a02e4.setOnClickListener(null);
+    view7f0a02e4 = null;
+    view7f0a0719.setOnClickListener(null);
+    view7f0a0719 = null;
+    view7f0a0747.setOnClickListener(null);
+    view7f0a0747 = null;
+  }
+}

@@ -1,0 +1,109 @@
+package in.telnodor.faculty_app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lannezo.bravafen.com.R;
+
+import in.telnodor.faculty_app.model.AcademicProfPojo.AcademicProfResp;
+import in.telnodor.faculty_app.model.AcademicProfPojo.DataItem;
+import in.telnodor.faculty_app.model.AcademicProfPojo.SectionsItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Each row shows a name from contactList and nests a horizontal list of the section names of
+ * acacdresp.getData() at the same position, so both lists are expected to line up index by index.
+ */
+public class AcademicEditProfAdapter extends RecyclerView.Adapter<AcademicEditProfAdapter.MyViewHolder> {
+    private ArrayList<String> contactList;
+    private Context context;
+
+    private AcademicProfResp acacdresp;
+    private JSONObject jsonObject;
+
+    public void refreshData(ArrayList<String> contactList, AcademicProfResp acacdresp) {
+        this.contactList = contactList;
+        this.acacdresp=acacdresp;
+        notifyDataSetChanged();
+    }
+
+    public AcademicEditProfAdapter(Context context,ArrayList<String> contactList, AcademicProfResp acacdresp) {
+        this.context=context;
+        this.contactList = contactList;
+        this.acacdresp=acacdresp;
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.faq_list_item, parent, false);
+
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder,  int position) {
+        String name = contactList.get(position);
+        ArrayList<String> lstSubject = new ArrayList<>();
+
+        // A failure while building the nested list, such as a null response or a position past
+        // getData(), is only logged; the row still shows its name, without sections.
+        try{
+            DataItem dataItem = acacdresp.getData().get(position);
+
+            for(int i = 0; i < dataItem.getSections().size(); i++){
+                lstSubject.add(dataItem.getSections().get(i).getSectionName());
+            }
+            // A new inner adapter and layout manager are made on every bind, replacing whatever a
+            // recycled holder still carried.
+            AcademicEditProfAdapter1 acacdadapter = new AcademicEditProfAdapter1(context,lstSubject,acacdresp);
+            LinearLayoutManager horizontalLayoutManagaer
+                    = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+            holder.recyclerView.setLayoutManager(horizontalLayoutManagaer);
+
+            holder.recyclerView.setAdapter(acacdadapter);
+        }catch(Exception e){
+            Log.d("POLKIMNJUH", "onCreate: adapter "+e.getMessage());
+        }
+
+        holder.mTtvName.setText(name);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // Row count comes from contactList alone, which must not be null.
+        return contactList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView mTtvName;
+        RecyclerView recyclerView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            mTtvName = (TextView) view.findViewById(R.id.tvName);
+            recyclerView = view.findViewById(R.id.rcView);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package in.telnodor.faculty_app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lannezo.bravafen.com.R;
+
+import in.telnodor.faculty_app.model.AcademicProfPojo.AcademicProfResp;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Inner horizontal list for the edit screen. It shows one section name per item, taken from
+ * contactList.
+ */
+public class AcademicEditProfAdapter1 extends RecyclerView.Adapter<AcademicEditProfAdapter1.MyViewHolder> {
+    private ArrayList<String> contactList;
+    private Context context;
+    private JSONObject jsonObject;
+
+    public AcademicEditProfAdapter1(Context context, ArrayList<String> contactList,AcademicProfResp resp) {
+        this.context=context;
+        this.contactList = contactList;
+    }
+
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.faq_edit_list_item, parent, false);
+
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder,  int position) {
+        // Items are plain strings, so an empty contactList shows nothing and duplicate names show
+        // twice.
+        String name = contactList.get(position);
+
+        holder.mTtvName.setText(name);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // contactList must not be null.
+        return contactList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView mTtvName;
+
+        public MyViewHolder(View view) {
+            super(view);
+            mTtvName = (TextView) view.findViewById(R.id.tvName);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package in.telnodor.faculty_app.contracts;
+
+import in.telnodor.faculty_app.BaseFragmentPresenter;
+
+import java.util.HashMap;
+
+/**
+ * Views get a success flag, the raw response and a message from a single add-follower call.
+ */
+public interface AddFollowerContract {
+    interface View {
+        void onFollowerAdded(boolean success, String response, String message);
+    }
+
+    interface Presenter extends BaseFragmentPresenter<AddFollowerContract.View> {
+        void addFollower(HashMap<String, String> params, String firstParam, String secondParam);
+    }
+}

@@ -1,0 +1,26 @@
+package in.telnodor.faculty_app.contracts;
+
+import in.telnodor.faculty_app.BaseFragmentPresenter;
+
+import java.util.HashMap;
+
+public interface AlertsContract {
+    interface View {
+        void invalidateAlerts();
+
+        void onChangingReadStatusFailed(boolean reset, String message, String clicked);
+    }
+
+    /**
+     * fetchAlerts sends the request and parseAlerts takes its success flag, raw response and
+     * message.
+     */
+    interface Presenter extends BaseFragmentPresenter<AlertsContract.View> {
+        void fetchAlerts(HashMap<String, String> params);
+
+        void parseAlerts(boolean success, String response, String message);
+
+        void makeAlertRead(int tempUserId);
+
+    }
+}

@@ -1,0 +1,28 @@
+package in.telnodor.faculty_app.contracts;
+
+import in.telnodor.faculty_app.BaseFragmentPresenter;
+
+import java.util.HashMap;
+
+public interface CommentsContract {
+    interface View {
+        void invalidateComments(boolean reset);
+
+        void setPaginationEnabled(boolean enabled);
+
+        void onPostCommentCompleted(boolean success, String response, String message);
+    }
+
+    interface Presenter extends BaseFragmentPresenter<CommentsContract.View> {
+        void fetchComments(HashMap<String, String> params);
+
+        void parseComments(boolean success, String response, String message);
+
+        /**
+         * Page size and page number are set here rather than in the params map of fetchComments.
+         */
+        void setConfigInfo(int pageSize, int pageNumber);
+
+        void postComment(HashMap<String, String> params);
+    }
+}

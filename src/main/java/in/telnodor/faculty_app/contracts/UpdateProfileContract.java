@@ -1,0 +1,24 @@
+package in.telnodor.faculty_app.contracts;
+
+import in.telnodor.faculty_app.BaseFragmentPresenter;
+
+import java.util.HashMap;
+
+/**
+ * Identical in shape to StudentProfileContract: params in, error, message and data back.
+ */
+public interface UpdateProfileContract {
+
+    interface View {
+
+        void onUserProfileUpdated(boolean error, String message, String data);
+
+    }
+
+    interface Presenter extends BaseFragmentPresenter<View> {
+
+        void updateUserProfile(HashMap<String, String> params);
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package in.telnodor.faculty_app.fragment;
+
+/**
+ * Package-private and declares no members.
+ */
+class DBLocal {
+}
