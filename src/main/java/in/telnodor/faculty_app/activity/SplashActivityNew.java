@@ -180,13 +180,17 @@ public class SplashActivityNew extends BaseSplashActivity {
         appUpdaterUtils.start();
     }
 
+    private boolean started = false;
+
     /**
      * Several paths reach this method: initView, the permission check, the update dialogs and
-     * ForceUpdateAsync. Each call resets the questionnaire stats, sets force_feed_preferences to
-     * true and restarts the login and profile check.
+     * ForceUpdateAsync. Only the first call resets the questionnaire stats, sets
+     * force_feed_preferences to true and starts the login and profile check.
      */
     private void startTimer() {
         Log.d(TAG, "startTimer: ");
+        if (started) return;
+        started = true;
         dataUtils.resetQuestionnaireStatResult();
 
         SharedPreferences sharedPreferences = dataUtils.getSharedPreferences();
@@ -530,11 +534,13 @@ public class SplashActivityNew extends BaseSplashActivity {
         forceUpdateAsync.execute();
     }
     /**
-     * Clears the stored token and profile, resets preferences and wipes the local database, then
-     * calls the logout API. The activity finishes with RESULT_OK whether or not these steps throw.
+     * Calls the logout API with the stored token, then clears the token and profile, resets
+     * preferences and wipes the local database. The activity finishes with RESULT_OK whether or
+     * not these steps throw.
      */
     private void LoginExpired() {
         try {
+            CallLogOutApi();
             dataUtils.getSharedPreferences().edit()
                     .putString(getString(R.string.pref_token_data), "").apply();
             dataUtils.getSharedPreferences().edit()
@@ -544,7 +550,6 @@ public class SplashActivityNew extends BaseSplashActivity {
             dbManager.wipeOffData(context);
             onRootTokenExpired();
             HashMap<String, String> params= new HashMap<>();
-            CallLogOutApi();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -716,11 +721,11 @@ public class SplashActivityNew extends BaseSplashActivity {
                                         "rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
                         .referrer("http://www.google.com").get();
 
-                String latestVersion = "null";
+                String latestVersion = "0.0.0";
                 if (document != null) {
                     // The store version is taken from the sibling elements of any element whose
                     // own text contains "Current Version". The last sibling read wins, and the
-                    // value stays "null" when nothing matches.
+                    // value stays "0.0.0" (like a failed fetch) when nothing matches.
                     Elements versionElement = document.getElementsContainingOwnText("Current Version");
                     for (Element more : versionElement) {
                         if (more.siblingElements() != null) {

@@ -139,7 +139,7 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
         String summery = data.getFaculty_content();
         String level = data.getLevel() + "";
         String ElapsedTime = data.getReadtime() + "";
-        String mIsbookmark = data.getBookmarked();
+        String mIsbookmark = data.getBookmarked() + "";
         String topicId = data.getTopicId();
         // Only a topic id that parses as an int marks the row as verified and editable. A null id,
         // a non-digit id or one outside the int range counts as not numeric.

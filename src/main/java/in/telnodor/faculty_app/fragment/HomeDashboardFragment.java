@@ -1252,6 +1252,18 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
     }
 
     @Override
+    public void onClickChallengeAdminEdit(int position) {
+        baseActivity.showProgressDialog();
+        CollegeNotificationItem item = homeAdapter.getItem(position);
+        chalAdminPresenter.getChallengeDetails("" + item.getId(), true, 0);
+    }
+
+    @Override
+    public void onClickChallengeAdminOpenChallengeScreen(int position) {
+        onClickChallengeAdminViewParticipant(position, 0);
+    }
+
+    @Override
     public void onClickChallengeParticipantEnroll(int position) {
         CollegeNotificationItem item = homeAdapter.getItem(position);
         // The dialog receives the raw JSON kept during parsing. Its choice comes back through
@@ -1603,8 +1615,8 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
             JSONObject obj = new JSONObject(json);
             JSONObject jsonData = obj.optJSONObject("data");
             if (jsonData != null && jsonData.keys().hasNext()) {
-                // When true, the edit screen opens with CHALLENGE_LIST_REFRESH_CODE as the request
-                // code. The admin card path always passes false.
+                // When true (the admin card's edit button), the edit screen opens with
+                // CHALLENGE_LIST_REFRESH_CODE as the request code.
                 if (b) {
                     Intent intent = new Intent(baseActivity, ChallengeAdminCreateActivity.class);
                     intent.putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_EDIT);

@@ -67,6 +67,7 @@ public class AnlStuSummaryTabFragment extends Fragment {
     Context context;
     StudentAnalyticsDetailsFragment analyticsFragment;
     Utils utils;
+    CustomizedLoader customizedLoader;
     ArrayList<String> semesters = new ArrayList<>();
     /**
      * Master subject lists per semester. They are filled only in initializeView and copied for

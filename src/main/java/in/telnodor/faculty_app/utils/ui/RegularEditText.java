@@ -1,0 +1,33 @@
+package in.telnodor.faculty_app.utils.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * An edit text in the Roboto_Regular font.
+ */
+public class RegularEditText extends AppCompatEditText {
+
+    public RegularEditText(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public RegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public RegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        if (!isInEditMode()) {
+            setTypeface(FontCache.get(context, "Roboto_Regular"));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package in.telnodor.faculty_app.utils.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view in the Raleway_Regular font.
+ */
+public class TextViewRegularRaleway extends AppCompatTextView {
+
+    public TextViewRegularRaleway(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public TextViewRegularRaleway(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public TextViewRegularRaleway(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        if (!isInEditMode()) {
+            setTypeface(FontCache.get(context, "Raleway_Regular"));
+        }
+    }
+}
