@@ -29,15 +29,8 @@ public class AndroidPrep {
         Set<String> packages = new TreeSet<>(Arrays.asList(APP_PACKAGES));
         for (String aar : all) {
             boolean isMain = main.contains(aar);
+            if (!isMain) continue;
             try (ZipFile zip = new ZipFile(aar)) {
-                Path out = isMain ? classes : testClasses;
-                for (ZipEntry e : Collections.list(zip.entries())) {
-                    String n = e.getName();
-                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
-                        unjar(zip.getInputStream(e), out);
-                    }
-                }
-                if (!isMain) continue;
                 String name = Paths.get(aar).getFileName().toString().replace(".aar", "");
                 Path res = resRoot.resolve(name).resolve("res");
                 boolean hasRes = false;
@@ -63,6 +56,8 @@ public class AndroidPrep {
         }
         // the first commit's androidx/cardview/R.java is left out of the build: this generated copy is built
         Path gen = target.resolve("generated-sources/r");
+        Path appR = gen.resolve("lannezo/bravafen/com/R.java");
+        String oldR = Files.exists(appR) ? Files.readString(appR) : "";
         deleteTree(gen);
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
@@ -75,6 +70,20 @@ public class AndroidPrep {
                 "--extra-packages", String.join(":", packages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // javac inlines R's constants: when they change, every class is compiled anew
+        if (!oldR.equals(Files.readString(appR))) {
+            deleteTree(classes);
+            deleteTree(testClasses);
+        }
+        for (String aar : all) {
+            try (ZipFile zip = new ZipFile(aar)) {
+                for (ZipEntry e : Collections.list(zip.entries())) {
+                    String n = e.getName();
+                    if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))
+                        unjar(zip.getInputStream(e), main.contains(aar) ? classes : testClasses);
+                }
+            }
+        }
         Path cfg = testClasses.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
