@@ -25,25 +25,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** App start from the launcher: the splash routes by session state. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    static final String[] PERMISSIONS = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE};
+
     @Before
     public void setUp() {
         startServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
 
+    static ActivityController<SplashActivityNew> controller;
     static Activity splash;
 
     /** Starts the launcher and waits for the screen it opens next. */
     static Intent startSplash() {
-        splash = Robolectric.buildActivity(SplashActivityNew.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivityNew.class).setup();
+        splash = controller.get();
+        return next();
+    }
+
+    static Intent next() {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return next[0];
@@ -51,6 +60,18 @@ public class StartTest {
 
     static String screen(Intent intent) {
         return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashGoesOnOnceTheHostGrantsItsPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(PERMISSIONS);
+        controller = Robolectric.buildActivity(SplashActivityNew.class).setup();
+        waitUntil(() -> shadowOf(controller.get()).getLastRequestedPermission() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        int[] granted = new int[PERMISSIONS.length];
+        controller.get().onRequestPermissionsResult(101, PERMISSIONS, granted);
+        splash = controller.get();
+        assertEquals(IntroActivity.class.getName(), screen(next()));
     }
 
     @Test
@@ -71,6 +92,10 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), screen(startSplash()));
         JSONObject profile = new JSONObject(prefs().getString("pref_profile_data", ""));
         assertEquals("faculty1", profile.getJSONObject("student_profile").getString("username"));
+        // pausing and resuming (as the permission dialog does) does not run the start again
+        controller.pause().resume();
+        settle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -51,6 +51,12 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the main looper for a second, for what must not happen. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** A form POST to the stand-in server, as the app sends it; returns the JSON reply. */
     public static JsonObject post(String path, String form, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/" + path).openConnection();
