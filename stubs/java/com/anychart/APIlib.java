@@ -13,8 +13,4 @@ public class APIlib {
     public void setActiveAnyChartView(AnyChartView view) {
         activeView = view;
     }
-
-    public AnyChartView getActiveAnyChartView() {
-        return activeView;
-    }
 }

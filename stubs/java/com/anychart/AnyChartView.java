@@ -39,10 +39,6 @@ public class AnyChartView extends FrameLayout {
         invalidate();
     }
 
-    public Chart getChart() {
-        return chart;
-    }
-
     public void setLicenceKey(String key) {
         licenceKey = key;
     }

@@ -13,10 +13,6 @@ public class Configurations implements Parcelable {
     private Configurations() {
     }
 
-    public boolean isShowFiles() {
-        return showFiles;
-    }
-
     public boolean isShowImages() {
         return showImages;
     }

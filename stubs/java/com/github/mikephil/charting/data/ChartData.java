@@ -32,8 +32,4 @@ public class ChartData<T extends DataSet<?>> {
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
 }

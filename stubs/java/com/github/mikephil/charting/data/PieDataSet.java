@@ -14,8 +14,4 @@ public class PieDataSet extends DataSet<PieEntry> {
     public void setSliceSpace(float space) {
         sliceSpace = space;
     }
-
-    public float getSliceSpace() {
-        return sliceSpace;
-    }
 }

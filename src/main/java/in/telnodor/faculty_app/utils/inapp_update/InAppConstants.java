@@ -7,7 +7,6 @@ public class InAppConstants {
 
     public static final int UPDATE_ERROR_CHECK_FAILED = 100;
     public static final int UPDATE_ERROR_START_FLOW = 101;
-    public static final int UPDATE_ERROR_NO_ANSWER = 102;
 
     public enum UpdateMode {
         FLEXIBLE,

@@ -12,16 +12,13 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import java.util.concurrent.TimeoutException;
 
 /**
  * Google Play in-app update: asks the store for an update of this app and starts its update
  * flow. Every check ends in a handler callback (on the main thread): a status, or an error when
- * the store can't be reached, can't start the flow or does not answer in time.
+ * the store can't be reached or can't start the flow.
  */
 public class InAppUpdateManager {
-
-    private static final long ANSWER_TIMEOUT_MS = 15000;
 
     public InAppConstants.UpdateMode mode = InAppConstants.UpdateMode.FLEXIBLE;
 
@@ -82,27 +79,11 @@ public class InAppUpdateManager {
             reportError(InAppConstants.UPDATE_ERROR_CHECK_FAILED, new IllegalStateException("No update manager"));
             return;
         }
-        final boolean[] answered = {false};
-        mainHandler.postDelayed(() -> {
-            if (!answered[0]) {
-                answered[0] = true;
-                notifyError(InAppConstants.UPDATE_ERROR_NO_ANSWER, new TimeoutException("The Play Store did not answer"));
-            }
-        }, ANSWER_TIMEOUT_MS);
         try {
             appUpdateManager.getAppUpdateInfo()
-                    .addOnSuccessListener(info -> {
-                        if (answered[0]) return;
-                        answered[0] = true;
-                        onUpdateInfo(info);
-                    })
-                    .addOnFailureListener(e -> {
-                        if (answered[0]) return;
-                        answered[0] = true;
-                        notifyError(InAppConstants.UPDATE_ERROR_CHECK_FAILED, e);
-                    });
+                    .addOnSuccessListener(this::onUpdateInfo)
+                    .addOnFailureListener(e -> notifyError(InAppConstants.UPDATE_ERROR_CHECK_FAILED, e));
         } catch (Exception e) {
-            answered[0] = true;
             reportError(InAppConstants.UPDATE_ERROR_CHECK_FAILED, e);
         }
     }
