@@ -35,7 +35,6 @@ public class Router implements HttpHandler {
             r = new Req(ex, normalize(target));
             Route route = routes.get(r.path);
             if (route != null) route.handle(r);
-            else if (r.path.equals("_stub/store")) r.json(Store.dump());
             else r.json(404, Req.obj("success", false, "message", "Not found"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,9 +73,4 @@ public class Store {
     public static synchronized void dropToken(String token) {
         tokens.remove(token);
     }
-
-    /** A copy of all data (GET /_stub/store), so tests in any class loader can check what was stored. */
-    static synchronized JsonObject dump() {
-        return data.deepCopy();
-    }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import lannezo.bravafen.com.R;
 
+import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.activity.LoginActivity;
 import in.telnodor.faculty_app.activity.WelcomeActivity;
 
@@ -48,6 +49,10 @@ public class LoginTest {
         assertEquals(WelcomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(11, new JSONObject(prefs().getString("pref_token_data", "")).getInt("user_id"));
         assertTrue(prefs().getString("pref_profile_data", "").contains("student_profile"));
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next[0]).setup().get();
+        welcome.findViewById(R.id.welcome_get_started).performClick();
+        assertEquals(HomeActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
