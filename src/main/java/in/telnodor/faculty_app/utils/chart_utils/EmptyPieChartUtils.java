@@ -6,15 +6,15 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.ArrayList;
 
 import in.telnodor.faculty_app.model.GraphReportModel;
+import in.telnodor.faculty_app.utils.DialogUtils;
 
 /**
- * Fills a result pie chart: one slice per model (value getSales, label getCaption), coloured in
- * the same order as the legends DialogUtils.getColors builds. Labels stay in the legends, so the
+ * Fills a result pie chart: one slice per model (value getSales, label getCaption), coloured with
+ * DialogUtils.getColors, as the legends are. Labels stay in the legends, so the
  * chart shows no values, description or legend of its own.
  */
 public class EmptyPieChartUtils {
@@ -25,23 +25,8 @@ public class EmptyPieChartUtils {
             entries.add(new PieEntry(model.getSales(), model.getCaption()));
         }
 
-        ArrayList<Integer> colors = new ArrayList<>();
-        for (int c : ColorTemplate.MATERIAL_COLORS)
-            colors.add(c);
-        for (int c : ColorTemplate.VORDIPLOM_COLORS)
-            colors.add(c);
-        for (int c : ColorTemplate.JOYFUL_COLORS)
-            colors.add(c);
-        for (int c : ColorTemplate.COLORFUL_COLORS)
-            colors.add(c);
-        for (int c : ColorTemplate.LIBERTY_COLORS)
-            colors.add(c);
-        for (int c : ColorTemplate.PASTEL_COLORS)
-            colors.add(c);
-        colors.add(ColorTemplate.getHoloBlue());
-
         PieDataSet dataSet = new PieDataSet(entries, "");
-        dataSet.setColors(colors);
+        dataSet.setColors(DialogUtils.getInstance(pieChart.getContext()).getColors());
         dataSet.setSliceSpace(1f);
         dataSet.setValueTextColor(Color.WHITE);
         dataSet.setValueTextSize(10f);
