@@ -16,7 +16,7 @@ public class Router implements HttpHandler {
 
     /** path without leading or trailing slash, e.g. "user/login" */
     public void add(String path, Route route) {
-        routes.put(normalize(path), route);
+        if (routes.put(normalize(path), route) != null) throw new IllegalStateException("two handlers for " + path);
     }
 
     static String normalize(String path) {

@@ -54,6 +54,17 @@ public class StubServer {
         Router router = new Router();
         SessionHandler.register(router);
         PagesHandler.register(router);
+        HomeHandler.register(router);
+        ProfileHandler.register(router);
+        CoursesHandler.register(router);
+        CreateHandler.register(router);
+        TestsHandler.register(router);
+        FeedbackHandler.register(router);
+        AssessmentHandler.register(router);
+        ChallengeHandler.register(router);
+        AnalyticsHandler.register(router);
+        StudentAnalyticsHandler.register(router);
+        LegacyHandler.register(router);
 
         ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
