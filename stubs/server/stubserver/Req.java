@@ -10,8 +10,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Req {
     public final HttpExchange ex;
@@ -19,6 +23,8 @@ public class Req {
     public final String method;
     public final String body;
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** The file parts of a multipart body, by field name. */
+    public final Map<String, List<Upload>> files = new LinkedHashMap<>();
     boolean replied;
     int status;
 
@@ -26,9 +32,13 @@ public class Req {
         this.ex = ex;
         this.path = path;
         this.method = ex.getRequestMethod();
-        this.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        this.body = new String(raw, StandardCharsets.UTF_8);
         parseForm(ex.getRequestURI().getRawQuery());
-        if (body.trim().startsWith("{")) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.toLowerCase().startsWith("multipart/") && type.contains("boundary=")) {
+            parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9));
+        } else if (body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                 JsonElement v = e.getValue();
                 params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? "" : v.toString());
@@ -46,6 +56,38 @@ public class Req {
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
             params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A multipart body: fields go to params, file parts to files (bytes kept as sent). */
+    private void parseMultipart(String text, String boundary) {
+        boundary = boundary.replace("\"", "").split(";")[0].trim();
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            String content = part.substring(end + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            Matcher name = Pattern.compile("[;\\s]name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            if (file.find()) {
+                files.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                        .add(new Upload(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** One uploaded file. */
+    public static class Upload {
+        public final String filename;
+        public final byte[] data;
+
+        public Upload(String filename, byte[] data) {
+            this.filename = filename;
+            this.data = data;
         }
     }
 
@@ -92,8 +134,11 @@ public class Req {
     }
 
     public void send(int code, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
+        send(code, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public void send(int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

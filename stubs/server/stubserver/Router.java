@@ -34,7 +34,9 @@ public class Router implements HttpHandler {
             String target = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^[a-zA-Z]+://[^/]*", "");
             r = new Req(ex, normalize(target));
             Route route = routes.get(r.path);
+            Req.Upload file = r.path.startsWith("files/") ? Store.file(r.path.substring(6)) : null;
             if (route != null) route.handle(r);
+            else if (file != null) r.send(200, java.net.URLConnection.guessContentTypeFromName(file.filename), file.data);
             else r.json(404, Req.obj("success", false, "message", "Not found"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,6 +18,7 @@ import java.util.Map;
 public class Store {
     private static JsonObject data = new JsonObject();
     private static final Map<String, JsonObject> tokens = new HashMap<>();
+    private static final Map<String, Req.Upload> files = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
 
     static synchronized void load(String path) throws IOException {
@@ -58,6 +59,17 @@ public class Store {
             if (o.has("id")) max = Math.max(max, o.get("id").getAsInt());
         }
         return max + 1;
+    }
+
+    /** Keeps a file (an upload, or seeded content); returns the URL it is served under (Router: "files/..."). */
+    public static synchronized String putFile(Req.Upload file) {
+        String key = (files.size() + 1) + "/" + file.filename.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(key, file);
+        return "https://uploads.example/files/" + key;
+    }
+
+    public static synchronized Req.Upload file(String key) {
+        return files.get(key);
     }
 
     public static synchronized String newToken(JsonObject user) {

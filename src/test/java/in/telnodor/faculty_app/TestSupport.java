@@ -80,6 +80,25 @@ public final class TestSupport {
         return reply.get("token").getAsString();
     }
 
+    /** Logs in and keeps the profile reply too, as the splash does before it opens home; returns the token. */
+    public static String logIn(String user, String password) throws Exception {
+        String token = storeSession(user, password);
+        prefs().edit().putString("pref_profile_data", post("user/getProfile", "", token).toString()).apply();
+        new in.telnodor.faculty_app.utils.from_telnodor.CommonUtils(RuntimeEnvironment.getApplication()).setFirstTimeLaunch(false);
+        return token;
+    }
+
+    /** Saves a PNG of the activity's window to target/NAME.png (the test class needs @GraphicsMode(NATIVE)). */
+    public static void screenshot(android.app.Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Every text shown by the newest dialog. */
     public static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
