@@ -54,6 +54,7 @@ public class StubServer {
         Router router = new Router();
         SessionHandler.register(router);
         PagesHandler.register(router);
+        CommonHandler.register(router);
         HomeHandler.register(router);
         ProfileHandler.register(router);
         CoursesHandler.register(router);
