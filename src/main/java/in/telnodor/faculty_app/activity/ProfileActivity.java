@@ -792,7 +792,7 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
 
     @Override
     public void onTokenExpired() {
-
+        tokenExpired();
     }
 
     @Override
@@ -875,7 +875,7 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
 
             Intent intent = new Intent(context, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             startActivity(intent);
             baseActivity.finish();
