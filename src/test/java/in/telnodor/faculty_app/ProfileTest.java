@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -340,12 +341,14 @@ public class ProfileTest {
         assertEquals("ME301", ((android.widget.TextView) student.findViewById(R.id.tvRollNumber)).getText().toString());
         assertEquals("Esha Nair", ((EditText) student.findViewById(R.id.etName)).getText().toString());
         String mobile = "96" + (System.nanoTime() % 100000000L + 100000000L);
+        boolean female = "Female".equals(post("user/getStudent", "roll_number=ME301", token).getAsJsonObject("data").get("gender").getAsString());
+        assertEquals(female ? R.id.rbFemale : R.id.rbMale, ((RadioGroup) student.findViewById(R.id.rgGender)).getCheckedRadioButtonId());
         type(student, R.id.etMobile, mobile);
-        click(student.findViewById(R.id.rbFemale));
+        click(student.findViewById(female ? R.id.rbMale : R.id.rbFemale));
         click(student.findViewById(R.id.btnSave));
         waitUntil(student::isFinishing);
         JsonObject data = post("user/getStudent", "roll_number=ME301", token).getAsJsonObject("data");
         assertEquals(mobile, data.get("mobile_number").getAsString());
-        assertEquals("Female", data.get("gender").getAsString());
+        assertEquals(female ? "Male" : "Female", data.get("gender").getAsString());
     }
 }
