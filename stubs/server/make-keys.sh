@@ -3,7 +3,7 @@
 # Usage: make-keys.sh OUT_DIR   -> OUT_DIR/server.jks (alias stub), OUT_DIR/trust.jks, OUT_DIR/server.pem; password changeit.
 set -e
 OUT=${1:?usage: make-keys.sh OUT_DIR}
-[ -f "$OUT/server.jks" ] && [ -f "$OUT/trust.jks" ] && exit 0
+[ -f "$OUT/trust.jks" ] && [ "$OUT/server.jks" -nt "$(dirname "$0")/hosts" ] && exit 0
 mkdir -p "$OUT"
 rm -f "$OUT/server.jks" "$OUT/trust.jks" "$OUT/server.pem"
 SAN="IP:127.0.0.1"

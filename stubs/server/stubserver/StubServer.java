@@ -86,6 +86,7 @@ public class StubServer {
 
         http.start();
         https.start();
+        ablystandin.AblyStandIn.start(sslContext());
         System.err.println("[stubserver] listening on 127.0.0.1:" + httpPort + " (http) and :" + httpsPort + " (https)");
     }
 
