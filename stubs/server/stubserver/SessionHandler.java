@@ -41,7 +41,9 @@ public class SessionHandler {
                 "college", Req.obj("id", college.get("id"), "name", college.get("name")),
                 "isAdmin", u.get("isAdmin"), "isStudentAmbassador", u.get("isStudentAmbassador"),
                 "shouldUpdatePassword", u.get("shouldUpdatePassword"),
-                "shouldOpenSubjectMapping", u.get("shouldOpenSubjectMapping"));
+                "shouldOpenSubjectMapping", u.get("shouldOpenSubjectMapping"),
+                "college_university_degree_department_id", u.get("college_university_degree_department_id"),
+                "college_department_section_id", u.get("college_department_section_id"));
         r.json(Req.obj("status", 200, "message", "success", "student_profile", profile));
     }
 

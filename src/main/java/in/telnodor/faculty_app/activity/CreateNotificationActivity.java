@@ -942,8 +942,8 @@ public class CreateNotificationActivity extends BaseActivity implements Notifica
                     param.put("description", notificationDescription);
                     // Priority is "1" for IMPORTANT and "0" otherwise; anonymous comments use the
                     // same encoding.
-                    param.put("priority", sgPriority.getCheckedRadioButtonId() == R.id.rbImportant ? "1" : "0");
-                    param.put("is_comment_anonymous", sgAnonymous.getCheckedRadioButtonId() == R.id.rbYes ? "1" : "0");
+                    param.put("priority", sgPriority.getCheckedRadioButtonId() == R.id.rb_important ? "1" : "0");
+                    param.put("is_comment_anonymous", sgAnonymous.getCheckedRadioButtonId() == R.id.rb_yes ? "1" : "0");
                     param.put("college_id", intentObj.getString("college_id"));
                     param.put("college_university_degree_department_id", intentObj.getString("college_department_id"));
                     param.put("college_department_section_id", intentObj.getJSONArray("college_department_section_id").toString());
