@@ -1,0 +1,148 @@
+package in.telnodor.faculty_app;
+
+import static in.telnodor.faculty_app.LegacyScreens.*;
+import static in.telnodor.faculty_app.TestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import lannezo.bravafen.com.R;
+
+import in.telnodor.faculty_app.activity.EditEmailActivity;
+import in.telnodor.faculty_app.activity.HomeActivity;
+import in.telnodor.faculty_app.activity.ProfileActivity;
+import in.telnodor.faculty_app.activity.ProfileActivityOld;
+import in.telnodor.faculty_app.activity.UserProfileActivity;
+import in.telnodor.faculty_app.fragment.EnlargedProfilePicFragment;
+import in.telnodor.faculty_app.fragment.HomeProfileFragment;
+import in.telnodor.faculty_app.popup.UpdateEmailPopup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older profile screens: UserProfileActivity with its update popup, e-mail screens and picture; the old profile views. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LegacyProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        logIn("legacy1", "legacy1pass");
+    }
+
+    static JsonObject user() {
+        return storedItem("users", "username", "legacy1");
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    @Test
+    public void userProfileUpdatesDetailsEmailAndPicture() throws Exception {
+        // the old home shell opens it with a plain intent
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)).setup().get();
+        assertEquals(str(user(), "first_name") + " " + str(user(), "last_name"),
+                ((EditText) profile.findViewById(R.id.etUserName)).getText().toString());
+
+        // details: the popup's names and gender are saved and the screen shows them from the fetched profile
+        click(profile.findViewById(R.id.fabEditProfile));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        String first = "Leo" + System.nanoTime() % 1000;
+        ((EditText) popup.findViewById(R.id.et_first_name)).setText(first);
+        ((EditText) popup.findViewById(R.id.et_last_name)).setText("Legacy");
+        ((RadioGroup) popup.findViewById(R.id.rg_gender)).check(R.id.rbFemale);
+        click(popup.findViewById(R.id.btnSave));
+        waitUntil(() -> ((EditText) profile.findViewById(R.id.etUserName)).getText().toString().equals(first + " Legacy"));
+        assertEquals("Female", str(user(), "gender"));
+        assertEquals(R.id.rbFemale, ((RadioGroup) profile.findViewById(R.id.rgGender)).getCheckedRadioButtonId());
+        screenshot(profile, "legacy_user_profile");
+
+        // e-mail: the popup's address opens EditEmailActivity, whose answer comes back to the profile
+        click(profile.findViewById(R.id.fabEditProfile));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.etEmail));
+        EditEmailActivity edit = child(profile, EditEmailActivity.class);
+        String email = "lee" + System.nanoTime() + "@college.example";
+        ((EditText) edit.findViewById(R.id.edt_Number)).setText(email);
+        click(edit.findViewById(R.id.tvDone));
+        back(profile, edit);
+        assertTrue(dialogText(), dialogText().contains("verification link has been sent to " + email));
+        waitUntil(() -> ((EditText) profile.findViewById(R.id.etUserMail)).getText().toString().equals(email));
+        assertEquals("0", str(user(), "is_email_verified"));
+
+        // UpdateEmailPopup (nothing shows it): an address another user has is refused, a new one is kept
+        boolean[] updated = {false};
+        new UpdateEmailPopup(profile, () -> updated[0] = true).showDialog();
+        Dialog emailPopup = ShadowDialog.getLatestDialog();
+        ((EditText) emailPopup.findViewById(R.id.et_email)).setText("faculty1@college.example");
+        click(emailPopup.findViewById(R.id.tv_update));
+        waitUntil(() -> dialogText().contains("already in use"));
+        ShadowDialog.getLatestDialog().dismiss();
+        String email2 = "lee" + System.nanoTime() + "@college.example";
+        ((EditText) emailPopup.findViewById(R.id.et_email)).setText(email2);
+        click(emailPopup.findViewById(R.id.tv_update));
+        waitUntil(() -> updated[0]);
+        assertEquals(email2, str(user(), "email"));
+
+        // picture: the cropped file is uploaded and the refreshed profile holds its URL
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        profile.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(png)));
+        waitUntil(() -> "Image profile is updated".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> prefs().getString("pref_profile_data", "").contains(str(user(), "profile_pic")) && !str(user(), "profile_pic").isEmpty());
+
+        // the large picture, as ProfileActivity (its listener) would show it, loads the stored picture
+        ProfileActivity host = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, EnlargedProfilePicFragment.newInstance(str(user(), "profile_pic"))).addToBackStack(null).commit();
+        idle();
+        ImageView large = host.findViewById(R.id.enlarged_profile_image);
+        waitUntil(() -> {
+            idle();
+            return large.getDrawable() != null;
+        });
+    }
+
+    @Test
+    public void oldProfileViewsShowTheStoredProfile() throws Exception {
+        String name = str(user(), "first_name") + " " + str(user(), "last_name");
+        ProfileActivityOld old = Robolectric.buildActivity(ProfileActivityOld.class).setup().get();
+        assertTrue(shown(old).contains(name));
+        assertTrue(shown(old).contains("Stand-in College of Engineering"));
+        screenshot(old, "legacy_profile_old");
+
+        // HomeActivity's (uncalled) openHomeProfileFragment puts it into frame_layout_home
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment fragment = HomeProfileFragment.getInstance();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_home, fragment).commit();
+        idle();
+        String text = text(fragment.getView());
+        assertTrue(text, text.contains(name) && text.contains(str(user(), "email")));
+        screenshot(home, "legacy_home_profile_fragment");
+    }
+}

@@ -1,0 +1,92 @@
+package in.telnodor.faculty_app;
+
+import static in.telnodor.faculty_app.TestSupport.collect;
+import static in.telnodor.faculty_app.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Helpers of the older-screens tests: following the screens an activity starts, reading what they show. */
+final class LegacyScreens {
+    /** The intent each child screen was started with, to hand its result back. */
+    static final Map<Activity, Intent> startedWith = new HashMap<>();
+
+    /** Builds the screen the parent started last, as Android would. */
+    static <T extends Activity> T child(Activity parent, Class<T> type) {
+        ShadowActivity.IntentForResult forResult = shadowOf(parent).getNextStartedActivityForResult();
+        Intent started = forResult != null ? forResult.intent : shadowOf(parent).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T child = Robolectric.buildActivity(type, started).setup().get();
+        startedWith.put(child, started);
+        return child;
+    }
+
+    /** Once the child has finished, hands its result to the parent. */
+    static void back(Activity parent, Activity child) {
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(startedWith.remove(child), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    static String shown(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    /** Waits until the activity shows the text. */
+    static void waitShown(Activity a, String s) {
+        waitUntil(() -> shown(a).contains(s));
+    }
+
+    /** A list of the running stand-in's store, which may live in another Robolectric sandbox than the test. */
+    static JsonArray stored(String list) {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!t.getName().startsWith("HTTP-Dispatcher")) continue;
+            try {
+                Object items = Class.forName("stubserver.Store", true, t.getContextClassLoader())
+                        .getMethod("list", String.class).invoke(null, list);
+                return JsonParser.parseString(String.valueOf(items)).getAsJsonArray();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("stand-in server not running");
+    }
+
+    /** The stored item of the list whose field has the value. */
+    static JsonObject storedItem(String list, String field, String value) {
+        for (JsonElement e : stored(list))
+            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(value))
+                return e.getAsJsonObject();
+        throw new AssertionError("no " + list + " item with " + field + "=" + value);
+    }
+}
