@@ -79,7 +79,7 @@ public class LegacyProfileTest {
         waitUntil(() -> ((EditText) profile.findViewById(R.id.etUserName)).getText().toString().equals(first + " Legacy"));
         assertEquals("Female", str(user(), "gender"));
         assertEquals(R.id.rbFemale, ((RadioGroup) profile.findViewById(R.id.rgGender)).getCheckedRadioButtonId());
-        screenshot(profile, "legacy_user_profile");
+        shot(profile, "legacy_user_profile");
 
         // e-mail: the popup's address opens EditEmailActivity, whose answer comes back to the profile
         click(profile.findViewById(R.id.fabEditProfile));
@@ -134,7 +134,7 @@ public class LegacyProfileTest {
         ProfileActivityOld old = Robolectric.buildActivity(ProfileActivityOld.class).setup().get();
         assertTrue(shown(old).contains(name));
         assertTrue(shown(old).contains("Stand-in College of Engineering"));
-        screenshot(old, "legacy_profile_old");
+        shot(old, "legacy_profile_old");
 
         // HomeActivity's (uncalled) openHomeProfileFragment puts it into frame_layout_home
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -143,6 +143,6 @@ public class LegacyProfileTest {
         idle();
         String text = text(fragment.getView());
         assertTrue(text, text.contains(name) && text.contains(str(user(), "email")));
-        screenshot(home, "legacy_home_profile_fragment");
+        shot(home, "legacy_home_profile_fragment");
     }
 }

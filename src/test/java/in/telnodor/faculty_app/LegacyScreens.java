@@ -62,9 +62,23 @@ final class LegacyScreens {
         return text(a.getWindow().getDecorView());
     }
 
+    /** Waits until the condition holds, letting the screens lay out and draw (frames are due every 16 ms) meanwhile. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Waits until the activity shows the text. */
     static void waitShown(Activity a, String s) {
-        waitUntil(() -> shown(a).contains(s));
+        until(() -> shown(a).contains(s));
+    }
+
+    /** A screenshot once the screen has been laid out. */
+    static void shot(Activity a, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TestSupport.screenshot(a, name);
     }
 
     /** A list of the running stand-in's store, which may live in another Robolectric sandbox than the test. */

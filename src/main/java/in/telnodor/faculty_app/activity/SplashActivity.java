@@ -43,6 +43,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         loadVersion();
+        initView();
     }
 
     @Override

@@ -1,12 +1,20 @@
 package in.telnodor.faculty_app.presenter;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import lannezo.bravafen.com.R;
 
 import in.telnodor.faculty_app.BaseActivity;
+import in.telnodor.faculty_app.FacultyApp;
 import in.telnodor.faculty_app.contracts.AlertsContract;
 import in.telnodor.faculty_app.model.db.TAlert;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,7 +34,31 @@ public class AlertsPresenter implements AlertsContract.Presenter {
     public void fetchAlerts(HashMap<String, String> map) {
 
         try {
-            parseAlerts(true, null, null);
+            String url = baseActivity.getString(R.string.api_base_url) + baseActivity.getString(R.string.api_alert_getAlerts);
+            StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    parseAlerts(true, null, response);
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    parseAlerts(false, error.getMessage(), null);
+                }
+            }) {
+                @Override
+                protected Map<String, String> getParams() {
+                    return map;
+                }
+
+                @Override
+                public Map<String, String> getHeaders() throws AuthFailureError {
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    return headers;
+                }
+            };
+            ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(request);
         } catch (Exception e) {
             e.printStackTrace();
             parseAlerts(false, baseActivity.getString(R.string.connection_failed), null);
