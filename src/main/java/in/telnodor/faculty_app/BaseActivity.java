@@ -572,8 +572,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 try {
                     String checkedStudents = "";
-                    // This expects a "content" extra holding JSON with a "students" array. Missing
-                    // or empty content shows "Try again!". Parse errors are only logged.
+                    // This expects a "content" extra holding the picker's JSON: students, section and
+                    // department ids. Missing or empty content shows "Try again!". Parse errors are
+                    // only logged.
                     if (data != null) {
                         Bundle bundle = data.getExtras();
                         if (bundle.containsKey("content")) {
@@ -583,8 +584,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                     if (checkedStudents.length() > 0) {
                         JSONObject jsonObject = new JSONObject(checkedStudents);
-                        JSONArray students = jsonObject.optJSONArray("students");
-                        submitFeedbackToServer(students);
+                        submitFeedbackToServer(jsonObject);
                     } else {
                         DialogUtils.showToast(context, "Try again!");
                     }
@@ -595,7 +595,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private void submitFeedbackToServer(JSONArray studentsId) {
+    private void submitFeedbackToServer(JSONObject receivers) {
         // The progress dialog is dismissed in both the success and the error listener, which keeps
         // the counter balanced.
         showProgressDialog();
@@ -640,13 +640,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         }) {
             @Override
             protected Map<String, String> getParams() {
-                // These parameters go in the POST body. survey_id comes from feedbackSubmit, and
-                // the start and end times come from submitDialog. Comments are always sent as
-                // anonymous ("1").
+                // These parameters go in the POST body. survey_id comes from feedbackSubmit, the
+                // receivers from the picker (with no students ticked, the sections or department
+                // reach them), and the start and end times from submitDialog. Comments are always
+                // sent as anonymous ("1").
                 Map<String, String> params = new HashMap<>();
                 try {
                     params.put("survey_id", selectedFeedbackId + "");
-                    params.put("students", studentsId.toString());
+                    params.put("students", receivers.optString("students"));
+                    params.put("college_id", receivers.optString("college_id"));
+                    params.put("college_university_degree_department_id", receivers.optString("college_department_id"));
+                    params.put("college_department_section_id", receivers.optString("college_department_section_id"));
                     params.put("start_time", submitDialog.startDateTime);
                     params.put("doe", submitDialog.endDateTime);
                     params.put("is_comment_anonymous", "1");

@@ -90,11 +90,10 @@ public class SurveyResultsActivity extends BaseActivity implements SurveyResultC
         // method again with the real rows.
         invalidateSurveyResults(new ArrayList<>());
         try {
-            // Both branches hide the button. INVISIBLE keeps its layout space for the account
-            // owner and GONE removes it for everyone else. A missing college account throws here,
-            // which leaves the layout's own visibility in place.
+            // The account owner gets the button and everyone else loses it. A missing college
+            // account throws here, which leaves the layout's own visibility in place.
             if (surveyBase.getCollegeAccount().getId() == dataUtils.getUserID())
-                cvForward.setVisibility(View.INVISIBLE);
+                cvForward.setVisibility(View.VISIBLE);
             else
                 cvForward.setVisibility(View.GONE);
         } catch (Exception e) {
