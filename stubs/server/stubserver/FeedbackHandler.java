@@ -276,25 +276,10 @@ public class FeedbackHandler {
         r.json(Req.obj("status", 200, "message", "Questions added"));
     }
 
-    /** "yyyy-MM-dd H:mm:ss" as the app sends it, written back as yyyy-MM-dd HH:mm:ss; null when unreadable. */
-    static String time(String text) {
-        try {
-            return new SimpleDateFormat(TIME).format(new SimpleDateFormat(TIME).parse(text.trim()));
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    static Set<String> ids(String text) {
-        Set<String> ids = new HashSet<>();
-        for (String id : text.replaceAll("[\\[\\]\"\\s]", "").split(",")) if (!id.isEmpty()) ids.add(id);
-        return ids;
-    }
-
     /**
      * survey_id, students (JSON array), college_department_section_id (JSON array),
-     * college_university_degree_department_id, start_time, doe, is_comment_anonymous; Bearer. It reaches the
-     * students named, else those of the sections, else of the department; the survey moves to the feed.
+     * college_university_degree_department_id, start_time, doe, is_comment_anonymous; Bearer. It reaches whom a
+     * create request reaches (CreateHandler.recipients); the survey moves to the feed.
      */
     static void send(Req r) throws Exception {
         JsonObject me = r.user();
@@ -302,25 +287,14 @@ public class FeedbackHandler {
             r.expired();
             return;
         }
-        String start = time(r.param("start_time")), doe = time(r.param("doe"));
+        String start = CreateHandler.time(r.param("start_time")), doe = CreateHandler.time(r.param("doe"));
         synchronized (Store.class) {
             JsonObject s = survey(r.param("survey_id"), me);
             if (s == null || items("survey_questions", "survey_id", str(s, "id")).isEmpty() || start == null || doe == null) {
                 fail(r, "No such survey, no questions, or invalid times");
                 return;
             }
-            Set<String> students = ids(r.param("students")), sections = ids(r.param("college_department_section_id"));
-            JsonObject department = Store.find("departments", "college_university_degree_department_id",
-                    r.param("college_university_degree_department_id"));
-            JsonArray reached = new JsonArray();
-            for (JsonElement e : Store.list("students")) {
-                JsonObject st = e.getAsJsonObject();
-                if (!students.isEmpty() ? students.contains(str(st, "id"))
-                        : !sections.isEmpty() ? sections.contains(str(st, "section_id"))
-                        : department != null && st.get("department_id").equals(department.get("department_id"))) {
-                    reached.add(st.get("id"));
-                }
-            }
+            JsonArray reached = CreateHandler.recipients(r);
             if (Store.list("surveys").remove(s)) Store.add("feedbacks", s);
             s.addProperty("type", "Feedback");
             s.addProperty("created_at", new SimpleDateFormat(TIME).format(new Date()));
