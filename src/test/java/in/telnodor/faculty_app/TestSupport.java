@@ -29,6 +29,16 @@ public final class TestSupport {
 
     public static void startServer() {
         stubserver.StubServer.ensureStarted();
+        // Retrofit answers on the main looper only when it loads on Dalvik, as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The preferences file that DataUtils and the analytics modules share. */
