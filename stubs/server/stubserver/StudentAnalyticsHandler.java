@@ -5,6 +5,7 @@ package stubserver;
 import static stubserver.AnalyticsHandler.*;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class StudentAnalyticsHandler {
             if (res == null) continue;
             d[1]++;
             d[2] += percent(res);
-            for (com.google.gson.JsonElement e : res.getAsJsonArray("scores")) d[3] += e.getAsDouble();
+            for (JsonElement e : res.getAsJsonArray("scores")) d[3] += e.getAsDouble();
             d[4] += res.getAsJsonArray("scores").size();
         }
         JsonArray total = new JsonArray(), attempted = new JsonArray(), performance = new JsonArray();
@@ -167,7 +168,7 @@ public class StudentAnalyticsHandler {
                 submissions++;
                 minutes += res.get("minutes").getAsDouble();
                 scored += percent(res);
-                for (com.google.gson.JsonElement e : res.getAsJsonArray("scores")) correct += e.getAsDouble();
+                for (JsonElement e : res.getAsJsonArray("scores")) correct += e.getAsDouble();
             }
             JsonObject faculty = Store.find("users", "id", str(t, "created_by"));
             list.add(Req.obj("title", t.get("title"), "faculty_name", faculty == null ? "" : str(faculty, "first_name") + " " + str(faculty, "last_name"),
