@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import lannezo.bravafen.com.R;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.activity.ImageViewActivity;
@@ -342,10 +343,10 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 	@Override
 	public void loadQues(String message, JSONArray quesArray, JSONArray remainingQuesArray) {
 		try {
-			ArrayList<String> remainingIdsList = new ArrayList<>();
+			ArrayList<Integer> remainingIdsList = new ArrayList<>();
 			// Without a remaining array the list stays empty, so no later fetch is set up.
 			if (remainingQuesArray != null && remainingQuesArray.length() > 0) {
-				remainingIdsList = new Gson().fromJson(String.valueOf(remainingQuesArray), ArrayList.class);
+				remainingIdsList = new Gson().fromJson(String.valueOf(remainingQuesArray), new TypeToken<ArrayList<Integer>>() {}.getType());
 			}
 			if (quesArray.length() == 0) {
 				tvEmpty.setVisibility(View.VISIBLE);
@@ -383,8 +384,7 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 						filterQuesModel.add(quesModel);
 					}
 
-					// Gson parses the numeric ids as Double
-					remainingIdsList.remove(Double.valueOf(quesModel.getId()));
+					remainingIdsList.remove(Integer.valueOf(quesModel.getId()));
 
 				}
 				// Only ids not already delivered in quesArray are kept for the scroll fetch.

@@ -365,6 +365,8 @@ public class AssessmentPresentationActivity extends BaseActivity implements Asse
                     Log.i(TAG_ABLY, "New state is " + state.current.name());
                     switch (state.current) {
                         case connected:
+                            // A reconnect keeps the running presentation and its listeners.
+                            if (isAblyConnected) break;
                             isAblyConnected = true;
                             runOnUiThread(new Runnable() {
                                 @Override

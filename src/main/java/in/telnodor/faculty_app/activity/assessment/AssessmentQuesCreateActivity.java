@@ -232,11 +232,13 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
             // Puts the cursor at the end of the text, measured without trailing spaces.
             etQuestion.setSelection(etQuestion.getText().toString().trim().length());
             // Ques Type: MCQ, Word Cloud, Open-Ended
-            if(quesObject.optString("field_type").equalsIgnoreCase("mcq"))
+            // The type comes as a name or as the number that save sends (1, 2, 3).
+            String fieldType = quesObject.optString("field_type");
+            if(fieldType.equalsIgnoreCase("mcq") || fieldType.equals("1"))
                 ((RadioButton)findViewById(R.id.rb_assess_ques_type_mcq)).setChecked(true);
-            else if(quesObject.optString("field_type").equalsIgnoreCase("word cloud"))
+            else if(fieldType.equalsIgnoreCase("word cloud") || fieldType.equals("2"))
                 ((RadioButton)findViewById(R.id.rb_assess_ques_type_cloud)).setChecked(true);
-            else if(quesObject.optString("field_type").equalsIgnoreCase("open-ended"))
+            else if(fieldType.equalsIgnoreCase("open-ended") || fieldType.equals("3"))
                 ((RadioButton)findViewById(R.id.rb_assess_ques_type_open)).setChecked(true);
 
             // Rejects both JSON null and the literal text "null" as an image URL.
@@ -707,6 +709,8 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
     // Option Related
     HashMap<Long,OptionsViewHolder> optionsViewHolders = new HashMap<>();
     private void addOptionView(int index,long id,JSONObject object){
+        // Rows made in the same millisecond get the next free key, so every row keeps its holder.
+        while(optionsViewHolders.containsKey(id)) id++;
 
         OptionsViewHolder optionsViewHolder = new OptionsViewHolder(context, SCREEN_TYPE, index, switchShowAnswer.isChecked(), id, (LinearLayout) llOptions, object, new OptionActionLister() {
             @Override
