@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -21,7 +23,24 @@ import lannezo.bravafen.com.R;
 import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.adapter.AssessmentListAdapter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import in.telnodor.faculty_app.activity.assessment.AssessmentPresentationActivity;
+import in.telnodor.faculty_app.activity.assessment.AssessmentQuesListActivity;
+import in.telnodor.faculty_app.activity.assessment.AssessmentResultActivity;
+import in.telnodor.faculty_app.utils.StaticKeyValues;
+
+import io.ably.lib.realtime.AblyRealtime;
+import io.ably.lib.realtime.Channel;
+import io.ably.lib.rest.Auth;
+import io.ably.lib.types.ClientOptions;
+import io.ably.lib.types.Message;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,17 +49,63 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Live assessments: create with questions, the question bank, present live over Ably, results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssessmentTest {
 
+    String token;
+
     @Before
     public void setUp() throws Exception {
         startServer();
         retrofitOnMainThread();
-        logIn("faculty1", "faculty1pass");
+        token = logIn("faculty1", "faculty1pass");
+    }
+
+    static String enc(String s) throws Exception {
+        return java.net.URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** A new assessment (or live survey) with the given MCQ questions, made through the server; returns its id. */
+    static String makeAssessment(String token, boolean survey, String title, String... questions) throws Exception {
+        JsonObject made = post(survey ? "liveSurvey/create" : "assessment/createNewAssessment",
+                "name=" + enc(title) + "&description=made+by+the+test&subject_id=" + (survey ? "" : "1"), token);
+        String id = made.get(survey ? "survey_id" : "test_id").getAsString();
+        for (String q : questions)
+            post(survey ? "livesurvey/addLiveSurveyQuestion" : "questionnaireWeb/addLiveQuestion", (survey ? "survey_id=" : "test_id=")
+                    + id + "&question=" + enc(q) + "&options=" + enc("[\"Yes\",\"No\"]") + "&answer=0&results_layout=1"
+                    + "&show_correct_answer=1&show_results_in_percentage=0&presentation_notes=&field_type=1", token);
+        return id;
+    }
+
+    /** An Ably client of the stand-in for a student (clientId "id-Name-roll"), with its token from the backend's signer. */
+    static AblyRealtime studentClient(String clientId) throws Exception {
+        ClientOptions options = new ClientOptions();
+        options.authCallback = params -> new Gson().fromJson(stubserver.AblyAuth.tokenRequest(clientId), Auth.TokenRequest.class);
+        return new AblyRealtime(options);
+    }
+
+    static JsonObject data(Message m) {
+        return JsonParser.parseString(m.data.toString()).getAsJsonObject();
+    }
+
+    /** The student publishes an answer as the student app does. */
+    static void answer(Channel channel, int student, int question, Object answer) throws Exception {
+        JsonObject o = new JsonObject();
+        o.addProperty("student_id", student);
+        o.addProperty("question_id", question);
+        if (answer instanceof Number) o.addProperty("answer", (Number) answer);
+        else o.addProperty("answer", answer.toString());
+        channel.publish("student", o, null);
+    }
+
+    static List<Message> named(List<Message> all, String name) {
+        List<Message> out = new ArrayList<>();
+        for (Message m : all) if (m.name.equals(name)) out.add(m);
+        return out;
     }
 
     /** Retrofit answers on the main thread when it sees Android's VM; it looks once, when it loads. */
@@ -155,5 +220,84 @@ public class AssessmentTest {
         AssessmentListAdapter adapter = (AssessmentListAdapter) rows.getAdapter();
         waitUntil(() -> adapter.getItemCount() > 0 && title.equals(adapter.getItem(adapter.getItemCount() - 1).getName()));
         screenshot(list, "assessment_list");
+    }
+
+    @Test
+    public void presentLiveCountAnswersAndEnd() throws Exception {
+        String id = makeAssessment(token, false, "Trees live " + System.nanoTime(), "Does a root have a parent?", "Is a leaf a node?");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AssessmentQuesListActivity.class)
+                .putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_TEST).putExtra("test_id", id)
+                .putExtra("name", "Trees live").putExtra("subject_id", "1");
+        Activity questions = Robolectric.buildActivity(AssessmentQuesListActivity.class, open).setup().get();
+        RecyclerView rv = questions.findViewById(R.id.rv_assessment_ques);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        questions.findViewById(R.id.cv_header_present).performClick();
+        Activity present = next(questions);
+
+        JsonObject stored = stubserver.Store.find("assessments", "id", id);
+        waitUntil(() -> stored.get("code").getAsInt() != 0 && present.findViewById(R.id.tv_presentation_unique_code) != null);
+        assertEquals(stored.get("code").getAsString(), text(present, R.id.tv_presentation_unique_code));
+        screenshot(present, "assessment_presentation_code");
+
+        AblyRealtime student = studentClient("21-Asha%Rao-CS301");
+        Channel channel = student.channels.get(stored.get("channel_id").getAsString());
+        List<Message> received = new CopyOnWriteArrayList<>();
+        channel.subscribe(received::add);
+        channel.presence.enter("21-Asha%Rao-CS301", null);
+        waitUntil(() -> "1".equals(text(present, R.id.tv_presentation_user_count)));
+
+        present.findViewById(R.id.btn_presentation_start).performClick();
+        waitUntil(() -> named(received, "content").size() == 1);
+        JsonObject first = data(named(received, "content").get(0));
+        int q1 = first.get("curr_ques_id").getAsInt();
+        assertFalse("the answer is not sent to students", first.toString().contains("is_answer"));
+        int right = stubserver.Store.find("assessment_questions", "id", "" + q1).getAsJsonArray("options").get(0).getAsJsonObject().get("id").getAsInt();
+        answer(channel, 21, q1, right);
+        View frame = present.findViewById(R.id.frame_layout_presentation);
+        waitUntil(() -> { StringBuilder sb = new StringBuilder(); collect(frame, sb); return sb.toString().contains("Answered by : 1 student"); });
+        screenshot(present, "assessment_presentation_question");
+
+        waitUntil(() -> present.findViewById(R.id.tv_presentation_start_timer).getVisibility() == View.VISIBLE);
+        present.findViewById(R.id.tv_presentation_start_timer).performClick();
+        settle();
+        DialogFragment timer = (DialogFragment) ((FragmentActivity) present).getSupportFragmentManager().findFragmentByTag("Timer");
+        ((android.widget.RadioButton) timer.getView().findViewById(R.id.rb_assess_timer_15)).setChecked(true);
+        timer.getView().findViewById(R.id.tv_assess_timer_start).performClick();
+        waitUntil(() -> named(received, "ques_timer").size() == 1);
+        assertEquals(15, data(named(received, "ques_timer").get(0)).get("time").getAsInt());
+
+        present.findViewById(R.id.tv_presentation_show_result).performClick();
+        waitUntil(() -> named(received, "content_result").size() == 1);
+        assertEquals(right, data(named(received, "content_result").get(0)).get("correct_ans_id").getAsInt());
+
+        settle();
+        present.findViewById(R.id.tv_presentation_next).performClick();
+        waitUntil(() -> named(received, "content").size() == 2);
+        int q2 = data(named(received, "content").get(1)).get("curr_ques_id").getAsInt();
+        int wrong = stubserver.Store.find("assessment_questions", "id", "" + q2).getAsJsonArray("options").get(1).getAsJsonObject().get("id").getAsInt();
+        answer(channel, 21, q2, wrong);
+        settle();
+
+        present.findViewById(R.id.tv_presentation_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_yes).performClick();
+        Activity result = next(present);
+        assertTrue(result instanceof AssessmentResultActivity);
+        assertEquals(0, data(named(received, "content").get(2)).get("started").getAsInt());
+        student.close();
+
+        assertFalse(stored.get("end_time").getAsString().isEmpty());
+        assertEquals(1, stored.get("attempted_by").getAsInt());
+        RecyclerView resultRows = result.findViewById(R.id.rv_assessment_ques);
+        waitUntil(() -> resultRows.getAdapter().getItemCount() == 2);
+        assertTrue(listText(resultRows).contains("Does a root have a parent?"));
+        JsonObject answer1 = null, answer2 = null;
+        for (JsonElement e : stubserver.Store.list("assessment_answers")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("assessment_id").getAsString().equals(id) && a.get("question_id").getAsInt() == q1) answer1 = a;
+            if (a.get("assessment_id").getAsString().equals(id) && a.get("question_id").getAsInt() == q2) answer2 = a;
+        }
+        assertEquals(right, answer1.get("option_id").getAsInt());
+        assertEquals(wrong, answer2.get("option_id").getAsInt());
+        screenshot(result, "assessment_result");
     }
 }
