@@ -22,6 +22,7 @@ import lannezo.bravafen.com.R;
 
 import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.adapter.AssessmentListAdapter;
+import in.telnodor.faculty_app.adapter.AssessmentQuesListAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -62,6 +63,7 @@ public class AssessmentTest {
     public void setUp() throws Exception {
         startServer();
         retrofitOnMainThread();
+        clicksEnabled();
         token = logIn("faculty1", "faculty1pass");
     }
 
@@ -106,6 +108,13 @@ public class AssessmentTest {
         List<Message> out = new ArrayList<>();
         for (Message m : all) if (m.name.equals(name)) out.add(m);
         return out;
+    }
+
+    /** ButterKnife takes no click until the main looper runs its re-enable task: one an earlier test left unrun. */
+    static void clicksEnabled() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Retrofit answers on the main thread when it sees Android's VM; it looks once, when it loads. */
@@ -299,5 +308,103 @@ public class AssessmentTest {
         assertEquals(right, answer1.get("option_id").getAsInt());
         assertEquals(wrong, answer2.get("option_id").getAsInt());
         screenshot(result, "assessment_result");
+    }
+
+    /** Opens the question list of an assessment with subject 1, then "Add" and "Choose question". */
+    Activity openChooser(String id) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AssessmentQuesListActivity.class)
+                .putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_TEST).putExtra("test_id", id)
+                .putExtra("name", "Bank").putExtra("subject_id", "1");
+        Activity questions = Robolectric.buildActivity(AssessmentQuesListActivity.class, open).setup().get();
+        waitUntil(() -> ((RecyclerView) questions.findViewById(R.id.rv_assessment_ques)).getAdapter().getItemCount() == 1);
+        questions.findViewById(R.id.tv_add_ques).performClick();
+        Activity create = next(questions);
+        assertEquals(View.VISIBLE, create.findViewById(R.id.tv_choose_question).getVisibility());
+        create.findViewById(R.id.tv_choose_question).performClick();
+        Activity chooser = next(create);
+        RecyclerView rv = chooser.findViewById(R.id.rv_choose_ques);
+        waitUntil(() -> { listText(rv); return rv.getAdapter().getItemCount() > 0; });
+        return chooser;
+    }
+
+    @Test
+    public void addQuestionsFromTheBankByUnitAndTopic() throws Exception {
+        String id = makeAssessment(token, false, "Arrays bank " + System.nanoTime(), "Warm-up?");
+        Activity chooser = openChooser(id);
+        RecyclerView rv = chooser.findViewById(R.id.rv_choose_ques);
+        android.widget.Spinner units = chooser.findViewById(R.id.spinner_units);
+        assertEquals("Unit 1: Arrays and lists", units.getSelectedItem());
+        assertEquals(10, rv.getAdapter().getItemCount());   // the first page of the unit's 12
+        assertTrue(listText(rv).contains("Index of the first element of an array in C?"));
+
+        android.widget.Spinner blooms = chooser.findViewById(R.id.spinner_blooms);
+        assertEquals("Remember", blooms.getAdapter().getItem(1));
+        blooms.setSelection(1);
+        waitUntil(() -> { listText(rv); return rv.getAdapter().getItemCount() == 4; });   // levels 1,2,3 in turn: 5001, 5004, 5007, 5010
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_choose_ques_view).performClick();
+        settle();
+        DialogFragment details = (DialogFragment) ((FragmentActivity) chooser).getSupportFragmentManager().findFragmentByTag("DetailsView");
+        StringBuilder shown = new StringBuilder();
+        collect(details.getView(), shown);
+        assertTrue(shown.toString().contains("First choice"));
+        details.dismiss();
+        settle();
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_choose_ques).performClick();
+        settle();
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_choose_ques).performClick();
+        settle();
+        chooser.findViewById(R.id.iv_save).performClick();
+        waitUntil(chooser::isFinishing);
+        JsonObject stored = stubserver.Store.find("assessments", "id", id);
+        assertEquals("[5001,5004]", stored.get("bank_question_ids").toString());
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AssessmentQuesListActivity.class)
+                .putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_TEST).putExtra("test_id", id).putExtra("subject_id", "1");
+        Activity questions = Robolectric.buildActivity(AssessmentQuesListActivity.class, open).setup().get();
+        RecyclerView list = questions.findViewById(R.id.rv_assessment_ques);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        AssessmentQuesListAdapter rows = (AssessmentQuesListAdapter) list.getAdapter();
+        assertEquals("objective", rows.getItem(1).getQuestionType());
+        assertEquals(5004, rows.getItem(2).getId());
+    }
+
+    /** Scrolling down fetches the unit's remaining bank questions by their ids (sent as whole numbers). */
+    @Test
+    public void bankListLoadsTheRemainingQuestionsOnScroll() throws Exception {
+        Activity chooser = openChooser(makeAssessment(token, false, "Scroll bank " + System.nanoTime(), "Warm-up?"));
+        RecyclerView rv = chooser.findViewById(R.id.rv_choose_ques);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        rv.scrollBy(0, 400);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        screenshot(chooser, "assessment_choose_ques");
+    }
+
+    /** The seeded, finished "Sorting basics": Asha answered both right, Ben one wrong and one not at all. */
+    @Test
+    public void viewResultsSummaryAndOneQuestion() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AssessmentResultActivity.class)
+                .putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_TEST).putExtra("test_id", "3").putExtra("name", "Sorting basics");
+        Activity result = Robolectric.buildActivity(AssessmentResultActivity.class, open).setup().get();
+        RecyclerView rv = result.findViewById(R.id.rv_assessment_ques);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("Questions (2)", text(result, R.id.t_assessment_ques));
+
+        result.findViewById(R.id.tv_view_summary).performClick();
+        Activity summary = next(result);
+        assertEquals("2", text(summary, R.id.tv_total_student_attempt));
+        assertEquals("Very Good - 50", text(summary, R.id.tv_very_good).replaceAll("\\s*%", ""));
+        assertEquals("Below Average - 50", text(summary, R.id.tv_bad).replaceAll("\\s*%", ""));
+        screenshot(summary, "assessment_result_summary");
+
+        listText(rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_result_ques_root).performClick();
+        Activity question = next(result);
+        assertEquals("2", text(question, R.id.tv_result_ques_user_count));
+        question.findViewById(R.id.rl_result_user_count).performClick();
+        RecyclerView students = question.findViewById(R.id.rv_student_list);
+        assertEquals(2, students.getAdapter().getItemCount());
+        String shown = listText(students);
+        assertTrue(shown, shown.contains("Asha Rao") && shown.contains("Ben Kumar"));
+        screenshot(question, "assessment_result_ques_view");
     }
 }

@@ -20,6 +20,9 @@ import butterknife.OnClick;
 
 import lannezo.bravafen.com.R;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,6 +30,7 @@ import com.google.gson.JsonObject;
 import configs.ConfigValues;
 
 import in.telnodor.faculty_app.BaseActivity;
+import in.telnodor.faculty_app.FacultyApp;
 import in.telnodor.faculty_app.contracts.AssessmentPresentationContract;
 import in.telnodor.faculty_app.fragment.AssessmentPresentationCodeFragment;
 import in.telnodor.faculty_app.fragment.AssessmentPresentationQuestionFragment;
@@ -59,6 +63,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -351,9 +356,13 @@ public class AssessmentPresentationActivity extends BaseActivity implements Asse
             Log.i(TAG_ABLY, "AblyAuth Response received");
             io.ably.lib.types.ClientOptions clientOptions = new io.ably.lib.types.ClientOptions();
             clientOptions.authCallback = new Auth.TokenCallback() {
+                String reply = response;
+
                 @Override
-                public Object getTokenRequest(Auth.TokenParams params) {
-                    tokenRequest = new Gson().fromJson(response, Auth.TokenRequest.class);
+                public Object getTokenRequest(Auth.TokenParams params) throws AblyException {
+                    // A token request is good for one token: each renewal asks the server for a new one.
+                    tokenRequest = new Gson().fromJson(reply != null ? reply : fetchAblyTokenRequest(), Auth.TokenRequest.class);
+                    reply = null;
                     return tokenRequest;
                 }
             };
@@ -409,6 +418,27 @@ public class AssessmentPresentationActivity extends BaseActivity implements Asse
                             finish();
                         }
                     });
+        }
+    }
+
+    /** The server's next token request, fetched on Ably's own thread while it renews the token. */
+    private String fetchAblyTokenRequest() throws AblyException {
+        String url = getString(R.string.api_base_url_python) + getString(R.string.api_assessment_ably_auth)
+                + (SCREEN_TYPE == StaticKeyValues.SCREEN_TYPE_SURVEY ? "?survey_id=" : "?test_id=") + testId
+                + "&token=" + dataUtils.getUserToken();
+        RequestFuture<String> future = RequestFuture.newFuture();
+        ((FacultyApp) getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, future, future) {
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("Authorization", "Bearer " + dataUtils.getUserToken());
+                return headers;
+            }
+        });
+        try {
+            return future.get(15, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw AblyException.fromThrowable(e);
         }
     }
 

@@ -24,6 +24,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -369,9 +370,13 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
 
             ClientOptions options = new ClientOptions();
             options.authCallback = new Auth.TokenCallback() {
+                String reply = ablyResponseStr;
+
                 @Override
                 public Object getTokenRequest(Auth.TokenParams tokenParams) throws AblyException {
-                    tokenRequest = new Gson().fromJson(ablyResponseStr, Auth.TokenRequest.class);
+                    // A token request is good for one token: each renewal asks the server for a new one.
+                    tokenRequest = new Gson().fromJson(reply != null ? reply : fetchAblyTokenRequest(code), Auth.TokenRequest.class);
+                    reply = null;
                     return tokenRequest;
                 }
             };
@@ -433,6 +438,26 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
             e.printStackTrace();
             dismissProgressDialog();
             DialogUtils.showToast(context, "Got connection exception! Please try again!");
+        }
+    }
+
+    /** The server's next token request, fetched on Ably's own thread while it renews the token. */
+    private String fetchAblyTokenRequest(String code) throws AblyException {
+        try {
+            String url = baseActivity.getString(R.string.api_base_url_python) + baseActivity.getString(R.string.api_assessment_ably_auth)
+                    + "?code=" + URLEncoder.encode(code, "UTF-8") + "&token=" + URLEncoder.encode(String.valueOf(baseActivity.dataUtils.getUserToken()), "UTF-8");
+            RequestFuture<String> future = RequestFuture.newFuture();
+            ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, future, future) {
+                @Override
+                public Map<String, String> getHeaders() {
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    return headers;
+                }
+            });
+            return future.get(15, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw AblyException.fromThrowable(e);
         }
     }
 
