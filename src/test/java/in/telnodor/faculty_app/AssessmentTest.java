@@ -62,7 +62,6 @@ public class AssessmentTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        retrofitOnMainThread();
         clicksEnabled();
         token = logIn("faculty1", "faculty1pass");
     }
@@ -115,17 +114,6 @@ public class AssessmentTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    /** Retrofit answers on the main thread when it sees Android's VM; it looks once, when it loads. */
-    static void retrofitOnMainThread() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /** Waits for the activity that `from` starts and builds it (with its result wired back by the caller). */
