@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -95,8 +96,10 @@ public class AnalyticsHandler {
         if (r.intParam("role_id", 0) >= 4) {
             for (JsonObject s : items("subjects")) {
                 if (!str(s, "department_id").equals(str(user, "department_id"))) continue;
-                for (JsonObject sec : items("sections"))
-                    if (str(sec, "department_id").equals(str(s, "department_id")) && str(sec, "semester_id").equals(str(s, "semester_id")))
+                boolean optional = str(s, "optional_subject").equals("1");
+                for (JsonObject sec : items(optional ? "optional_sections" : "sections"))
+                    if (optional ? str(sec, "subject_id").equals(str(s, "id"))
+                            : str(sec, "department_id").equals(str(s, "department_id")) && str(sec, "semester_id").equals(str(s, "semester_id")))
                         pairs.add(str(s, "id") + "/" + str(sec, "id"));
             }
         } else {
@@ -110,7 +113,7 @@ public class AnalyticsHandler {
         Map<String, JsonObject> subjects = new LinkedHashMap<>();
         for (String pair : pairs) {
             JsonObject subject = Store.find("subjects", "id", pair.split("/")[0]);
-            JsonObject section = Store.find("sections", "id", pair.split("/")[1]);
+            JsonObject section = section(pair.split("/")[1]);
             if (subject == null || section == null) continue;
             JsonObject dep = Store.find("departments", "department_id", str(subject, "department_id"));
             JsonObject d = departments.computeIfAbsent(str(subject, "department_id"), k -> Req.obj("department_id", dep.get("department_id"),
@@ -127,7 +130,7 @@ public class AnalyticsHandler {
                 d.getAsJsonArray("subjects").add(s);
             }
             s.getAsJsonArray("classes").add(Req.obj("section_id", section.get("id"), "section_name", section.get("name"),
-                    "department_name", dep.get("department"), "optional", subject.get("optional_subject")));
+                    "department_name", dep.get("department"), "optional", section.has("optional") ? section.get("optional") : new JsonPrimitive(0)));
         }
         JsonArray list = new JsonArray();
         departments.values().forEach(list::add);
@@ -433,21 +436,36 @@ public class AnalyticsHandler {
         return false;
     }
 
+    /** A class section, or an optional subject's section (its students listed in student_ids). */
+    static JsonObject section(String id) {
+        JsonObject s = Store.find("sections", "id", id);
+        return s != null ? s : Store.find("optional_sections", "id", id);
+    }
+
+    static boolean inSection(JsonObject student, String sectionId) {
+        if (str(student, "section_id").equals(sectionId)) return true;
+        JsonObject optional = Store.find("optional_sections", "id", sectionId);
+        return optional != null && optional.getAsJsonArray("student_ids").contains(student.get("id"));
+    }
+
     static boolean receives(JsonObject test, JsonObject student) {
-        return hasAny(test, Set.of(str(student, "section_id")));
+        for (JsonElement id : test.getAsJsonArray("section_ids")) if (inSection(student, id.getAsString())) return true;
+        return false;
     }
 
     /** The students the test was sent to, within the sections (empty: all). */
     static List<JsonObject> recipients(JsonObject test, Set<String> sections) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : items("students"))
-            if (receives(test, s) && (sections.isEmpty() || sections.contains(str(s, "section_id")))) out.add(s);
+            if (receives(test, s) && (sections.isEmpty() || sections.stream().anyMatch(id -> hasAny(test, Set.of(id)) && inSection(s, id))))
+                out.add(s);
         return out;
     }
 
     static List<JsonObject> studentsOf(Set<String> sections) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : items("students")) if (sections.contains(str(s, "section_id"))) out.add(s);
+        for (JsonObject s : items("students"))
+            if (sections.stream().anyMatch(id -> inSection(s, id))) out.add(s);
         return out;
     }
 

@@ -62,8 +62,14 @@ public class StudentAnalyticsHandler {
         return Req.obj("status", 200, "data", brief(s));
     }
 
+    /** The students of a class section, or with optional=1 those who took that optional subject's section. */
     static JsonObject sectionStudents(Req r) {
-        List<JsonObject> students = studentsOf(Set.of(r.param("section_id")));
+        boolean optional = r.param("optional").equals("1");
+        JsonObject section = Store.find(optional ? "optional_sections" : "sections", "id", r.param("section_id"));
+        List<JsonObject> students = new ArrayList<>();
+        for (JsonObject s : items("students"))
+            if (section != null && (optional ? section.getAsJsonArray("student_ids").contains(s.get("id"))
+                    : str(s, "section_id").equals(str(section, "id")))) students.add(s);
         students.sort(Comparator.comparing(s -> str(s, "roll_no")));
         JsonArray list = new JsonArray();
         students.forEach(s -> list.add(brief(s)));

@@ -29,7 +29,7 @@ public final class TestSupport {
 
     public static void startServer() {
         stubserver.StubServer.ensureStarted();
-        // Retrofit answers on the main looper only when it loads on Dalvik, as on a device.
+        // Retrofit posts its callbacks to the main looper only on Dalvik: claim it while retrofit2.Platform loads.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
