@@ -149,7 +149,7 @@ public class AnalyticsTest {
         waitFor(() -> texts(coding.findViewById(R.id.rv_test)).contains("Heap sort program"));
         View aptitude = openTab(a, 4);
         waitFor(() -> texts(aptitude.findViewById(R.id.rv_aptitude)).contains("Logical reasoning"));
-        assertTrue(texts(aptitude).contains("7 Attempted"));
+        assertTrue(texts(aptitude).contains("8 Attempted"));  // sections A, B and the Machine Learning elective
     }
 
     @Test
