@@ -457,8 +457,11 @@ public class AnalyticsHandler {
     static List<JsonObject> recipients(JsonObject test, Set<String> sections) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : items("students"))
-            if (receives(test, s) && (sections.isEmpty() || sections.stream().anyMatch(id -> hasAny(test, Set.of(id)) && inSection(s, id))))
-                out.add(s);
+            for (JsonElement id : test.getAsJsonArray("section_ids"))
+                if ((sections.isEmpty() || sections.contains(id.getAsString())) && inSection(s, id.getAsString())) {
+                    out.add(s);
+                    break;
+                }
         return out;
     }
 
