@@ -62,7 +62,6 @@ public class AssessmentTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        clicksEnabled();
         token = logIn("faculty1", "faculty1pass");
     }
 
@@ -107,13 +106,6 @@ public class AssessmentTest {
         List<Message> out = new ArrayList<>();
         for (Message m : all) if (m.name.equals(name)) out.add(m);
         return out;
-    }
-
-    /** ButterKnife takes no click until the main looper runs its re-enable task: one an earlier test left unrun. */
-    static void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Waits for the activity that `from` starts and builds it (with its result wired back by the caller). */

@@ -51,7 +51,6 @@ public class LiveSurveyTest {
     @Before
     public void setUp() throws Exception {
         startServer();
-        clicksEnabled();
         token = logIn("faculty1", "faculty1pass");
     }
 

@@ -27,8 +27,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** Helpers for the tests: the stand-in server, the app's session preferences, waiting on the main looper. */
 public final class TestSupport {
 
+    /** Starts the stand-in server once per JVM; each test also starts with ButterKnife's tap switch on. */
     public static void startServer() {
         stubserver.StubServer.ensureStarted();
+        // ButterKnife takes no tap until the main looper runs its re-enable task: one an earlier test may have left unrun.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // Retrofit posts its callbacks to the main looper only on Dalvik: claim it while retrofit2.Platform loads.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
@@ -98,7 +107,7 @@ public final class TestSupport {
         return token;
     }
 
-    /** Saves a PNG of the activity's window to target/NAME.png (the test class needs @GraphicsMode(NATIVE)). */
+    /** Saves a PNG of the activity's window to target/NAME.png (robolectric.properties sets graphicsMode=NATIVE). */
     public static void screenshot(android.app.Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
