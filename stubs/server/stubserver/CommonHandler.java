@@ -24,7 +24,7 @@ public class CommonHandler {
             data.add(Req.obj("id", d.get("id"), "department_id", d.get("department_id"), "department", d.get("department"),
                     "college_university_degree_department_id", d.get("college_university_degree_department_id")));
         }
-        r.json(Req.obj("status", 200, "data", data));
+        r.json(Req.obj("status", 200, "success", true, "data", data));
     }
 
     /** college_id, college_university_degree_department_id; Bearer. The other faculty of that department. */
