@@ -115,7 +115,6 @@ public class CoursesContentTest {
         assertTrue(pdf instanceof PDFViewrScreenActivity);
         File file = new File(pdf.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Reports/.pdf");
         waitUntil(() -> file.exists() && new String(readAll(file)).contains("contiguous memory"));
-        screenshot(pdf, "courses_pdf");
     }
 
     static byte[] readAll(File f) {
