@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CoursesHandler {
 
@@ -125,24 +127,27 @@ public class CoursesHandler {
         } catch (RuntimeException e) {
             pairs = new JsonArray();
         }
+        if (pairs.size() == 0) {
+            r.json(Req.obj("success", false, "message", "Please select the sections"));
+            return;
+        }
+        for (JsonElement e : pairs) {
+            JsonObject pair = e.getAsJsonObject();
+            if (Store.find("subjects", "id", pair.get("subject_id").getAsString()) == null
+                    || Store.find("sections", "id", pair.get("section_id").getAsString()) == null) {
+                r.json(Req.obj("success", false, "message", "No such subject or section"));
+                return;
+            }
+        }
         JsonArray added = new JsonArray();
         synchronized (Store.class) {
             for (JsonElement e : pairs) {
-                JsonObject pair = e.getAsJsonObject();
-                JsonObject subject = Store.find("subjects", "id", pair.get("subject_id").getAsString());
-                JsonObject section = Store.find("sections", "id", pair.get("section_id").getAsString());
-                if (subject == null || section == null) {
-                    r.json(Req.obj("success", false, "message", "No such subject or section"));
-                    return;
-                }
+                JsonObject subject = Store.find("subjects", "id", e.getAsJsonObject().get("subject_id").getAsString());
+                JsonObject section = Store.find("sections", "id", e.getAsJsonObject().get("section_id").getAsString());
                 if (mapping(me, id(subject, "id"), id(section, "id")) == null)
                     added.add(Store.add("faculty_subject_sections", Req.obj("user_id", me.get("id"), "subject_id", subject.get("id"),
                             "section_id", section.get("id"), "department_id", section.get("department_id"),
                             "semester_id", subject.get("semester_id"))));
-            }
-            if (pairs.size() == 0) {
-                r.json(Req.obj("success", false, "message", "Please select the sections"));
-                return;
             }
             me.addProperty("shouldOpenSubjectMapping", false);
         }
@@ -195,8 +200,8 @@ public class CoursesHandler {
         r.json(Req.obj("success", true, "data", data));
     }
 
-    static java.util.List<JsonObject> mine(JsonObject me) {
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    static List<JsonObject> mine(JsonObject me) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : Store.list("faculty_subject_sections")) {
             if (id(e.getAsJsonObject(), "user_id") == id(me, "id")) list.add(e.getAsJsonObject());
         }
