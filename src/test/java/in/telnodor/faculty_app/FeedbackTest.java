@@ -63,7 +63,7 @@ public class FeedbackTest {
     public void feedbackIsCreatedOnlyWithATitleAndThenEdited() throws Exception {
         FeedbacksListActivity list = openFeedbacks("faculty1");
         click(list, R.id.cv_header_add_feedback);
-        Activity create = open(list);
+        FeedbackCreateActivity create = (FeedbackCreateActivity) open(list);
         TextView save = create.findViewById(R.id.tv_feedback_continue);
         type(create, R.id.et_feedback_title, "   ");
         type(create, R.id.et_feedback_desc, "About the first unit");
@@ -78,7 +78,6 @@ public class FeedbackTest {
         assertEquals("", made.get("doe").getAsString());
 
         FeedbackAllQuesListActivity questions = (FeedbackAllQuesListActivity) open(create);
-        quiet();
         TextView heading = questions.findViewById(R.id.tv_feedback_title);
         assertEquals(title, heading.getText().toString());
         tapEnd(heading);
@@ -113,11 +112,9 @@ public class FeedbackTest {
 
         row(list, title).findViewById(R.id.cv_feedback_edit).performClick();
         FeedbackAllQuesListActivity all = (FeedbackAllQuesListActivity) open(list);
-        quiet();
         assertEquals("Total Questions : 1", text(all, R.id.tv_no_of_ques));
         rowAt(all.findViewById(R.id.rv_feedback_ques), 0).findViewById(R.id.cv_feedback_card_root).performClick();
         FeedbackQuesAddActivity edit = (FeedbackQuesAddActivity) open(all);
-        quiet();
         assertEquals("Edit question", text(edit, R.id.tv_add_ques_title));
         assertEquals("Right", text(edit, R.id.et_add_ques_option2));
         type(edit, R.id.et_add_ques_option3, "Too slow");
@@ -182,7 +179,6 @@ public class FeedbackTest {
 
         row(list, title).findViewById(R.id.cv_feedback_edit).performClick();
         FeedbackAllQuesListActivity all = (FeedbackAllQuesListActivity) open(list);
-        quiet();
         rowAt(all.findViewById(R.id.rv_feedback_ques), 1).findViewById(R.id.cv_feedback_card_root).performClick();
         Activity edit = open(all);
         assertEquals("Pre-defined", text(edit, R.id.tv_add_ques_title));
@@ -278,10 +274,13 @@ public class FeedbackTest {
     /** Logs in, opens home and taps "+" and then Feedback; waits for the list. */
     FeedbacksListActivity openFeedbacks(String user) throws Exception {
         token = logIn(user, user + "pass");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).get(); // TEMP until the home part lands
-        home.startActivityForResult(new Intent(home, FeedbacksListActivity.class), 54321);
-        FeedbacksListActivity list = (FeedbacksListActivity) open(home);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         quiet();
+        home.findViewById(R.id.navigation_create_options).performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("HomeCreateOptions");
+        sheet.getDialog().findViewById(R.id.cv_home_option_feedback).performClick();
+        FeedbacksListActivity list = (FeedbacksListActivity) open(home);
         return list;
     }
 
