@@ -159,11 +159,11 @@ public class LiveSurveyTest {
     /** Drawer "Live Survey": join with the code, answer what the presenter publishes, see my own result. */
     @Test
     public void answerLiveSurveyWithCodeAndSeeMyResult() throws Exception {
-        String owner = storeSessionFor("faculty2");
+        String owner = storeSessionFor("admin1");
         String id = makeAssessment(owner, true, "Guest poll " + System.nanoTime(), "Is the lab long enough?");
         JsonObject started = post("liveSurvey/startPresentation", "survey_id=" + id, owner).getAsJsonObject("data");
         token = logIn("faculty1", "faculty1pass");
-        AblyRealtime presenter = studentClient("12-Farid%Faculty-Faculty");
+        AblyRealtime presenter = studentClient("13-Anita%Admin-Faculty");
         Channel channel = presenter.channels.get(started.get("channel_id").getAsString());
         List<Message> received = new CopyOnWriteArrayList<>();
         channel.subscribe(received::add);
