@@ -30,6 +30,11 @@ public class Store {
         return data.getAsJsonObject("college");
     }
 
+    /** A top-level value of the seed, or null. */
+    public static synchronized JsonElement get(String name) {
+        return data.get(name);
+    }
+
     /** The named list (e.g. "users", "departments", "students"), created empty when absent. */
     public static synchronized JsonArray list(String name) {
         if (!data.has(name)) data.add(name, new JsonArray());

@@ -92,7 +92,7 @@ public class CreateFollowerActivity extends BaseActivity implements FollowerCont
 
     @Override
     public void onRootTokenExpired() {
-
+        tokenExpired();
     }
 
     @Override

@@ -506,7 +506,7 @@ public class HomeActivity extends BaseActivity implements HomeCreateOptionsDialo
 
     @Override
     public void onRootTokenExpired() {
-
+        tokenExpired();
     }
 
     @Override

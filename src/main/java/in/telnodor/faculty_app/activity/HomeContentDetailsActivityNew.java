@@ -562,7 +562,7 @@ public class HomeContentDetailsActivityNew extends BaseActivity implements Comme
 
     @Override
     public void onRootTokenExpired() {
-
+        tokenExpired();
     }
 
     @Override

@@ -451,9 +451,8 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
                             followers.add((new Gson()).fromJson(jsonObjectFollower.toString(), FollowersItem.class));
                         }
                         item.setFollowers(followers);
-                        // A missing sent_to counts as 0.
-                        String sentTo = jsonObjectTGenericContent.optString("sent_to", "0");
-                        item.setSentTo(Integer.parseInt(sentTo));
+                        // A missing or null sent_to counts as 0.
+                        item.setSentTo(jsonObjectTGenericContent.optInt("sent_to"));
                         item.setFullJsonObject(jsonObjectTGenericContent);
                         // Types are matched case-insensitively but stored in one fixed spelling.
                         // filterByStatus and the click handlers compare with case-sensitive
@@ -584,6 +583,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
                     updateViewCollege();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showResultsError(getString(R.string.parse_failed));
                 }
 
             }

@@ -1082,6 +1082,7 @@ public class HomePresenter implements HomeContract.Presenter {
                             Log.d("HITQAPI", "onResponse: null error "+e.getMessage());
 
                         }
+                        view.onReadFailed(false, baseActivity.getString(R.string.response_failed), null);
                         return;
                     }
                     // Only HTTP 200 is handled. Other 2xx codes with a body are ignored.
@@ -1110,10 +1111,9 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 }
 
-                // Network failures are not reported to the view.
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    view.onReadFailed(false, baseActivity.getString(R.string.connection_failed), null);
                 }
             });
 
