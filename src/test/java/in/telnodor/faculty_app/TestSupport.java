@@ -29,6 +29,17 @@ public final class TestSupport {
 
     public static void startServer() {
         stubserver.StubServer.ensureStarted();
+        // Retrofit hands its callbacks to the main looper only on Android's VM: retrofit2.Platform reads
+        // java.vm.name once, when the sandbox loads it.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The preferences file that DataUtils and the analytics modules share. */
