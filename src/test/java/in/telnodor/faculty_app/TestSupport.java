@@ -29,12 +29,11 @@ public final class TestSupport {
 
     public static void startServer() {
         stubserver.StubServer.ensureStarted();
-        // Retrofit hands its callbacks to the main looper only on Android's VM: retrofit2.Platform reads
-        // java.vm.name once, when the sandbox loads it.
+        // Retrofit posts its callbacks to the main looper only on Dalvik: claim it while retrofit2.Platform loads.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
-            Class.forName("retrofit2.Platform");
+            Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         } finally {
