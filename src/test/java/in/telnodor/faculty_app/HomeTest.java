@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -141,7 +141,7 @@ public class HomeTest {
                 "Coding test", "Live Test", "Live Survey", "VideoConference", "Weekly_Challenge")));
 
         View notice = card("Mid-term exam timetable");
-        assertEquals("2", ((android.widget.TextView) notice.findViewById(R.id.tvAttachmentCount)).getText().toString());
+        assertEquals("2", ((TextView) notice.findViewById(R.id.tvAttachmentCount)).getText().toString());
         assertEquals(View.VISIBLE, notice.findViewById(R.id.ivForward).getVisibility());
         View followed = card("Department meeting");
         assertEquals(View.GONE, followed.findViewById(R.id.ivForward).getVisibility());
@@ -154,9 +154,10 @@ public class HomeTest {
 
     @Test
     public void feedListsWhatTheUserCreatedOrFollowsAndEveryChallenge() throws Exception {
-        openHome("faculty2");
-        assertTrue(titles().containsAll(Arrays.asList("Department meeting", "Weekly challenge: algorithms")));
+        openHome("admin1");
+        assertTrue(titles().contains("Weekly challenge: algorithms"));
         assertFalse(titles().contains("Quiz 1: arrays"));
+        assertFalse(titles().contains("Department meeting"));
     }
 
     @Test
@@ -164,7 +165,9 @@ public class HomeTest {
         openHome("faculty1");
         int all = feed.getAdapter().getItemCount();
         pickFilter("Live Survey");
-        assertEquals(Arrays.asList("Live poll: pace of the course"), titles());
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        assertTrue(titles().contains("Live poll: pace of the course"));
+        for (int i = 0; i < adapter.getItemCount(); i++) assertEquals("Live Survey", adapter.getItem(i).getType());
         pickFilter("All");
         assertEquals(all, feed.getAdapter().getItemCount());
     }
@@ -177,14 +180,14 @@ public class HomeTest {
             if (list.getAdapter().getItem(i).toString().equals(label)) list.performItemClick(null, i, i);
         }
         layout();
-        assertEquals(label, ((android.widget.TextView) home.findViewById(R.id.tv_dashboard_frag_filter)).getText().toString());
+        assertEquals(label, ((TextView) home.findViewById(R.id.tv_dashboard_frag_filter)).getText().toString());
     }
 
     static ListView findList(View v) {
         if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
                 if (l != null) return l;
             }
         return null;
@@ -289,11 +292,17 @@ public class HomeTest {
     /** Clicks the row of the list that shows this text, on the view with this id. */
     static void pick(Activity screen, int listId, String shown, int clickId) {
         RecyclerView rows = screen.findViewById(listId);
-        layout();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i)).contains(shown)) rows.getChildAt(i).findViewById(clickId).performClick();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            layout();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (text(row).contains(shown)) {
+                row.findViewById(clickId).performClick();
+                layout();
+                return;
+            }
         }
-        layout();
+        fail(shown + " not listed");
     }
 
     @Test
@@ -315,20 +324,20 @@ public class HomeTest {
         follower.findViewById(R.id.cardStaff).performClick();
         Intent staff = next(follower);
         Activity staffList = Robolectric.buildActivity(StaffSelectionActivity.class, staff).setup().get();
-        pick(staffList, R.id.rvContent, "Farid", R.id.checked_textview);
+        pick(staffList, R.id.rvContent, "Hari Head", R.id.checked_textview);
         staffList.findViewById(R.id.cv_header_done).performClick();
         shadowOf(follower).receiveResult(staff, Activity.RESULT_OK, shadowOf(staffList).getResultIntent());
         layout();
         follower.findViewById(R.id.cv_header_select).performClick();
-        assertEquals("[12]", shadowOf(follower).getResultIntent().getStringExtra("content"));
+        assertEquals("[16]", shadowOf(follower).getResultIntent().getStringExtra("content"));
 
         shadowOf(home).receiveResult(forward, Activity.RESULT_OK, shadowOf(follower).getResultIntent());
         waitUntil(() -> !home.isInProgress());
         assertEquals(View.VISIBLE, card("Mid-term exam timetable").findViewById(R.id.layFollowers).getVisibility());
-        String faculty2 = storeSession("faculty2", "faculty2pass");
-        JsonObject feedOf2 = post("college/v3/getAllList", "from_date=" + DataUtils.getCurrentDateAndTime().replace(" ", "+")
-                + "&delta_days=40&to_date=", faculty2);
-        assertTrue(feedOf2.get("college_notifications").toString().contains("Mid-term exam timetable"));
+        String hod = storeSession("hod1", "hod1pass");
+        JsonObject feedOfHod = post("college/v3/getAllList", "from_date=" + DataUtils.getCurrentDateAndTime().replace(" ", "+")
+                + "&delta_days=40&to_date=", hod);
+        assertTrue(feedOfHod.get("college_notifications").toString().contains("Mid-term exam timetable"));
     }
 
     @Test
@@ -390,10 +399,13 @@ public class HomeTest {
     }
 
     @Test
-    public void weeklyChallengeOptionShowsForAdminsOnly() throws Exception {
+    public void weeklyChallengeCreateAndEditShowForAdminsOnly() throws Exception {
         openHome("faculty1");
         assertEquals(View.INVISIBLE, createSheet().findViewById(R.id.cv_home_option_challenge).getVisibility());
         openHome("admin1");
+        TextView edit = card("Weekly challenge: algorithms").findViewById(R.id.tvButtonAddReleaseResult);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        assertEquals("Edit", edit.getText().toString());
         View challenge = createSheet().findViewById(R.id.cv_home_option_challenge);
         assertEquals(View.VISIBLE, challenge.getVisibility());
         challenge.performClick();

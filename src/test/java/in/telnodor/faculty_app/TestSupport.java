@@ -39,6 +39,15 @@ public final class TestSupport {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // ButterKnife ignores clicks until a runnable it posts to the main looper re-enables them; a test that ends
+        // right after such a click drops that runnable with the looper, and the next test's clicks would be ignored.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The preferences file that DataUtils and the analytics modules share. */

@@ -1297,6 +1297,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                             // Only an admin, not a coordinator, gets the Edit action. It reuses
                             // the release-time button and relabels it.
                             if(canEdit == 1) {
+                                holder.tvAddReleaseTime.setVisibility(View.VISIBLE);
                                 holder.tvAddReleaseTime.setText("Edit");
                                 holder.tvAddReleaseTime.setTextColor(baseActivity.getResources().getColor(R.color.semi_black));
                                 holder.tvAddReleaseTime.setOnClickListener(new View.OnClickListener() {
