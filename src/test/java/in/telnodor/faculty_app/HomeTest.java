@@ -11,7 +11,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import ViewGroup;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravafen.analytics.ui.activity.AnalyticsHomeActivity;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import lannezo.bravafen.com.R;
@@ -145,6 +144,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, notice.findViewById(R.id.ivForward).getVisibility());
         View followed = card("Department meeting");
         assertEquals(View.GONE, followed.findViewById(R.id.ivForward).getVisibility());
+        assertEquals("0", ((TextView) followed.findViewById(R.id.tvSentCount)).getText().toString());
         assertEquals(View.VISIBLE, followed.findViewById(R.id.layFollowers).getVisibility());
 
         List<String> cached = new ArrayList<>();
@@ -204,9 +204,9 @@ public class HomeTest {
     public void pullToRefreshListsANewItem() throws Exception {
         openHome("faculty1");
         String title = "Lab closed " + System.nanoTime();
-        stubserver.Store.add("notifications", stubserver.Req.obj("type", "Notification", "title", title,
-                "description", "The lab is closed today.", "created_at", DataUtils.getCurrentDateAndTime(),
-                "created_by", 11, "file_url", "[]", "thumb_url", "", "is_comment_anonymous", 0, "sent_to", "3"));
+        post("notification/createNotification", "title=" + title.replace(" ", "+") + "&description=Closed+today"
+                + "&priority=0&is_comment_anonymous=0&college_id=1&college_university_degree_department_id=11"
+                + "&college_department_section_id=%5B1%5D&students=", token);
         assertFalse(titles().contains(title));
         pullToRefresh();
         waitUntil(() -> titles().contains(title));
@@ -465,7 +465,7 @@ public class HomeTest {
         openHome("faculty1");
         card("Mid-term exam timetable").findViewById(R.id.laySubRoot).performClick();
         Intent open = next(home);
-        stubserver.Store.dropToken(token);
+        post("user/logout", "", token);
         Activity details = Robolectric.buildActivity(HomeContentDetailsActivityNew.class, open).setup().get();
         assertEquals(LoginActivity.class.getName(), next(details).getComponent().getClassName());
         assertTrue(details.isFinishing());
@@ -473,24 +473,11 @@ public class HomeTest {
     }
 
     @Test
-    public void feedTakesANullSentToAndClosesItsProgressOnABrokenItem() throws Exception {
-        JsonObject nullSentTo = stubserver.Req.obj("type", "Notification", "title", "Sent to nobody yet",
-                "description", "", "created_at", DataUtils.getCurrentDateAndTime(), "created_by", 16,
-                "file_url", "[]", "thumb_url", "", "is_comment_anonymous", 0, "sent_to", JsonNull.INSTANCE);
-        // a Test card needs doe, subject_id, question_ids, answered and results
-        JsonObject broken = stubserver.Req.obj("type", "Test", "title", "Test without results",
-                "created_at", DataUtils.getCurrentDateAndTime(), "created_by", 16);
-        try {
-            stubserver.Store.add("notifications", nullSentTo);
-            openHome("hod1");
-            assertTrue(titles().contains("Sent to nobody yet"));
-            stubserver.Store.add("tests", broken);
-            pullToRefresh();
-            waitUntil(() -> !home.isInProgress());
-            assertTrue(dialogText().contains(home.getString(R.string.parse_failed)));
-        } finally {
-            stubserver.Store.list("notifications").remove(nullSentTo);
-            stubserver.Store.list("tests").remove(broken);
-        }
+    public void anUnreadableItemEndsThePageWithAMessage() throws Exception {
+        // faculty3's feed holds a notification stored without its file_url, which the card needs
+        logIn("faculty3", "faculty3pass");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> dialogText().contains(home.getString(R.string.parse_failed)));
+        assertFalse(home.isInProgress());
     }
 }
