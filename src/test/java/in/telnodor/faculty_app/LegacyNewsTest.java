@@ -148,7 +148,7 @@ public class LegacyNewsTest {
         String title = "Exam hall duty " + System.nanoTime();
         post("notification/createNotification", "title=" + title + "&description=Rota&college_university_degree_department_id=11", faculty1);
         int id = storedItem("notifications", "title", title).get("id").getAsInt();
-        post("notification/addFollower", "notification_id=" + id + "&college_account_id=[18]", faculty1);
+        post("notification/addFollower", "notification_id=" + id + "&college_account_id=[19]", faculty1);
         logIn("legacy1", "legacy1pass");
 
         AlertsActivity alerts = Robolectric.buildActivity(AlertsActivity.class).setup().get();
