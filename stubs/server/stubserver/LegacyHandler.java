@@ -561,7 +561,7 @@ public class LegacyHandler {
                 if (!str(f, "list").equals(kind[0]) || !str(f, "college_account_id").equals(str(me, "id")) || item == null) continue;
                 JsonObject by = account(str(item, "created_by"));
                 alerts.add(Req.obj("id", f.get("id"), "has_read", 0, kind[1], item.get("id"), "title", str(item, "title"),
-                        "description", "Forwarded to you by " + str(by, "first_name") + " " + str(by, "last_name"),
+                        "description", str(by, "first_name") + " " + str(by, "last_name") + " forwarded \"" + str(item, "title") + "\" to you",
                         "created_at", str(item, "created_at"), "modified_at", str(item, "created_at")));
             }
         }

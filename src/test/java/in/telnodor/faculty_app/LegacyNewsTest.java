@@ -148,12 +148,12 @@ public class LegacyNewsTest {
         String title = "Exam hall duty " + System.nanoTime();
         post("notification/createNotification", "title=" + title + "&description=Rota&college_university_degree_department_id=11", faculty1);
         int id = storedItem("notifications", "title", title).get("id").getAsInt();
-        post("notification/addFollower", "notification_id=" + id + "&college_account_id=[19]", faculty1);
+        post("notification/addFollower", "notification_id=" + id + "&college_account_id=19", faculty1);
         logIn("legacy1", "legacy1pass");
 
         AlertsActivity alerts = Robolectric.buildActivity(AlertsActivity.class).setup().get();
         waitShown(alerts, title);
-        assertTrue(shown(alerts).contains("Forwarded to you by"));
+        assertTrue(shown(alerts).contains("Fiona Faculty forwarded"));
         shot(alerts, "legacy_alerts");
     }
 
