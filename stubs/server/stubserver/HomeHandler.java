@@ -157,6 +157,7 @@ public class HomeHandler {
         }
         JsonObject creator = item.has("created_by") ? Store.find("users", "id", item.get("created_by").getAsString()) : null;
         if (creator != null) copy.add("college_account_details", account(creator));
+        if (creator != null) copy.add("role", Req.obj("id", creator.get("role_id"), "name", creator.get("role_name")));
         JsonArray followers = new JsonArray();
         for (JsonElement id : followers(list, item)) {
             JsonObject u = Store.find("users", "id", id.getAsString());

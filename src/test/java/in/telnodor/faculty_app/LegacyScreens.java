@@ -36,6 +36,14 @@ final class LegacyScreens {
         return child;
     }
 
+    /** The next screen started with the type (others started meanwhile are passed over). */
+    static Intent started(Activity parent, Class<?> type) {
+        Intent[] next = {null};
+        waitUntil(() -> (next[0] = shadowOf(parent).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()));
+        return next[0];
+    }
+
     /** Once the child has finished, hands its result to the parent. */
     static void back(Activity parent, Activity child) {
         waitUntil(child::isFinishing);

@@ -461,10 +461,8 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                 }
                 item.setFollowers(followers);
 
-                // sent_to must be an integer, given as a number or a numeric string. Anything else
-                // throws NumberFormatException, which the JSONException handler of this method
-                // does not catch.
-                item.setSentTo(Integer.parseInt(personObject.getString("sent_to")));
+                // A missing or null sent_to counts as 0.
+                item.setSentTo(personObject.optInt("sent_to"));
                 item.setFullJsonObject(personObject);
                 // Type matching here ignores case, but filterByStatus, onClickEvent and
                 // onClickContentForward compare with exact equals. Each type is therefore
