@@ -51,7 +51,9 @@ final class LegacyScreens {
         idle();
     }
 
+    /** Taps the view; ButterKnife's tap switch is turned back on first (its re-enable task is lost when the tapped screen closes). */
     static void click(View v) {
+        TestSupport.startServer();
         v.performClick();
         idle();
     }

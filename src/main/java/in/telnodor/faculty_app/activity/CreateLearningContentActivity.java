@@ -234,8 +234,8 @@ public class CreateLearningContentActivity extends BaseActivity implements Learn
                 chip.setText(topic.optString("name"));
                 chip.setOnCheckedChangeListener((button, checked) -> invalidateSelectedTopics());
                 chip.setTag(topic.opt("id"));
-                chip.setChecked(topicDetails.contains("\"" + topic.optString("name") + "\""));
                 layTopics.addView(chip);
+                chip.setChecked(topicDetails.contains("\"" + topic.optString("name") + "\""));
             }
         } catch (Exception e) {
             e.printStackTrace();
