@@ -1162,7 +1162,8 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
         if (type.equalsIgnoreCase("1")) {
             showSubjectivePeerDialog(pos);
         } else if (type.equalsIgnoreCase("2")) {
-            Intent intent = new Intent(baseActivity, TakeTestActvtyWeb.class).putExtra("testORresult", "subjectiveResults");
+            Intent intent = new Intent(baseActivity, TakeTestActvtyWeb.class).putExtra("testORresult", "subjectiveResults")
+                    .putExtra("id", homeAdapter.getItem(pos).getId());
             startActivityForResult(intent, 54321);
         }
     }
@@ -1248,7 +1249,8 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
 
     @Override
     public void onClickEvaluate(int pos, String type) {
-        Intent intent = new Intent(baseActivity, TakeTestActvtyWeb.class).putExtra("testORresult", "startEvaluation");
+        Intent intent = new Intent(baseActivity, TakeTestActvtyWeb.class).putExtra("testORresult", "startEvaluation")
+                .putExtra("id", homeAdapter.getItem(pos).getId());
         startActivityForResult(intent, 54321);
     }
 

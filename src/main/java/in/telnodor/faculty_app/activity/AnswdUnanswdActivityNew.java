@@ -282,7 +282,7 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
             MultipartBody.Part faculty_name = MultipartBody.Part.createFormData("faculty_name", ((BaseActivity) baseActivity).dataUtils.getFirstName()+" "+((BaseActivity) baseActivity).dataUtils.getLastName());
             MultipartBody.Part total_answered = MultipartBody.Part.createFormData("total_answered", String.valueOf(obj.getAnswered()));
             MultipartBody.Part date_of_expiry = MultipartBody.Part.createFormData("date_of_expiry", obj.getDoe());
-            MultipartBody.Part test_title = MultipartBody.Part.createFormData("test_title", obj.getDoe());
+            MultipartBody.Part test_title = MultipartBody.Part.createFormData("test_title", obj.getTitle());
             MultipartBody.Part test_sent = MultipartBody.Part.createFormData("test_sent", String.valueOf(obj.getSentTo()));
 
             // Unanswered is sent minus answered, so 40 sent and 25 answered gives 15.

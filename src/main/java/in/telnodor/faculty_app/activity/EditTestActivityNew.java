@@ -74,11 +74,9 @@ public class EditTestActivityNew extends BaseActivity {
         });
     }
 
-    /**
-     * Back presses do nothing, so this screen closes only through postMessage.
-     */
     @Override
     public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override

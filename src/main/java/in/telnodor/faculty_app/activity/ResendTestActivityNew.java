@@ -80,6 +80,7 @@ public class ResendTestActivityNew extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
+        super.onBackPressed();
     }
 
     private void SetUploadWebView(String response) {

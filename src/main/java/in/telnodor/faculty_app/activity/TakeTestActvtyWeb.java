@@ -97,10 +97,9 @@ public class TakeTestActvtyWeb extends BaseActivity {
 
         String URL = null;
         if (testOrresult.equalsIgnoreCase("Test")) {
-            // The id is appended straight after "?college_id=", ahead of the college id.
-            URL = BASE_URL + takeTest + id + ((BaseActivity) baseActivity).dataUtils.getCollegeId() + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+            URL = BASE_URL + takeTest + ((BaseActivity) baseActivity).dataUtils.getCollegeId() + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
 
-        } else if (testOrresult.equalsIgnoreCase("Result")) {
+        } else if (testOrresult.equalsIgnoreCase("Result") || testOrresult.equalsIgnoreCase("subjectiveResults")) {
             if (id == null || id.isEmpty() || id.equalsIgnoreCase(" ")) {
             } else {
                 // For example, with id 42 this gives BASE_URL +
@@ -146,6 +145,7 @@ public class TakeTestActvtyWeb extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        super.onBackPressed();
     }
 
     public class WebViewJavascriptInterface {
@@ -170,7 +170,8 @@ public class TakeTestActvtyWeb extends BaseActivity {
                         finish();
                     } else
                         DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
-                } else if (testOrresult.equalsIgnoreCase("Result")) {
+                } else if (testOrresult.equalsIgnoreCase("Result") || testOrresult.equalsIgnoreCase("subjectiveResults")
+                        || testOrresult.equalsIgnoreCase("startEvaluation")) {
                     dataUtils.setAmplitude(false,"Test_Result");
                     finish();
                 } else if (testOrresult.equalsIgnoreCase("Subjective")) {

@@ -260,7 +260,9 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
             }
             else if (v.getId() == laySubRoot.getId() || v.getId() == laySentCount1.getId())
             {
-                if(homeCommunicator != null)
+                if(homeCommunicator != null && lsTGenericContentsFiltered.get(getAdapterPosition()).getType().equals("Live Test"))
+                    homeCommunicator.onClickAssessmentAttendeesCount(getAdapterPosition());
+                else if(homeCommunicator != null)
                     homeCommunicator.onClickEventVideoSubmitted(getAdapterPosition());
             }
             else if (v.getId() == layChartContent.getId())

@@ -1104,6 +1104,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
             Intent intent;
             intent = new Intent(baseActivity, TakeTestActvtyWeb.class);
             intent.putExtra("testORresult", "subjectiveResults");
+            intent.putExtra("id", homeAdapter.getItem(position).getId());
             startActivityForResult(intent, 54321);
         }
     }
@@ -1171,6 +1172,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
         Intent intent;
         intent = new Intent(baseActivity, TakeTestActvtyWeb.class);
         intent.putExtra("testORresult", "startEvaluation");
+        intent.putExtra("id", homeAdapter.getItem(position).getId());
         startActivityForResult(intent, 54321);
     }
 
