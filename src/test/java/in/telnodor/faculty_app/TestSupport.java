@@ -29,6 +29,16 @@ public final class TestSupport {
 
     public static void startServer() {
         stubserver.StubServer.ensureStarted();
+        // Retrofit posts its callbacks to the main looper only on Dalvik: claim it while retrofit2.Platform loads.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestSupport.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The preferences file that DataUtils and the analytics modules share. */

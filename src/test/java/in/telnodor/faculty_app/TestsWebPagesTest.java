@@ -237,6 +237,28 @@ public class TestsWebPagesTest {
         assertTrue(web.isFinishing());
     }
 
+    /** A subjective test's evaluation page stores marks and closes on "done"; its results page shows them. */
+    @Test
+    public void evaluationAndSubjectiveResultPages() throws Exception {
+        // the extras the Subjective card's Evaluate and View Results send for the seeded test 3
+        TakeTestActvtyWeb evaluation = Robolectric.buildActivity(TakeTestActvtyWeb.class,
+                new Intent().putExtra("testORresult", "startEvaluation").putExtra("id", 3)).setup().get();
+        String url = loadedUrl(evaluation);
+        assertEquals("http://api.example/startEvaluation?test_id=3&token=" + token + "&device=1", url);
+        assertTrue(fetch(url, null).contains("A function that calls itself"));
+        assertTrue(fetch(url, "token=" + token + "&score_21=75&score_23=40").contains("app('done')"));
+        postMessage(evaluation, "done");
+        assertTrue(evaluation.isFinishing());
+
+        TakeTestActvtyWeb results = Robolectric.buildActivity(TakeTestActvtyWeb.class,
+                new Intent().putExtra("testORresult", "subjectiveResults").putExtra("id", 3)).setup().get();
+        url = loadedUrl(results);
+        assertEquals("http://api.example/facaltytestdashboard?test_id=3&token=" + token + "&device=1", url);
+        String page = fetch(url, null);
+        assertTrue(page.contains("CS301 Asha Rao: 75%") && page.contains("CS351 Chitra Iyer: 40%")
+                && page.contains("CS302 Ben Kumar: not answered"));
+    }
+
     /** F4 and F3(c): the edit, resend and evaluation pages can be left with Back. */
     @Test
     public void backLeavesTheWebScreens() {
