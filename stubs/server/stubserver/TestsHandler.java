@@ -198,7 +198,7 @@ public class TestsHandler {
         Set<Integer> ids = new LinkedHashSet<>();
         for (JsonElement e : Store.list("assessment_answers")) {
             JsonObject a = e.getAsJsonObject();
-            if (str(a, "test_id").equals(r.param("test_id"))) ids.add(a.get("student_id").getAsInt());
+            if (str(a, "assessment_id").equals(r.param("test_id"))) ids.add(a.get("participant_id").getAsInt());
         }
         r.json(Req.obj("status", "200", "message", "success", "data", studentRows(ids)));
     }

@@ -127,19 +127,32 @@ public class TestsWebPagesTest {
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
     }
 
-    /** From home, the "+" sheet's Test option; returns the list screen it opens. */
-    ObjectiveTestListActivity openObjectiveList() {
+    /** From home, an option of the "+" sheet; returns the list screen it opens once it shows that test. */
+    static ObjectiveTestListActivity openList(int option, String type, String title) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // the sheet the bottom bar's "+" opens
         DialogFragment sheet = HomeCreateOptionsDialogFragment.newInstance();
         sheet.show(home.getSupportFragmentManager(), "HomeCreateOptions");
         settle();
-        sheet.getDialog().findViewById(R.id.cv_home_option_test).performClick();
+        sheet.getDialog().findViewById(option).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals("OBJECTIVE", intent.getStringExtra("TEST_TYPE"));
+        assertEquals(type, intent.getStringExtra("TEST_TYPE"));
         ObjectiveTestListActivity list = Robolectric.buildActivity(ObjectiveTestListActivity.class, intent).setup().get();
-        waitUntil(() -> titles(list).contains("Stacks and queues quiz"));
+        waitUntil(() -> titles(list).contains(title));
         return list;
+    }
+
+    ObjectiveTestListActivity openObjectiveList() {
+        return openList(R.id.cv_home_option_test, "OBJECTIVE", "Stacks and queues quiz");
+    }
+
+    @Test
+    public void subjectiveAndCodingListsShowOnlyTheirType() {
+        ObjectiveTestListActivity subjective = openList(R.id.cv_home_option_subjective, "SUBJECTIVE", "Explain recursion");
+        assertEquals(View.INVISIBLE, subjective.findViewById(R.id.cv_header_add).getVisibility());
+        assertFalse(titles(subjective).contains("Stacks and queues quiz"));
+        ObjectiveTestListActivity coding = openList(R.id.cv_home_option_coding, "CODING", "Reverse a linked list");
+        assertFalse(titles(coding).contains("Explain recursion"));
     }
 
     @Test
