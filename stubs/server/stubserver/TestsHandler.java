@@ -184,7 +184,7 @@ public class TestsHandler {
         for (int id : ids) {
             JsonObject s = student(id);
             if (s != null) data.add(Req.obj("student_id", id, "name", name(s), "roll_number", s.get("roll_no"),
-                    "mobile_number", s.get("mobile")));
+                    "mobile_number", s.get("mobile_number")));
         }
         return data;
     }
