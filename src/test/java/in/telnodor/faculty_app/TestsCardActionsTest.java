@@ -138,6 +138,15 @@ public class TestsCardActionsTest {
     }
 
     @Test
+    public void liveTestAttendeesFromTheStoredAnswers() {
+        // the seeded live test 3, answered by Asha and Ben
+        presenter.getAnsweredCount(3, "Live Test", "{\"id\":3,\"type\":\"Live Test\",\"title\":\"Sorting basics\"}");
+        Activity attendees = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get();
+        assertTrue(rows(attendees, R.id.recycler_view, R.id.tv_name).containsAll(List.of("Asha Rao", "Ben Kumar")));
+        assertEquals(View.GONE, attendees.findViewById(R.id.tv_remind).getVisibility());
+    }
+
+    @Test
     public void feedbackStatsFromStoredFeedback() {
         // what the card's View Feedback sends
         Activity stats = Robolectric.buildActivity(TestFeedbackStatsActivity.class, new Intent().putExtra("test_id", 1)).setup().get();
