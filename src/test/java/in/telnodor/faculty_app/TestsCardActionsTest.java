@@ -72,16 +72,16 @@ public class TestsCardActionsTest {
     @Test
     public void answeredAndUnansweredStudentsAndTheReminder() {
         // the seeded "Test" card: sent to Asha, Ben and Chitra; Asha and Ben answered
-        String card = "{\"id\":1,\"type\":\"Test\",\"title\":\"Stacks and queues quiz\",\"doe\":\"2030-06-30 17:00:00\","
+        String card = "{\"id\":4,\"type\":\"Test\",\"title\":\"Stacks and queues quiz\",\"doe\":\"2030-06-30 17:00:00\","
                 + "\"sent_to\":3,\"answered\":2}";
-        presenter.getAnsweredCount(1, "Test", card);
+        presenter.getAnsweredCount(4, "Test", card);
         Intent intent = started();
         assertTrue(intent.getBooleanExtra("AnsUnans", false));
         Activity answered = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, intent).setup().get();
         assertEquals(List.of("Asha Rao", "Ben Kumar"), rows(answered, R.id.recycler_view, R.id.tv_name));
         assertEquals(View.GONE, answered.findViewById(R.id.tv_remind).getVisibility());
 
-        presenter.getUnAnsweredCount(1, "Test", card);
+        presenter.getUnAnsweredCount(4, "Test", card);
         intent = started();
         assertFalse(intent.getBooleanExtra("AnsUnans", true));
         Activity unanswered = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, intent).setup().get();
@@ -93,10 +93,10 @@ public class TestsCardActionsTest {
 
     @Test
     public void subjectiveCodingListsFromTheirOwnPaths() {
-        presenter.getUnAnsweredCount(3, "Subjective", "{\"id\":3,\"type\":\"Subjective\"}");
-        assertEquals(List.of("Ben Kumar"), rows(Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get(),
+        presenter.getUnAnsweredCount(2, "Subjective", "{\"id\":2,\"type\":\"Subjective\"}");
+        assertEquals(List.of("Ben Kumar", "Chitra Iyer"), rows(Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get(),
                 R.id.recycler_view, R.id.tv_name));
-        presenter.getAnsweredCount(4, "Coding test", "{\"id\":4,\"type\":\"Coding test\"}");
+        presenter.getAnsweredCount(3, "Coding test", "{\"id\":3,\"type\":\"Coding test\"}");
         assertEquals(List.of("Ben Kumar"), rows(Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get(),
                 R.id.recycler_view, R.id.tv_name));
     }
@@ -149,7 +149,7 @@ public class TestsCardActionsTest {
     @Test
     public void feedbackStatsFromStoredFeedback() {
         // what the card's View Feedback sends
-        Activity stats = Robolectric.buildActivity(TestFeedbackStatsActivity.class, new Intent().putExtra("test_id", 1)).setup().get();
+        Activity stats = Robolectric.buildActivity(TestFeedbackStatsActivity.class, new Intent().putExtra("test_id", 4)).setup().get();
         waitUntil(() -> rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_question).size() == 2);
         assertEquals(List.of("1) How clear were the questions?", "2) Was the time enough?"),
                 rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_question));

@@ -148,11 +148,11 @@ public class TestsWebPagesTest {
 
     @Test
     public void subjectiveAndCodingListsShowOnlyTheirType() {
-        ObjectiveTestListActivity subjective = openList(R.id.cv_home_option_subjective, "SUBJECTIVE", "Explain recursion");
+        ObjectiveTestListActivity subjective = openList(R.id.cv_home_option_subjective, "SUBJECTIVE", "Assignment: linked lists");
         assertEquals(View.INVISIBLE, subjective.findViewById(R.id.cv_header_add).getVisibility());
         assertFalse(titles(subjective).contains("Stacks and queues quiz"));
-        ObjectiveTestListActivity coding = openList(R.id.cv_home_option_coding, "CODING", "Reverse a linked list");
-        assertFalse(titles(coding).contains("Explain recursion"));
+        ObjectiveTestListActivity coding = openList(R.id.cv_home_option_coding, "CODING", "Coding: stacks");
+        assertFalse(titles(coding).contains("Assignment: linked lists"));
     }
 
     @Test
@@ -229,22 +229,23 @@ public class TestsWebPagesTest {
     @Test
     public void resultPageAndItsReport() throws Exception {
         ObjectiveTestListActivity list = openObjectiveList();
-        tapRow(list, "Sorting algorithms test", R.id.tv_obj_test_view_result);
+        tapRow(list, "Quiz 1: arrays", R.id.tv_obj_test_view_result);
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         TakeTestActvtyWeb web = Robolectric.buildActivity(TakeTestActvtyWeb.class, intent).setup().get();
         String url = loadedUrl(web);
-        assertEquals("http://api.example/facaltytestdashboard?test_id=2&token=" + token + "&device=1", url);
+        assertEquals("http://api.example/facaltytestdashboard?test_id=1&token=" + token + "&device=1", url);
         String page = fetch(url, null);
-        assertTrue(page.contains("Answered 2 of 2") && page.contains("CS302 Ben Kumar: 35%") && page.contains("app('download')"));
+        assertTrue(page.contains("Answered 2 of 3") && page.contains("CS302 Ben Kumar: 70%")
+                && page.contains("CS351 Chitra Iyer: not answered") && page.contains("app('download')"));
 
         postMessage(web, "download");
         Intent pdf = shadowOf(web).getNextStartedActivity();
-        assertEquals("https://pdf-reports.example/report/download?format=pdf&test_id=2&token=" + token, pdf.getStringExtra("URL"));
+        assertEquals("https://pdf-reports.example/report/download?format=pdf&test_id=1&token=" + token, pdf.getStringExtra("URL"));
         Robolectric.buildActivity(PDFActivity.class, pdf).setup();
         File file = new File(new File(web.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Reports"), ".pdf");
         waitUntil(() -> file.length() > 0);
         String report = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(report.startsWith("%PDF") && report.contains("Sorting algorithms test") && report.contains("CS301 Asha Rao: 70%"));
+        assertTrue(report.startsWith("%PDF") && report.contains("Quiz 1: arrays") && report.contains("CS301 Asha Rao: 80%"));
 
         postMessage(web, "done");
         assertTrue(web.isFinishing());
@@ -253,23 +254,22 @@ public class TestsWebPagesTest {
     /** A subjective test's evaluation page stores marks and closes on "done"; its results page shows them. */
     @Test
     public void evaluationAndSubjectiveResultPages() throws Exception {
-        // the extras the Subjective card's Evaluate and View Results send for the seeded test 3
+        // the extras the Subjective card's Evaluate and View Results send for the seeded test 2
         TakeTestActvtyWeb evaluation = Robolectric.buildActivity(TakeTestActvtyWeb.class,
-                new Intent().putExtra("testORresult", "startEvaluation").putExtra("id", 3)).setup().get();
+                new Intent().putExtra("testORresult", "startEvaluation").putExtra("id", 2)).setup().get();
         String url = loadedUrl(evaluation);
-        assertEquals("http://api.example/startEvaluation?test_id=3&token=" + token + "&device=1", url);
-        assertTrue(fetch(url, null).contains("A function that calls itself"));
-        assertTrue(fetch(url, "token=" + token + "&score_21=75&score_23=40").contains("app('done')"));
+        assertEquals("http://api.example/startEvaluation?test_id=2&token=" + token + "&device=1", url);
+        assertTrue(fetch(url, null).contains("the address of the next node"));
+        assertTrue(fetch(url, "token=" + token + "&score_21=75").contains("app('done')"));
         postMessage(evaluation, "done");
         assertTrue(evaluation.isFinishing());
 
         TakeTestActvtyWeb results = Robolectric.buildActivity(TakeTestActvtyWeb.class,
-                new Intent().putExtra("testORresult", "subjectiveResults").putExtra("id", 3)).setup().get();
+                new Intent().putExtra("testORresult", "subjectiveResults").putExtra("id", 2)).setup().get();
         url = loadedUrl(results);
-        assertEquals("http://api.example/facaltytestdashboard?test_id=3&token=" + token + "&device=1", url);
+        assertEquals("http://api.example/facaltytestdashboard?test_id=2&token=" + token + "&device=1", url);
         String page = fetch(url, null);
-        assertTrue(page.contains("CS301 Asha Rao: 75%") && page.contains("CS351 Chitra Iyer: 40%")
-                && page.contains("CS302 Ben Kumar: not answered"));
+        assertTrue(page.contains("CS301 Asha Rao: 75%") && page.contains("CS302 Ben Kumar: not answered"));
     }
 
     /** F4 and F3(c): the edit, resend and evaluation pages can be left with Back. */
