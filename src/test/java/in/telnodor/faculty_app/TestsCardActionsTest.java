@@ -6,31 +6,41 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 
 import lannezo.bravafen.com.R;
 
 import in.telnodor.faculty_app.NewCollegeTab.pojo.CollegeNotificationItem;
 import in.telnodor.faculty_app.activity.AnswdUnanswdActivityNew;
 import in.telnodor.faculty_app.activity.HomeActivity;
+import in.telnodor.faculty_app.activity.TakeTestActvtyWeb;
 import in.telnodor.faculty_app.activity.TestFeedbackStatsActivity;
+import in.telnodor.faculty_app.adapter.HomeDashboardFragAdapter;
 import in.telnodor.faculty_app.fragment.HomeDashboardFragment;
 import in.telnodor.faculty_app.presenter.HomePresenter;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The feed's test-card actions, as the dashboard makes them: who answered, reminders, evaluation, releases, feedback. */
@@ -41,15 +51,40 @@ public class TestsCardActionsTest {
     HomeActivity home;
     HomeDashboardFragment dashboard;
     HomePresenter presenter;
+    RecyclerView feed;
 
     @Before
     public void setUp() throws Exception {
         startServer();
         token = logIn("faculty1", "faculty1pass");
+    }
+
+    /** Home after login, once the feed's first page is shown. */
+    void openHome() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         dashboard = (HomeDashboardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout_home);
         presenter = new HomePresenter();
         presenter.init(dashboard, home);
+        feed = home.findViewById(R.id.rv_dashboard_frag);
+        waitUntil(() -> feed.getAdapter() != null && !home.isInProgress());
+    }
+
+    int position(String title) {
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i).getTitle().equals(title)) return i;
+        throw new AssertionError(title + " not in the feed");
+    }
+
+    CollegeNotificationItem item(String title) {
+        return ((HomeDashboardFragAdapter) feed.getAdapter()).getItem(position(title));
+    }
+
+    /** The laid-out feed card of the item with this title. */
+    View card(String title) {
+        int position = position(title);
+        feed.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return feed.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<String> rows(Activity a, int recycler, int text) {
@@ -71,17 +106,16 @@ public class TestsCardActionsTest {
 
     @Test
     public void answeredAndUnansweredStudentsAndTheReminder() {
-        // the seeded "Test" card: sent to Asha, Ben and Chitra; Asha and Ben answered
-        String card = "{\"id\":4,\"type\":\"Test\",\"title\":\"Stacks and queues quiz\",\"doe\":\"2030-06-30 17:00:00\","
-                + "\"sent_to\":3,\"answered\":2}";
-        presenter.getAnsweredCount(4, "Test", card);
+        openHome();
+        // the seeded quiz: sent to Asha, Ben and Chitra; Asha and Ben answered
+        card("Stacks and queues quiz").findViewById(R.id.layAnsweredCount).performClick();
         Intent intent = started();
         assertTrue(intent.getBooleanExtra("AnsUnans", false));
         Activity answered = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, intent).setup().get();
         assertEquals(List.of("Asha Rao", "Ben Kumar"), rows(answered, R.id.recycler_view, R.id.tv_name));
         assertEquals(View.GONE, answered.findViewById(R.id.tv_remind).getVisibility());
 
-        presenter.getUnAnsweredCount(4, "Test", card);
+        card("Stacks and queues quiz").findViewById(R.id.layUnAnsweredCount).performClick();
         intent = started();
         assertFalse(intent.getBooleanExtra("AnsUnans", true));
         Activity unanswered = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, intent).setup().get();
@@ -93,6 +127,7 @@ public class TestsCardActionsTest {
 
     @Test
     public void subjectiveCodingListsFromTheirOwnPaths() {
+        openHome();
         presenter.getUnAnsweredCount(2, "Subjective", "{\"id\":2,\"type\":\"Subjective\"}");
         assertEquals(List.of("Ben Kumar", "Chitra Iyer"), rows(Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get(),
                 R.id.recycler_view, R.id.tv_name));
@@ -101,46 +136,71 @@ public class TestsCardActionsTest {
                 R.id.recycler_view, R.id.tv_name));
     }
 
+    /** The Subjective card's peer-evaluation buttons (hidden by the adapter) as the dashboard handles them. */
     @Test
     public void peerEvaluationAndResultReleaseOfASubjectiveTest() throws Exception {
         String title = "Essay " + System.nanoTime();
         int id = createTest(token, "subjectivetest", title);
-        CollegeNotificationItem item = new Gson().fromJson("{\"id\":" + id + ",\"type\":\"Subjective\"}", CollegeNotificationItem.class);
-        item.setEvaluation_end_time("2031-02-01 10:00:00");  // as the end-time dialog sets it
-        presenter.beginPeerToPeer(token, item);
-        waitUntil(() -> item.getEvaluation_started() == 1);
-        presenter.beginPeerToPeer(token, item);
+        openHome();
+        dashboard.onClickBeginPeerToPeer(position(title), "1");
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.etDoe)).setText("2031-02-01");
+        ((EditText) end.findViewById(R.id.etT1Time)).setText("10:30 AM");
+        end.findViewById(R.id.tvOK).performClick();
+        waitUntil(() -> item(title).getEvaluation_started() == 1);
+        presenter.beginPeerToPeer(token, item(title));
         waitUntil(() -> dialogText().contains("End Time is already updated"));
 
-        presenter.getReleaseeReults(token, item);
-        waitUntil(() -> item.getRelease_results() == 1);
+        dashboard.onClickReleaseResults(position(title), "");
+        waitUntil(() -> item(title).getRelease_results() == 1);
         assertFalse(stored(token, "test/getSubjectiveTests", title).get("results_release_time").getAsString().isEmpty());
-        presenter.getReleaseeReults(token, item);
+        dashboard.onClickReleaseResults(position(title), "");
         waitUntil(() -> dialogText().contains("Results are already Released"));
+
+        // Evaluate and View Results open the test's own pages (F3)
+        dashboard.onClickEvaluate(position(title), "");
+        assertEquals("http://api.example/startEvaluation?test_id=" + id + "&token=" + token + "&device=1",
+                loadedUrl(Robolectric.buildActivity(TakeTestActvtyWeb.class, started()).setup().get()));
+        dashboard.onClickBeginPeerToPeer(position(title), "2");
+        assertEquals("http://api.example/facaltytestdashboard?test_id=" + id + "&token=" + token + "&device=1",
+                loadedUrl(Robolectric.buildActivity(TakeTestActvtyWeb.class, started()).setup().get()));
     }
 
     @Test
     public void resultReleaseTimeFromTheCardPickers() throws Exception {
         String title = "Graphs " + System.nanoTime();
-        int id = createTest(token, "", title);
-        // the pickers give an unpadded hour and no seconds
-        dashboard.onClickUpdateResultReleaseTime(0, "" + id, "2031-01-05 9:05");
+        createTest(token, "", title);
+        openHome();
+        card(title).findViewById(R.id.tvButtonAddReleaseResult).performClick();
+        Calendar day = Calendar.getInstance();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 59);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the pickers give "<date> 23:59": stored as yyyy-MM-dd HH:mm:ss, and the card then offers to change it
+        String when = String.format(Locale.US, "%tF 23:59:00", day);
         waitUntil(() -> {
             try {
-                return stored(token, "test/getObjectiveTests", title).get("results_release_time").getAsString()
-                        .equals("2031-01-05 09:05:00");
+                return stored(token, "test/getObjectiveTests", title).get("results_release_time").getAsString().equals(when);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
+        waitUntil(() -> !home.isInProgress() && card(title).findViewById(R.id.tvButtonEditReleaseResult).getVisibility() == View.VISIBLE);
+
         dashboard.onClickUpdateResultReleaseTime(0, "999999", "2031-01-05 9:05");
         waitUntil(() -> "Test not found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void liveTestAttendeesFromTheStoredAnswers() {
-        // the seeded live test 3, answered by Asha and Ben
-        presenter.getAnsweredCount(3, "Live Test", "{\"id\":3,\"type\":\"Live Test\",\"title\":\"Sorting basics\"}");
+        openHome();
+        // the seeded live test, answered by Asha and Ben: its attendee tile (F17)
+        card("Sorting basics").findViewById(R.id.laySentCount1).performClick();
         Activity attendees = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get();
         assertTrue(rows(attendees, R.id.recycler_view, R.id.tv_name).containsAll(List.of("Asha Rao", "Ben Kumar")));
         assertEquals(View.GONE, attendees.findViewById(R.id.tv_remind).getVisibility());
@@ -148,8 +208,11 @@ public class TestsCardActionsTest {
 
     @Test
     public void feedbackStatsFromStoredFeedback() {
-        // what the card's View Feedback sends
-        Activity stats = Robolectric.buildActivity(TestFeedbackStatsActivity.class, new Intent().putExtra("test_id", 4)).setup().get();
+        openHome();
+        card("Stacks and queues quiz").findViewById(R.id.tvButtonViewFeedback).performClick();
+        Intent intent = started();
+        assertEquals(4, intent.getIntExtra("test_id", 0));
+        Activity stats = Robolectric.buildActivity(TestFeedbackStatsActivity.class, intent).setup().get();
         waitUntil(() -> rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_question).size() == 2);
         assertEquals(List.of("1) How clear were the questions?", "2) Was the time enough?"),
                 rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_question));
