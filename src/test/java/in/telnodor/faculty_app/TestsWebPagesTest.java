@@ -25,7 +25,6 @@ import in.telnodor.faculty_app.activity.ObjectiveTestListActivity;
 import in.telnodor.faculty_app.activity.PDFActivity;
 import in.telnodor.faculty_app.activity.ResendTestActivityNew;
 import in.telnodor.faculty_app.activity.TakeTestActvtyWeb;
-import in.telnodor.faculty_app.fragment.HomeCreateOptionsDialogFragment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,11 +129,9 @@ public class TestsWebPagesTest {
     /** From home, an option of the "+" sheet; returns the list screen it opens once it shows that test. */
     static ObjectiveTestListActivity openList(int option, String type, String title) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // the sheet the bottom bar's "+" opens
-        DialogFragment sheet = HomeCreateOptionsDialogFragment.newInstance();
-        sheet.show(home.getSupportFragmentManager(), "HomeCreateOptions");
+        home.findViewById(R.id.navigation_create_options).performClick();
         settle();
-        sheet.getDialog().findViewById(option).performClick();
+        ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("HomeCreateOptions")).getView().findViewById(option).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(type, intent.getStringExtra("TEST_TYPE"));
         ObjectiveTestListActivity list = Robolectric.buildActivity(ObjectiveTestListActivity.class, intent).setup().get();
