@@ -200,7 +200,9 @@ public class TestsCardActionsTest {
     public void liveTestAttendeesFromTheStoredAnswers() {
         openHome();
         // the seeded live test, answered by Asha and Ben: its attendee tile (F17)
-        card("Sorting basics").findViewById(R.id.laySentCount1).performClick();
+        View tile = card("Sorting basics").findViewById(R.id.laySentCount1);
+        assertTrue(tile.isShown());
+        tile.performClick();
         Activity attendees = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get();
         assertTrue(rows(attendees, R.id.recycler_view, R.id.tv_name).containsAll(List.of("Asha Rao", "Ben Kumar")));
         assertEquals(View.GONE, attendees.findViewById(R.id.tv_remind).getVisibility());
@@ -209,9 +211,11 @@ public class TestsCardActionsTest {
     @Test
     public void feedbackStatsFromStoredFeedback() {
         openHome();
-        card("Stacks and queues quiz").findViewById(R.id.tvButtonViewFeedback).performClick();
+        View feedback = card("Quiz 1: arrays").findViewById(R.id.tvButtonViewFeedback);
+        assertEquals(View.VISIBLE, feedback.getVisibility());
+        feedback.performClick();
         Intent intent = started();
-        assertEquals(4, intent.getIntExtra("test_id", 0));
+        assertEquals(1, intent.getIntExtra("test_id", 0));
         Activity stats = Robolectric.buildActivity(TestFeedbackStatsActivity.class, intent).setup().get();
         waitUntil(() -> rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_question).size() == 2);
         assertEquals(List.of("1) How clear were the questions?", "2) Was the time enough?"),
