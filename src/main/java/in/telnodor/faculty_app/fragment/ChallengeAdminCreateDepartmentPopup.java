@@ -348,7 +348,7 @@ public class ChallengeAdminCreateDepartmentPopup {
                 for (int j = 0; j < selectedSemesters.size(); j++) {
                     if (!semestersMap.containsKey(selectedSemesters.get(j).getId())) {
                         MultiSelectionPopupPojo pojo = new MultiSelectionPopupPojo();
-                        pojo.setId(selectedSemesters.get(j) + "");
+                        pojo.setId(selectedSemesters.get(j).getId() + "");
                         pojo.setName("Semester " + selectedSemesters.get(j).getId());
 
                         boolean selected = false;

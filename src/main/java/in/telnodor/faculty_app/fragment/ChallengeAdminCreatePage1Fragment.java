@@ -230,19 +230,19 @@ public class ChallengeAdminCreatePage1Fragment extends BaseFragment {
 
                     String recurringDay = mainObject.optString(ChalAdminCreatePOJO.KEY_RECURRING_DAY);
                     if (recurringDay.equalsIgnoreCase("sat")) {
-                        setDayTextListener(binding.tvSaturday);
+                        binding.tvSaturday.performClick();
                     } else if (recurringDay.equalsIgnoreCase("sun")) {
-                        setDayTextListener(binding.tvSunday);
+                        binding.tvSunday.performClick();
                     } else if (recurringDay.equalsIgnoreCase("mon")) {
-                        setDayTextListener(binding.tvMonday);
+                        binding.tvMonday.performClick();
                     } else if (recurringDay.equalsIgnoreCase("tue")) {
-                        setDayTextListener(binding.tvTuesday);
+                        binding.tvTuesday.performClick();
                     } else if (recurringDay.equalsIgnoreCase("wed")) {
-                        setDayTextListener(binding.tvWednesday);
+                        binding.tvWednesday.performClick();
                     } else if (recurringDay.equalsIgnoreCase("thu")) {
-                        setDayTextListener(binding.tvThursday);
+                        binding.tvThursday.performClick();
                     } else if (recurringDay.equalsIgnoreCase("fri")) {
-                        setDayTextListener(binding.tvFriday);
+                        binding.tvFriday.performClick();
                     }
                 }
                 // Once the type is restored it is hidden, so it cannot be changed while editing.

@@ -937,11 +937,12 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
                     ChallengeEnums.AblyAdminMessageType.TEAM_REGENERATED.toString().toLowerCase(),
                     challengeDetailsModel.getId() + "");
         } else if (type == ChallengeEnums.AblyAdminMessageType.TOPIC_SELECTION_ON) {
-            // The TEAM_GENERATED replay to viewers is sent only for participation type 1.
+            // The TEAM_GENERATED replay to viewers is sent only for participation type 1. It
+            // carries the challenge id, as TEAM_GENERATED does, since viewers load the teams by it.
             if (challengeDetailsModel.getParticipationType() == 1) {
                 publishMessageToViewerAblyChannel(
                         ChallengeEnums.AblyAdminMessageType.TEAM_GENERATED.toString().toLowerCase(),
-                        lastPublishedContentOfParticipantChannel);
+                        challengeDetailsModel.getId() + "");
             }
 
             publishMessageToParticipantAblyChannel(

@@ -1,0 +1,245 @@
+package in.telnodor.faculty_app;
+
+import static in.telnodor.faculty_app.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import lannezo.bravafen.com.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import in.telnodor.faculty_app.activity.HomeActivity;
+import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminCoordinatorListActivity;
+import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminCreateActivity;
+import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminIntroActivity;
+import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminListActivity;
+import in.telnodor.faculty_app.adapter.ChallengeAdminListAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The weekly challenge, admin side: the challenge area, create, edit, coordinators. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChallengeAdminTest {
+
+    String token;
+
+    @Before
+    public void setUp() throws Exception {
+        startServer();
+        token = logIn("admin1", "admin1pass");
+    }
+
+    static Intent lastIntent;
+
+    /** Builds the activity the given one started last. */
+    static Activity next(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        lastIntent = next[0];
+        try {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Every text the view shows. */
+    static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    /** The first shown view below root whose text equals s. */
+    static View find(View root, String s) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(s)) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), s);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    @Test
+    public void openAreaFirstThroughIntroThenListsChallenges() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onClickWeeklyChallenge();
+        Activity intro = next(home);
+        assertTrue(intro instanceof ChallengeAdminIntroActivity);
+        settle();
+        screenshot(intro, "chal_intro");
+        intro.findViewById(R.id.tv_skip).performClick();
+        Activity list = next(intro);
+        assertTrue(list instanceof ChallengeAdminListActivity);
+        waitUntil(() -> text(list.findViewById(R.id.rv_challenges)).contains("Algorithms sprint"));
+        screenshot(list, "chal_list");
+
+        home.onClickWeeklyChallenge();
+        assertTrue(next(home) instanceof ChallengeAdminListActivity);
+    }
+
+    /** Clicks the row of the newest dialog (or the root) that shows the text, then its confirm button. */
+    static void clickRow(View root, String s) {
+        View v = find(root, s);
+        assertNotNull("no row " + s + " in " + text(root), v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d.getWindow().getDecorView();
+    }
+
+    static void pick(String title, String row) {
+        waitUntil(() -> dialogText().contains(title) && find(dialogRoot(), row) != null);
+        clickRow(dialogRoot(), row);
+        dialogRoot().findViewById(R.id.btn_Select).performClick();
+    }
+
+    static String date(long ms, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(ms));
+    }
+
+    /** The stored challenge of that title, as the admin details give it. */
+    JsonObject stored(String title) throws Exception {
+        for (JsonElement e : post("weekly_challenge/getAllWeeklyChallenges", "", token).getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals(title)) {
+                return post("weekly_challenge/getWeeklyChallengeDetails", "weekly_challenge_id="
+                        + e.getAsJsonObject().get("id").getAsString(), token).getAsJsonObject("data");
+            }
+        }
+        return null;
+    }
+
+    static ChallengeAdminListActivity openList() {
+        ChallengeAdminListActivity list = Robolectric.buildActivity(ChallengeAdminListActivity.class).setup().get();
+        waitUntil(() -> list.findViewById(R.id.rv_challenges).isShown());
+        return list;
+    }
+
+    /** Page 1 filled: title, description, tomorrow 10:00, the seeded coordinator. */
+    static void fillPage1(Activity create, String title) {
+        ((TextView) create.findViewById(R.id.et_title)).setText(title);
+        ((TextView) create.findViewById(R.id.et_desc)).setText("A test challenge");
+        ((TextView) create.findViewById(R.id.et_start_date)).setText(date(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd"));
+        ((TextView) create.findViewById(R.id.et_start_time)).setText("10:00:00");
+        create.findViewById(R.id.tv_coordinators_select).performClick();
+        pick("Select Coordinators!", "Arjun Ambassador (Computer Science)");
+    }
+
+    static ChallengeAdminCreateActivity openCreate(ChallengeAdminListActivity list) {
+        list.findViewById(R.id.cv_header_add_chal).performClick();
+        list.findViewById(R.id.tv_add_challenge).performClick();
+        ChallengeAdminCreateActivity create = (ChallengeAdminCreateActivity) next(list);
+        waitUntil(() -> create.categoryIds.size() > 0);
+        return create;
+    }
+
+    /** The congrats popup's back: the screen closes with the refresh code and the list reloads. */
+    static void closeCongratsAndBackToList(Activity create, ChallengeAdminListActivity list, String title) {
+        waitUntil(() -> dialogText().contains("Back"));
+        dialogRoot().findViewById(R.id.tv_back).performClick();
+        assertTrue(create.isFinishing());
+        shadowOf(list).receiveResult(lastIntent, ChallengeAdminListActivity.CHALLENGE_LIST_REFRESH_CODE, null);
+        waitUntil(() -> listed(list, title));
+    }
+
+    static boolean listed(ChallengeAdminListActivity list, String title) {
+        ChallengeAdminListAdapter adapter = (ChallengeAdminListAdapter) ((RecyclerView) list.findViewById(R.id.rv_challenges)).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i).getTitle().equals(title)) return true;
+        return false;
+    }
+
+    @Test
+    public void createRecommendedIsStoredWithTheFixedSettingsAndListed() throws Exception {
+        ChallengeAdminListActivity list = openList();
+        ChallengeAdminCreateActivity create = openCreate(list);
+        String title = "Recommended " + System.nanoTime();
+        fillPage1(create, title);
+        screenshot(create, "chal_create_page1");
+        create.findViewById(R.id.tv_create).performClick();
+        waitUntil(() -> dialogText().contains("15 questions"));
+        screenshot(create, "chal_create_confirm");
+        clickRow(dialogRoot(), "Proceed");
+        waitUntil(() -> dialogText().contains("Back"));
+        JsonObject c = stored(title);
+        assertEquals(15, c.get("no_of_questions").getAsInt());
+        assertEquals(1, c.get("random_questions").getAsInt());
+        assertEquals("[1,2]", c.get("category_ids").toString());
+        assertEquals("[\"14\"]", c.get("coordinators").toString());
+        assertEquals("4", c.get("team_size").getAsString());
+        assertEquals(date(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd") + " 10:00:00", c.get("start_date").getAsString());
+        closeCongratsAndBackToList(create, list, title);
+    }
+
+    @Test
+    public void createThroughTheCustomisePagesStoresDepartmentsSemestersAndCategories() throws Exception {
+        ChallengeAdminListActivity list = openList();
+        ChallengeAdminCreateActivity create = openCreate(list);
+        String title = "Custom " + System.nanoTime();
+        fillPage1(create, title);
+        create.findViewById(R.id.rb_customize).performClick();
+        create.findViewById(R.id.tv_next).performClick();
+        ((TextView) create.findViewById(R.id.et_total_ques)).setText("3");
+        ((TextView) create.findViewById(R.id.et_total_participants)).setText("12");
+        create.findViewById(R.id.rb_ques_time_30).performClick();
+        create.findViewById(R.id.rb_ques_choose_at_quiz).performClick();
+        create.findViewById(R.id.rb_participation_group).performClick();
+        ((TextView) create.findViewById(R.id.et_team_size)).setText("3");
+        screenshot(create, "chal_create_page2");
+        create.findViewById(R.id.tv_next).performClick();
+        create.findViewById(R.id.rb_enroll_faculty).performClick();
+
+        create.findViewById(R.id.tv_department_add).performClick();
+        View popup = dialogRoot();
+        popup.findViewById(R.id.ll_department).performClick();
+        pick("Select Department", "Computer Science");
+        popup.findViewById(R.id.ll_semester).performClick();
+        pick("Select Semester", "Semester 3");
+        screenshot(create, "chal_create_department_popup");
+        popup.findViewById(R.id.tv_dep_selection_add).performClick();
+        waitUntil(() -> text(create.findViewById(R.id.rv_selected_departments)).contains("Computer Science"));
+
+        clickRow(create.findViewById(R.id.chip_group_category), "Department");
+        clickRow(create.findViewById(R.id.chip_group_department_of_category), "Computer Science");
+        screenshot(create, "chal_create_page3");
+        create.findViewById(R.id.tv_create).performClick();
+        waitUntil(() -> dialogText().contains("Back"));
+        JsonObject c = stored(title);
+        assertEquals("[{\"college_university_degree_department_id\":11,\"dept_name\":\"Computer Science\",\"semesters\":[3]}]",
+                c.get("department_sem_data").toString());
+        assertEquals("[3]", c.get("category_ids").toString());
+        assertEquals("[11]", c.get("college_university_degree_department_id").toString());
+        assertEquals(1, c.get("enrollment_type").getAsInt());
+        assertEquals(3, c.get("no_of_questions").getAsInt());
+        assertEquals("30", c.get("time_per_question").getAsString());
+        assertEquals(0, c.get("random_questions").getAsInt());
+        assertEquals(1, c.get("participation_type").getAsInt());
+        assertEquals("3", c.get("team_size").getAsString());
+        closeCongratsAndBackToList(create, list, title);
+    }
+}
