@@ -74,7 +74,7 @@ public class ChallengeAdminTest {
 
     /** The first shown view below root whose text equals s. */
     static View find(View root, String s) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(s)) return root;
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().split("\n")[0].equals(s)) return root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = find(((ViewGroup) root).getChildAt(i), s);
@@ -107,6 +107,13 @@ public class ChallengeAdminTest {
         assertNotNull("no row " + s + " in " + text(root), v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** The window of the dialog fragment shown under that tag, or null. */
+    static View sheet(Activity activity, String tag) {
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getDialog() == null ? null : f.getDialog().getWindow().getDecorView();
     }
 
     static View dialogRoot() {
@@ -180,10 +187,11 @@ public class ChallengeAdminTest {
         ChallengeAdminCreateActivity create = openCreate(list);
         String title = "Recommended " + System.nanoTime();
         fillPage1(create, title);
+        settle();
         screenshot(create, "chal_create_page1");
         create.findViewById(R.id.tv_create).performClick();
         waitUntil(() -> dialogText().contains("15 questions"));
-        screenshot(create, "chal_create_confirm");
+        shot(dialogRoot(), "chal_create_confirm");
         clickRow(dialogRoot(), "Proceed");
         waitUntil(() -> dialogText().contains("Back"));
         JsonObject c = stored(title);
@@ -220,12 +228,13 @@ public class ChallengeAdminTest {
         pick("Select Department", "Computer Science");
         popup.findViewById(R.id.ll_semester).performClick();
         pick("Select Semester", "Semester 3");
-        screenshot(create, "chal_create_department_popup");
+        shot(popup, "chal_create_department_popup");
         popup.findViewById(R.id.tv_dep_selection_add).performClick();
         waitUntil(() -> text(create.findViewById(R.id.rv_selected_departments)).contains("Computer Science"));
 
         clickRow(create.findViewById(R.id.chip_group_category), "Department");
         clickRow(create.findViewById(R.id.chip_group_department_of_category), "Computer Science");
+        settle();
         screenshot(create, "chal_create_page3");
         create.findViewById(R.id.tv_create).performClick();
         waitUntil(() -> dialogText().contains("Back"));
@@ -241,5 +250,90 @@ public class ChallengeAdminTest {
         assertEquals(1, c.get("participation_type").getAsInt());
         assertEquals("3", c.get("team_size").getAsString());
         closeCongratsAndBackToList(create, list, title);
+    }
+
+    /** Saves a PNG of a view's window (a dialog's), as TestSupport.screenshot does for activities. */
+    static void shot(View root, String name) throws Exception {
+        settle();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The list row showing the challenge of that title, scrolled into view. */
+    static View row(ChallengeAdminListActivity list, String title) {
+        RecyclerView rv = list.findViewById(R.id.rv_challenges);
+        waitUntil(() -> listed(list, title));
+        ChallengeAdminListAdapter adapter = (ChallengeAdminListAdapter) rv.getAdapter();
+        int pos = 0;
+        while (!adapter.getItem(pos).getTitle().equals(title)) pos++;
+        rv.scrollToPosition(pos);
+        int p = pos;
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(p) != null);
+        return rv.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    /** A challenge made as the create screen sends it; returns its title. */
+    String createChallenge(String title, String fields) throws Exception {
+        post("weekly_challenge/createWeeklyChallenge", "title=" + title + "&description=Stored+for+a+test&start_date="
+                + date(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd") + "+10:00:00&recurring=0&random_questions=1"
+                + "&time_per_question=60&noofquestions=2&no_of_participants=10&participation_type=1&team_size=2"
+                + "&enrollment_type=2&department_sem_data=[]&category_id=[1,2]&college_university_degree_department_id=[]"
+                + "&coordinator_list=[14]&" + fields, token);
+        return title;
+    }
+
+    @Test
+    public void editFromTheListKeepsTheRecurringDayAndStoresTheChange() throws Exception {
+        String title = createChallenge("Edit " + System.nanoTime(), "recurring=1&recurring_type=1&recurring_day=wed"
+                + "&department_sem_data=" + java.net.URLEncoder.encode(
+                "[{\"college_university_degree_department_id\":11,\"dept_name\":\"Computer Science\",\"semesters\":[3]}]", "UTF-8"));
+        ChallengeAdminListActivity list = openList();
+        row(list, title).findViewById(R.id.tv_edit).performClick();
+        ChallengeAdminCreateActivity edit = (ChallengeAdminCreateActivity) next(list);
+        waitUntil(() -> ((TextView) edit.findViewById(R.id.et_title)).getText().toString().equals(title)
+                && find(edit.findViewById(R.id.chip_group_coordinators), "Arjun Ambassador (Computer Science)") != null);
+        ((TextView) edit.findViewById(R.id.et_title)).setText(title + " edited");
+        edit.findViewById(R.id.tv_next).performClick();
+        edit.findViewById(R.id.tv_next).performClick();
+        screenshot(edit, "chal_edit_page3");
+        edit.findViewById(R.id.tv_create).performClick();
+        settle();
+        waitUntil(() -> dialogText().contains("Challenge updated and re-published!"));
+        JsonObject c = stored(title + " edited");
+        assertEquals("wed", c.get("recurring_day").getAsString());
+        assertEquals(1, c.get("recurring").getAsInt());
+        assertEquals("[3]", c.getAsJsonArray("department_sem_data").get(0).getAsJsonObject().get("semesters").toString());
+        assertEquals("[1,2]", c.get("category_ids").toString());
+        assertEquals("[\"14\"]", c.get("coordinators").toString());
+    }
+
+    @Test
+    public void coordinatorsAreAddedFromADepartmentAndRemoved() throws Exception {
+        ChallengeAdminListActivity list = openList();
+        list.findViewById(R.id.cv_header_add_chal).performClick();
+        list.findViewById(R.id.tv_add_coordinator).performClick();
+        Activity coordinators = next(list);
+        assertTrue(coordinators instanceof ChallengeAdminCoordinatorListActivity);
+        waitUntil(() -> text(coordinators.findViewById(R.id.rv_coordinators)).contains("Arjun Ambassador"));
+        coordinators.findViewById(R.id.cv_header_add).performClick();
+        waitUntil(() -> sheet(coordinators, "AddCoordinator") != null && find(sheet(coordinators, "AddCoordinator"), "Hari Head") != null);
+        View add = sheet(coordinators, "AddCoordinator");
+        shot(add, "chal_coordinator_add");
+        clickRow(add, "Hari Head");
+        add.findViewById(R.id.tv_add).performClick();
+        waitUntil(() -> text(coordinators.findViewById(R.id.rv_coordinators)).contains("Hari Head"));
+        assertTrue(post("weekly_challenge/getChallengeGeneralCoordinators", "", token).toString().contains("Hari Head"));
+        screenshot(coordinators, "chal_coordinators");
+
+        View hari = find(coordinators.findViewById(R.id.rv_coordinators), "Hari Head");
+        while (hari.findViewById(R.id.tv_remove) == null) hari = (View) hari.getParent();
+        hari.findViewById(R.id.tv_remove).performClick();
+        dialogRoot().findViewById(R.id.tv_custom_alert_yes).performClick();
+        waitUntil(() -> !text(coordinators.findViewById(R.id.rv_coordinators)).contains("Hari Head"));
+        assertFalse(post("weekly_challenge/getChallengeGeneralCoordinators", "", token).toString().contains("Hari Head"));
     }
 }
