@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,8 +28,18 @@ import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminIntroActivity;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminListActivity;
 import in.telnodor.faculty_app.adapter.ChallengeAdminListAdapter;
 
+import io.ably.lib.realtime.AblyRealtime;
+import io.ably.lib.realtime.Channel;
+import io.ably.lib.realtime.ChannelState;
+import io.ably.lib.rest.Auth;
+import io.ably.lib.types.ClientOptions;
+
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -335,5 +347,180 @@ public class ChallengeAdminTest {
         dialogRoot().findViewById(R.id.tv_custom_alert_yes).performClick();
         waitUntil(() -> !text(coordinators.findViewById(R.id.rv_coordinators)).contains("Hari Head"));
         assertFalse(post("weekly_challenge/getChallengeGeneralCoordinators", "", token).toString().contains("Hari Head"));
+    }
+
+    /** Another app on the challenge's channels: an ably-java client of its own, recording what it receives. */
+    static class Player {
+        final AblyRealtime ably;
+        final String clientId;
+        final List<String> received = Collections.synchronizedList(new ArrayList<>());
+
+        Player(String clientId) throws Exception {
+            this.clientId = clientId;
+            ClientOptions options = new ClientOptions();
+            options.authCallback = params -> new com.google.gson.Gson().fromJson(stubserver.AblyAuth.tokenRequest(clientId), Auth.TokenRequest.class);
+            ably = new AblyRealtime(options);
+        }
+
+        /** Attaches, records each message as "name:data", and enters presence unless a viewer. */
+        Channel join(String channelName, boolean enter) throws Exception {
+            Channel channel = ably.channels.get(channelName);
+            channel.subscribe(m -> received.add(m.name + ":" + m.data));
+            if (enter) channel.presence.enter(clientId, null);
+            waitUntil(() -> channel.state == ChannelState.attached);
+            return channel;
+        }
+
+        /** The data of the first message of that name, once it arrives. */
+        String awaitMessage(String name) {
+            String[] found = new String[1];
+            waitUntil(() -> {
+                synchronized (received) {
+                    for (String m : received) if (m.startsWith(name + ":")) found[0] = m.substring(name.length() + 1);
+                }
+                return found[0] != null;
+            });
+            synchronized (received) {
+                received.removeIf(m -> m.startsWith(name + ":"));
+            }
+            return found[0];
+        }
+    }
+
+    /** A session token for another user, without touching this app's stored session. */
+    static String tokenOf(String user) throws Exception {
+        return post("user/login", "username=" + user + "&password=" + user + "pass", null).get("token").getAsString();
+    }
+
+    /** Clicks the view once its screen has come up and shows it. */
+    static void click(Activity activity, int id) {
+        waitUntil(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        activity.findViewById(id).performClick();
+    }
+
+    static void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Taps the spin wheel; it turns for three seconds and stops on a topic. */
+    static void spin(Activity activity) {
+        View wheel = activity.findViewById(R.id.luckyWheel);
+        waitUntil(() -> wheel != null && wheel.isShown());
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        idleFor(4);
+    }
+
+    static String challengeId(String title, String token) throws Exception {
+        for (JsonElement e : post("weekly_challenge/getAllWeeklyChallenges", "", token).getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals(title)) return e.getAsJsonObject().get("id").getAsString();
+        }
+        return null;
+    }
+
+    /**
+     * A group challenge of two questions picked at quiz time (category aptitude), whose enrolment has just
+     * closed and whose start is five minutes away; faculty1 and hod1 are enrolled. Returns its id.
+     */
+    static String closedChallenge(String title, String adminToken, int participationType) throws Exception {
+        long start = System.currentTimeMillis() + 300_000L + 4_000L;
+        post("weekly_challenge/createWeeklyChallenge", "title=" + title + "&description=Live&start_date="
+                + date(start, "yyyy-MM-dd+HH:mm:ss") + "&recurring=0&random_questions=0&time_per_question=30&noofquestions=2"
+                + "&no_of_participants=10&participation_type=" + participationType + "&team_size=2&enrollment_type=1"
+                + "&department_sem_data=[]&category_id=[1]&college_university_degree_department_id=[]&coordinator_list=[14]", adminToken);
+        String id = challengeId(title, adminToken);
+        for (String user : new String[]{"faculty1", "hod1"}) {
+            post("weekly_challenge/enrollWeeklyChallenge", "weekly_challenge_id=" + id, tokenOf(user));
+        }
+        long closes = start - 300_000L;
+        waitUntil(() -> System.currentTimeMillis() > closes + 200);
+        return id;
+    }
+
+    @Test
+    public void runTheQuizLiveFromPresenceToTheFinalLeaderboard() throws Exception {
+        String title = "Live " + System.nanoTime();
+        String id = closedChallenge(title, token, 1);
+        Player fiona = new Player("11-Fiona%Faculty-Faculty"), hari = new Player("16-Hari%Head-Head of Department"),
+                viewer = new Player("12-Farid%Faculty-Faculty");
+        Channel fionaChannel = fiona.join("weekly_challenge_" + id + "_participants", false);
+        viewer.join("weekly_challenge_" + id + "_viewers", false);
+
+        ChallengeAdminListActivity list = openList();
+        row(list, title).findViewById(R.id.tv_start).performClick();
+        Activity quiz = next(list);
+        waitUntil(() -> text(quiz.findViewById(R.id.rv_participants)).contains("Hari Head"));
+        java.lang.reflect.Field channelField = quiz.getClass().getDeclaredField("participantChannel");
+        channelField.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return channelField.get(quiz) != null && ((Channel) channelField.get(quiz)).state == ChannelState.attached;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        fionaChannel.presence.enter(fiona.clientId, null);
+        hari.join("weekly_challenge_" + id + "_participants", true);
+        waitUntil(() -> ((TextView) quiz.findViewById(R.id.tv_user_count)).getText().toString().startsWith("2 Active"));
+        screenshot(quiz, "chal_quiz_participants");
+
+        click(quiz, R.id.tv_generate_teams);
+        assertEquals(id, fiona.awaitMessage("team_generated"));
+        fiona.awaitMessage("show_team_timer");
+        JsonObject team = post("weekly_challenge/getMyTeam", "weekly_challenge_id=" + id, tokenOf("faculty1")).getAsJsonObject("data");
+        assertEquals(2, team.getAsJsonArray("members").size());
+        screenshot(quiz, "chal_quiz_teams");
+        String teamId = team.get("id").getAsString();
+        assertEquals(200, post("weekly_challenge/confirmCaptainStatus", "weekly_challenge_id=" + id + "&team_id=" + teamId
+                + "&team_name=Owls&is_captain=1", tokenOf("faculty1")).get("status").getAsInt());
+        fionaChannel.publish("captain_confirmed", teamId + "_Owls");
+
+        String fionaToken = tokenOf("faculty1");
+        String lastQuestion = "";
+        for (int q = 0; q < 2; q++) {
+            if (q == 0) {
+                click(quiz, R.id.tv_start_challenge);
+                assertTrue(fiona.awaitMessage("topic_selection_on").contains("Number series"));
+                assertEquals(id, viewer.awaitMessage("team_generated"));
+            }
+            spin(quiz);
+            fiona.awaitMessage("topic_selected");
+            if (q == 0) screenshot(quiz, "chal_quiz_spin");
+            idleFor(4);
+            click(quiz, R.id.tv_publish_ques);
+            JsonObject question = com.google.gson.JsonParser.parseString(fiona.awaitMessage("question")).getAsJsonObject();
+            assertEquals(q, question.get("current_pos").getAsInt());
+            lastQuestion = question.get("id").getAsString();
+            if (q == 0) {
+                waitUntil(() -> quiz.findViewById(R.id.tv_chal_ques) != null && quiz.findViewById(R.id.tv_chal_ques).isShown());
+                screenshot(quiz, "chal_quiz_question");
+            }
+            String answer = question.getAsJsonArray("options").size() > 0
+                    ? "option_id=" + question.getAsJsonArray("options").get(0).getAsJsonObject().get("id").getAsString()
+                    : "answer=81";
+            assertEquals(200, post("weekly_challenge/submitWeeklyChallengeAnswer", "weekly_challenge_id=" + id + "&team_id="
+                    + teamId + "&question_id=" + question.get("id").getAsString() + "&" + answer + "&time_taken=" + (5 + q), fionaToken)
+                    .get("status").getAsInt());
+            click(quiz, R.id.tv_next);
+            if (q == 0) {
+                assertTrue(fiona.awaitMessage("leader_board").endsWith("_0_" + question.get("id").getAsString()));
+                waitUntil(() -> text(quiz.findViewById(R.id.rv_leader_board)).contains("Owls"));
+                screenshot(quiz, "chal_quiz_leaderboard");
+                idleFor(31);
+            }
+        }
+        assertTrue(fiona.awaitMessage("final_leader_board").endsWith("_1_" + lastQuestion));
+        waitUntil(() -> quiz.findViewById(R.id.ll_trophy) != null && quiz.findViewById(R.id.ll_trophy).isShown()
+                && text(quiz.findViewById(R.id.rv_leader_board)).contains("Owls"));
+        screenshot(quiz, "chal_quiz_final");
+        JsonObject done = post("weekly_challenge/getWeeklyChallengeDetails", "weekly_challenge_id=" + id, token).getAsJsonObject("data");
+        assertEquals(1, done.get("is_completed").getAsInt());
+        JsonObject board = post("weekly_challenge/getLeaderBoard", "weekly_challenge_id=" + id, token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Owls", board.get("team_name").getAsString());
+        assertEquals(11, board.get("total_time_taken").getAsInt());
+        assertEquals(2, board.getAsJsonArray("questions").size());
+        fiona.ably.close();
+        hari.ably.close();
+        viewer.ably.close();
     }
 }
