@@ -28,6 +28,7 @@ public class ChallengeHandler {
     static final int START_BUTTON_TIMER = 300, CAPTAIN_TIMER = 60, LEADER_BOARD_TIMER = 30;
 
     static void register(Router router) {
+        for (JsonElement c : Store.list("challenges")) refresh(c.getAsJsonObject());
         router.add(P + "getAllWeeklyChallenges", r -> withUser(r, u -> list(r)));
         router.add(P + "getWeeklyChallengeDetails", r -> withChallenge(r, (u, c) -> ok(r, details(c))));
         router.add(P + "getDepartments", r -> withUser(r, u -> ok(r, departments())));
@@ -153,6 +154,7 @@ public class ChallengeHandler {
     static JsonObject details(JsonObject c) {
         JsonObject d = c.deepCopy();
         d.remove("question_ids");
+        d.remove("per_user");
         d.addProperty("is_teams_created", items("challenge_teams", "challenge_id", c.get("id")).isEmpty() ? 0 : 1);
         d.addProperty("resume_test", c.getAsJsonArray("question_ids").size() > 0 && c.get("is_completed").getAsInt() == 0 ? 1 : 0);
         return d;
@@ -206,15 +208,35 @@ public class ChallengeHandler {
         c.add("coordinators", coordinators);
         c.addProperty("participation_channel_id", "weekly_challenge_" + c.get("id").getAsString() + "_participants");
         c.addProperty("viewer_channel_id", "weekly_challenge_" + c.get("id").getAsString() + "_viewers");
-        c.addProperty("enrolled_count", items("challenge_members", "challenge_id", c.get("id")).size());
         if (existing == null) Store.add("challenges", c);
+        refresh(c);
         r.json(Req.obj("status", 200, "message", existing == null ? "Challenge created!" : "Challenge updated!",
                 "data", Req.obj("id", c.get("id"))));
     }
 
+    /**
+     * Keeps the feed's view of the challenge right: enrolled_count, and under "per_user" (by user id, as the home
+     * feed reads it) each user's roles; the top-level roles are those of anyone else, a viewer.
+     */
+    static void refresh(JsonObject c) {
+        c.addProperty("enrolled_count", items("challenge_members", "challenge_id", c.get("id")).size());
+        JsonObject perUser = new JsonObject();
+        for (JsonElement u : Store.list("users")) {
+            JsonObject flags = new JsonObject();
+            for (String f : new String[]{"is_admin", "is_coordinator", "is_member", "is_enrolled", "is_viewer"}) {
+                flags.add(f, withUserFlags(c, u.getAsJsonObject()).get(f));
+            }
+            perUser.add(u.getAsJsonObject().get("id").getAsString(), flags);
+        }
+        c.add("per_user", perUser);
+        for (String f : new String[]{"is_admin", "is_coordinator", "is_member", "is_enrolled"}) c.addProperty(f, 0);
+        c.addProperty("is_viewer", 1);
+    }
+
     /** The user's roles on a challenge, as the feed card and the participant screens read them. */
-    public static JsonObject withUserFlags(JsonObject c, JsonObject u) {
+    static JsonObject withUserFlags(JsonObject c, JsonObject u) {
         JsonObject d = c.deepCopy();
+        d.remove("per_user");
         String uid = u.get("id").getAsString();
         boolean admin = u.has("isAdmin") && u.get("isAdmin").getAsInt() == 1;
         boolean coordinator = contains(c.getAsJsonArray("coordinators"), uid);
@@ -387,7 +409,7 @@ public class ChallengeHandler {
         else if (c.get("enrolled_count").getAsInt() >= c.get("no_of_participants").getAsInt()) fail(r, "Slots are full!");
         else {
             Store.add("challenge_members", Req.obj("challenge_id", c.get("id"), "college_account_id", u.get("id"), "enrolled_at", now()));
-            c.addProperty("enrolled_count", items("challenge_members", "challenge_id", c.get("id")).size());
+            refresh(c);
             r.json(Req.obj("status", 200, "message", "You have enrolled successfully!", "data", Req.obj("id", uid)));
         }
     }

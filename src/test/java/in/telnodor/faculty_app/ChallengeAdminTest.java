@@ -404,11 +404,24 @@ public class ChallengeAdminTest {
 
     /** Taps the spin wheel; it turns for three seconds and stops on a topic. */
     static void spin(Activity activity) {
+        waitUntil(() -> activity.findViewById(R.id.luckyWheel) != null && activity.findViewById(R.id.luckyWheel).isShown());
         View wheel = activity.findViewById(R.id.luckyWheel);
-        waitUntil(() -> wheel != null && wheel.isShown());
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         idleFor(4);
+    }
+
+    /** Waits until the screen's Ably channel (the named field) is attached. */
+    static void awaitAttached(Activity activity, String field) throws Exception {
+        java.lang.reflect.Field channelField = activity.getClass().getDeclaredField(field);
+        channelField.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return channelField.get(activity) != null && ((Channel) channelField.get(activity)).state == ChannelState.attached;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     static String challengeId(String title, String token) throws Exception {
@@ -450,15 +463,7 @@ public class ChallengeAdminTest {
         row(list, title).findViewById(R.id.tv_start).performClick();
         Activity quiz = next(list);
         waitUntil(() -> text(quiz.findViewById(R.id.rv_participants)).contains("Hari Head"));
-        java.lang.reflect.Field channelField = quiz.getClass().getDeclaredField("participantChannel");
-        channelField.setAccessible(true);
-        waitUntil(() -> {
-            try {
-                return channelField.get(quiz) != null && ((Channel) channelField.get(quiz)).state == ChannelState.attached;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitAttached(quiz, "participantChannel");
         fionaChannel.presence.enter(fiona.clientId, null);
         hari.join("weekly_challenge_" + id + "_participants", true);
         waitUntil(() -> ((TextView) quiz.findViewById(R.id.tv_user_count)).getText().toString().startsWith("2 Active"));
@@ -522,5 +527,54 @@ public class ChallengeAdminTest {
         fiona.ably.close();
         hari.ably.close();
         viewer.ably.close();
+    }
+
+    @Test
+    public void resumeAnInterruptedChallengeAtTheNextQuestion() throws Exception {
+        String title = "Resume " + System.nanoTime();
+        String id = closedChallenge(title, token, 1);
+        // What the admin screen had sent before the interruption: teams, the first question and its leaderboard.
+        post("weekly_challenge/generateTeams", "weekly_challenge_id=" + id + "&student_ids=[]&faculty_ids=[11,16]", token);
+        String first = post("weekly_challenge/addWeeklyChallengeQuestion", "weekly_challenge_id=" + id + "&topic_id=1", token)
+                .getAsJsonObject("data").get("id").getAsString();
+        post("weekly_challenge/getLeaderBoard", "weekly_challenge_id=" + id + "&question_id=" + first, token);
+
+        Player fiona = new Player("11-Fiona%Faculty-Faculty");
+        ChallengeAdminListActivity list = openList();
+        row(list, title).findViewById(R.id.tv_start).performClick();
+        Activity quiz = next(list);
+        waitUntil(() -> text(quiz.findViewById(R.id.rv_participants)).contains("Fiona Faculty"));
+        awaitAttached(quiz, "participantChannel");
+        fiona.join("weekly_challenge_" + id + "_participants", true);
+        waitUntil(() -> ((TextView) quiz.findViewById(R.id.tv_user_count)).getText().toString().startsWith("1 Active"));
+        assertEquals("Resume challenge", ((TextView) quiz.findViewById(R.id.tv_generate_teams)).getText().toString());
+        click(quiz, R.id.tv_generate_teams);
+
+        spin(quiz);
+        fiona.awaitMessage("topic_selected");
+        idleFor(4);
+        click(quiz, R.id.tv_publish_ques);
+        JsonObject question = com.google.gson.JsonParser.parseString(fiona.awaitMessage("question")).getAsJsonObject();
+        assertEquals(1, question.get("current_pos").getAsInt());
+        assertNotEquals(first, question.get("id").getAsString());
+        waitUntil(() -> quiz.findViewById(R.id.tv_ques_no) != null
+                && ((TextView) quiz.findViewById(R.id.tv_ques_no)).getText().toString().equals("Question 2 of 2"));
+        fiona.ably.close();
+    }
+
+    @Test
+    public void viewACompletedChallengesLeaderboardAndTeams() throws Exception {
+        ChallengeAdminListActivity list = openList();
+        row(list, "Algorithms sprint").findViewById(R.id.tv_view_leaderboard).performClick();
+        Activity board = next(list);
+        waitUntil(() -> board.findViewById(R.id.rv_leader_board) != null
+                && text(board.findViewById(R.id.rv_leader_board)).contains("Stack Stars"));
+        String shown = text(board.findViewById(R.id.rv_leader_board));
+        assertTrue(shown.indexOf("Binary Bees") < shown.indexOf("Stack Stars"));
+        assertEquals("Binary Bees", ((TextView) board.findViewById(R.id.tv_student_name1)).getText().toString());
+        screenshot(board, "chal_leaderboard");
+        click(board, R.id.fab_teams);
+        waitUntil(() -> sheet(board, "AllTeamsDialogView") != null && text(sheet(board, "AllTeamsDialogView")).contains("Stack Stars"));
+        shot(sheet(board, "AllTeamsDialogView"), "chal_leaderboard_teams");
     }
 }
