@@ -658,7 +658,8 @@ public class ChallengeHandler {
     /** weekly_challenge_id, token (also as Bearer): the raw body is a signed Ably TokenRequest. */
     static void ablyAuth(Req r) throws Exception {
         JsonObject u = r.user() != null ? r.user() : Store.userForToken(r.param("token"));
-        if (u == null || find("challenges", "id", r.param("weekly_challenge_id")) == null) r.expired();
+        if (u == null) r.expired();
+        else if (find("challenges", "id", r.param("weekly_challenge_id")) == null) fail(r, "Challenge not found!");
         else r.send(200, "application/json", AblyAuth.tokenRequest(AblyAuth.clientId(u)));
     }
 }

@@ -456,17 +456,9 @@ public class ChallengeAdminTest {
         String id = closedChallenge(title, token, 1);
         Player fiona = new Player("11-Fiona%Faculty-Faculty"), hari = new Player("16-Hari%Head-Head of Department"),
                 viewer = new Player("12-Farid%Faculty-Faculty");
-        Channel fionaChannel = fiona.join("weekly_challenge_" + id + "_participants", false);
         viewer.join("weekly_challenge_" + id + "_viewers", false);
-
-        ChallengeAdminListActivity list = openList();
-        row(list, title).findViewById(R.id.tv_start).performClick();
-        Activity quiz = next(list);
-        waitUntil(() -> text(quiz.findViewById(R.id.rv_participants)).contains("Hari Head"));
-        awaitAttached(quiz, "participantChannel");
-        fionaChannel.presence.enter(fiona.clientId, null);
-        hari.join("weekly_challenge_" + id + "_participants", true);
-        waitUntil(() -> ((TextView) quiz.findViewById(R.id.tv_user_count)).getText().toString().startsWith("2 Active"));
+        Activity quiz = startFromList(title, id, fiona, hari);
+        Channel fionaChannel = fiona.ably.channels.get("weekly_challenge_" + id + "_participants");
         screenshot(quiz, "chal_quiz_participants");
 
         click(quiz, R.id.tv_generate_teams);
@@ -540,13 +532,7 @@ public class ChallengeAdminTest {
         post("weekly_challenge/getLeaderBoard", "weekly_challenge_id=" + id + "&question_id=" + first, token);
 
         Player fiona = new Player("11-Fiona%Faculty-Faculty");
-        ChallengeAdminListActivity list = openList();
-        row(list, title).findViewById(R.id.tv_start).performClick();
-        Activity quiz = next(list);
-        waitUntil(() -> text(quiz.findViewById(R.id.rv_participants)).contains("Fiona Faculty"));
-        awaitAttached(quiz, "participantChannel");
-        fiona.join("weekly_challenge_" + id + "_participants", true);
-        waitUntil(() -> ((TextView) quiz.findViewById(R.id.tv_user_count)).getText().toString().startsWith("1 Active"));
+        Activity quiz = startFromList(title, id, fiona);
         assertEquals("Resume challenge", ((TextView) quiz.findViewById(R.id.tv_generate_teams)).getText().toString());
         click(quiz, R.id.tv_generate_teams);
 
@@ -576,5 +562,56 @@ public class ChallengeAdminTest {
         click(board, R.id.fab_teams);
         waitUntil(() -> sheet(board, "AllTeamsDialogView") != null && text(sheet(board, "AllTeamsDialogView")).contains("Stack Stars"));
         shot(sheet(board, "AllTeamsDialogView"), "chal_leaderboard_teams");
+    }
+
+    /** The admin's quiz screen of the challenge, opened from its list row, with the players present. */
+    static Activity startFromList(String title, String id, Player... players) throws Exception {
+        ChallengeAdminListActivity list = openList();
+        row(list, title).findViewById(R.id.tv_start).performClick();
+        Activity quiz = next(list);
+        waitUntil(() -> text(quiz.findViewById(R.id.rv_participants)).contains("Hari Head"));
+        awaitAttached(quiz, "participantChannel");
+        for (Player p : players) p.join("weekly_challenge_" + id + "_participants", true);
+        waitUntil(() -> ((TextView) quiz.findViewById(R.id.tv_user_count)).getText().toString().startsWith(players.length + " Active"));
+        return quiz;
+    }
+
+    @Test
+    public void individualsPresentAreConfirmedAndOnlyTheyAreRanked() throws Exception {
+        String title = "Single " + System.nanoTime();
+        String id = closedChallenge(title, token, 0);
+        Player fiona = new Player("11-Fiona%Faculty-Faculty");
+        Activity quiz = startFromList(title, id, fiona);
+        assertEquals("Start challenge", ((TextView) quiz.findViewById(R.id.tv_generate_teams)).getText().toString());
+        click(quiz, R.id.tv_generate_teams);
+        assertTrue(fiona.awaitMessage("topic_selection_on").contains("Logical reasoning"));
+        JsonArray board = post("weekly_challenge/getLeaderBoard", "weekly_challenge_id=" + id, token).getAsJsonArray("data");
+        assertEquals(1, board.size());
+        assertEquals("11", board.get(0).getAsJsonObject().get("college_account_id").getAsString());
+        fiona.ably.close();
+    }
+
+    @Test
+    public void anUnconfirmedCaptainIsReplacedByAnActiveMemberWhenTimeRunsOut() throws Exception {
+        String title = "Reassign " + System.nanoTime();
+        String id = closedChallenge(title, token, 1);
+        Player fiona = new Player("11-Fiona%Faculty-Faculty"), hari = new Player("16-Hari%Head-Head of Department");
+        Activity quiz = startFromList(title, id, fiona, hari);
+        click(quiz, R.id.tv_generate_teams);
+        fiona.awaitMessage("show_team_timer");
+        String teamId = post("weekly_challenge/getAllTeams", "weekly_challenge_id=" + id, token).getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        // Fiona, the captain, never confirms; Hari's screen reports him active near the end of the countdown.
+        hari.ably.channels.get("weekly_challenge_" + id + "_participants").publish("team_member_status", teamId + "_16");
+        idleFor(61);
+        assertEquals(id, fiona.awaitMessage("team_regenerated"));
+        JsonObject team = post("weekly_challenge/getAllTeams", "weekly_challenge_id=" + id, token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(1, team.get("captain_status").getAsInt());
+        for (JsonElement m : team.getAsJsonArray("members")) {
+            assertEquals(m.getAsJsonObject().get("faculty_id").getAsString().equals("16") ? 1 : 0, m.getAsJsonObject().get("is_captain").getAsInt());
+        }
+        waitUntil(() -> quiz.findViewById(R.id.tv_start_challenge).isShown());
+        fiona.ably.close();
+        hari.ably.close();
     }
 }
