@@ -27,6 +27,7 @@ import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminCreateActivity
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminIntroActivity;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminListActivity;
 import in.telnodor.faculty_app.adapter.ChallengeAdminListAdapter;
+import in.telnodor.faculty_app.adapter.HomeDashboardFragAdapter;
 
 import io.ably.lib.realtime.AblyRealtime;
 import io.ably.lib.realtime.Channel;
@@ -214,6 +215,7 @@ public class ChallengeAdminTest {
         assertEquals("4", c.get("team_size").getAsString());
         assertEquals(date(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd") + " 10:00:00", c.get("start_date").getAsString());
         closeCongratsAndBackToList(create, list, title);
+        assertEquals("Admin", ((TextView) card(openHome(), title).findViewById(R.id.tv_chal_type)).getText().toString());
     }
 
     @Test
@@ -613,5 +615,47 @@ public class ChallengeAdminTest {
         waitUntil(() -> quiz.findViewById(R.id.tv_start_challenge).isShown());
         fiona.ably.close();
         hari.ably.close();
+    }
+
+    /** Home after login, its feed's first page loaded. */
+    static HomeActivity openHome() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView feed = home.findViewById(R.id.rv_dashboard_frag);
+        waitUntil(() -> feed.getAdapter() != null && !home.isInProgress());
+        return home;
+    }
+
+    /** The laid-out feed card of the item with this title. */
+    static View card(HomeActivity home, String title) {
+        RecyclerView feed = home.findViewById(R.id.rv_dashboard_frag);
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        int[] position = {-1};
+        waitUntil(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i).getTitle().equals(title)) position[0] = i;
+            return position[0] >= 0;
+        });
+        feed.scrollToPosition(position[0]);
+        waitUntil(() -> feed.findViewHolderForAdapterPosition(position[0]) != null);
+        return feed.findViewHolderForAdapterPosition(position[0]).itemView;
+    }
+
+    @Test
+    public void editFromTheFeedCardStoresTheChange() throws Exception {
+        String title = createChallenge("Feed edit " + System.nanoTime(), "department_sem_data=" + java.net.URLEncoder.encode(
+                "[{\"college_university_degree_department_id\":12,\"dept_name\":\"Electronics\",\"semesters\":[3]}]", "UTF-8"));
+        HomeActivity home = openHome();
+        View card = card(home, title);
+        assertEquals("Admin", ((TextView) card.findViewById(R.id.tv_chal_type)).getText().toString());
+        screenshot(home, "chal_feed_admin_card");
+        card.findViewById(R.id.tvButtonAddReleaseResult).performClick();
+        ChallengeAdminCreateActivity edit = (ChallengeAdminCreateActivity) next(home);
+        waitUntil(() -> ((TextView) edit.findViewById(R.id.et_title)).getText().toString().equals(title)
+                && find(edit.findViewById(R.id.chip_group_coordinators), "Arjun Ambassador (Computer Science)") != null);
+        ((TextView) edit.findViewById(R.id.et_desc)).setText("Edited from the feed");
+        edit.findViewById(R.id.tv_next).performClick();
+        edit.findViewById(R.id.tv_next).performClick();
+        edit.findViewById(R.id.tv_create).performClick();
+        waitUntil(() -> dialogText().contains("Challenge updated and re-published!"));
+        assertEquals("Edited from the feed", stored(title).get("description").getAsString());
     }
 }

@@ -17,7 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import in.telnodor.faculty_app.activity.weekly_chal.ChallengeEnums;
+import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeParticipantQuizActivity;
 
 import io.ably.lib.realtime.Channel;
@@ -49,15 +49,13 @@ public class ChallengeParticipantTest {
         adminToken = tokenOf("admin1");
     }
 
-    /** The quiz screen as the feed card opens it, with the details getWeeklyChallenge gives this user. */
-    static ChallengeParticipantQuizActivity openQuiz(String id, String token, boolean viewer) throws Exception {
-        JsonObject details = post("weekly_challenge/getWeeklyChallenge", "weekly_challenge_id=" + id, token).getAsJsonObject("data");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChallengeParticipantQuizActivity.class);
-        intent.putExtra(ChallengeParticipantQuizActivity.KEY_CHALLENGE_DETAILS, details.toString());
-        intent.putExtra(ChallengeParticipantQuizActivity.KEY_PARTICIPATION_TYPE, details.get("participation_type").getAsInt() == 1
-                ? ChallengeEnums.ParticipantType.GROUP : ChallengeEnums.ParticipantType.SINGLE);
-        intent.putExtra(ChallengeParticipantQuizActivity.KEY_IS_VIEWER, viewer);
-        return Robolectric.buildActivity(ChallengeParticipantQuizActivity.class, intent).setup().get();
+    /** The quiz screen, opened from the challenge's feed card ("Join challenge" or "View challenge"). */
+    static ChallengeParticipantQuizActivity openQuiz(String title, String button) {
+        HomeActivity home = openHome();
+        TextView action = card(home, title).findViewById(R.id.tv_btn_chal_actions);
+        assertEquals(button, action.getText().toString());
+        action.performClick();
+        return (ChallengeParticipantQuizActivity) next(home);
     }
 
     /** The admin screen's question payload: the question with its position and publish time. */
@@ -88,15 +86,37 @@ public class ChallengeParticipantTest {
     }
 
     @Test
+    public void enrolFromTheFeedCardThatThenShowsTheEnrolment() throws Exception {
+        String title = "Enrol " + System.nanoTime();
+        post("weekly_challenge/createWeeklyChallenge", "title=" + title + "&description=Open&start_date="
+                + date(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd") + "+10:00:00&recurring=0&random_questions=1"
+                + "&time_per_question=60&noofquestions=2&no_of_participants=10&participation_type=1&team_size=2&enrollment_type=2"
+                + "&department_sem_data=[]&category_id=[1]&college_university_degree_department_id=[]&coordinator_list=[14]", adminToken);
+        String token = logIn("faculty1", "faculty1pass");
+        HomeActivity home = openHome();
+        TextView action = card(home, title).findViewById(R.id.tv_btn_chal_actions);
+        assertEquals("Enroll", action.getText().toString());
+        action.performClick();
+        waitUntil(() -> dialogText().contains("10 slots are remaining!"));
+        shot(dialogRoot(), "chal_user_enroll");
+        dialogRoot().findViewById(R.id.tv_enroll).performClick();
+        waitUntil(() -> text(card(home, title)).contains("You have enrolled already!"));
+        assertFalse(card(home, title).findViewById(R.id.tv_btn_chal_actions).isEnabled());
+        assertTrue(post("weekly_challenge/getAllEnrolledMembers", "weekly_challenge_id=" + challengeId(title, adminToken), token)
+                .toString().contains("\"college_account_id\":\"11\""));
+    }
+
+    @Test
     public void takePartAsCaptainFromPresenceToTheThankYou() throws Exception {
-        String id = closedChallenge("Play " + System.nanoTime(), adminToken, 1);
+        String title = "Play " + System.nanoTime();
+        String id = closedChallenge(title, adminToken, 1);
         Player admin = new Player("13-Anita%Admin-Faculty");
         Channel channel = admin.join("weekly_challenge_" + id + "_participants", false);
         List<String> present = Collections.synchronizedList(new ArrayList<>());
         channel.presence.subscribe(m -> present.add(m.action + " " + m.clientId));
 
         String token = logIn("faculty1", "faculty1pass");
-        ChallengeParticipantQuizActivity quiz = openQuiz(id, token, false);
+        ChallengeParticipantQuizActivity quiz = openQuiz(title, "Join challenge");
         waitUntil(() -> present.contains("enter 11-Fiona%Faculty-Faculty"));
         waitUntil(() -> shows(quiz, R.id.tv_challenge_name, "PLAY"));
         screenshot(quiz, "chal_user_enrolled_timer");
@@ -156,11 +176,12 @@ public class ChallengeParticipantTest {
 
     @Test
     public void chatWithMyTeamAndTheCaptainUploadsItAtTheEnd() throws Exception {
-        String id = closedChallenge("Chat " + System.nanoTime(), adminToken, 1);
+        String title = "Chat " + System.nanoTime();
+        String id = closedChallenge(title, adminToken, 1);
         Player admin = new Player("13-Anita%Admin-Faculty");
         Channel channel = admin.join("weekly_challenge_" + id + "_participants", false);
-        String token = logIn("faculty1", "faculty1pass");
-        ChallengeParticipantQuizActivity quiz = openQuiz(id, token, false);
+        logIn("faculty1", "faculty1pass");
+        ChallengeParticipantQuizActivity quiz = openQuiz(title, "Join challenge");
         awaitAttached(quiz, "channel");
         String teamId = teamsAnnounced(id, channel);
         waitUntil(() -> shows(quiz, R.id.tv_captain_hint, "Confirm your captaincy"));
@@ -197,12 +218,13 @@ public class ChallengeParticipantTest {
 
     @Test
     public void watchAsAViewerOnTheViewerChannel() throws Exception {
-        String id = closedChallenge("View " + System.nanoTime(), adminToken, 1);
+        String title = "View " + System.nanoTime();
+        String id = closedChallenge(title, adminToken, 1);
         post("weekly_challenge/generateTeams", "weekly_challenge_id=" + id + "&student_ids=[]&faculty_ids=[11,16]", adminToken);
         Player admin = new Player("13-Anita%Admin-Faculty");
         Channel viewers = admin.join("weekly_challenge_" + id + "_viewers", false);
-        String token = logIn("faculty2", "faculty2pass");
-        ChallengeParticipantQuizActivity quiz = openQuiz(id, token, true);
+        logIn("faculty2", "faculty2pass");
+        ChallengeParticipantQuizActivity quiz = openQuiz(title, "View challenge");
         awaitAttached(quiz, "channel");
 
         viewers.publish("team_generated", id);
