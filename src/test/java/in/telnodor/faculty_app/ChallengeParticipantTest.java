@@ -120,6 +120,9 @@ public class ChallengeParticipantTest {
         waitUntil(() -> present.contains("enter 11-Fiona%Faculty-Faculty"));
         waitUntil(() -> shows(quiz, R.id.tv_challenge_name, "PLAY"));
         screenshot(quiz, "chal_user_enrolled_timer");
+        click(quiz, R.id.fab_participants_list);
+        waitUntil(() -> sheet(quiz, "ParticipantsListView") != null && text(sheet(quiz, "ParticipantsListView")).contains("Hari Head"));
+        shot(sheet(quiz, "ParticipantsListView"), "chal_user_participants");
 
         String teamId = teamsAnnounced(id, channel);
         waitUntil(() -> shows(quiz, R.id.tv_captain_hint, "Confirm your captaincy"));
@@ -166,6 +169,10 @@ public class ChallengeParticipantTest {
         channel.publish("final_leader_board", System.currentTimeMillis() + "_1_" + second.get("id").getAsString());
         waitUntil(() -> shows(quiz, R.id.ll_trophy, "Team 1"));
         screenshot(quiz, "chal_user_final");
+        click(quiz, R.id.tv_view_details);
+        waitUntil(() -> sheet(quiz, "LastQuesStatsView") != null && text(sheet(quiz, "LastQuesStatsView")).contains(second.get("question").getAsString()));
+        shot(sheet(quiz, "LastQuesStatsView"), "chal_user_question_stats");
+        ((androidx.fragment.app.DialogFragment) quiz.getSupportFragmentManager().findFragmentByTag("LastQuesStatsView")).dismiss();
         click(quiz, R.id.iv_close);
         waitUntil(() -> dialogText().contains("Thank you"));
         shot(dialogRoot(), "chal_user_thank_you");
