@@ -128,6 +128,9 @@ public class ChallengeParticipantTest {
         waitUntil(() -> shows(quiz, R.id.tv_captain_hint, "Confirm your captaincy"));
         assertTrue(text(quiz.findViewById(R.id.ll_team_members)).contains("Hari Head"));
         screenshot(quiz, "chal_user_team");
+        click(quiz, R.id.tv_view_other_teams);
+        waitUntil(() -> dialogRoot().findViewById(R.id.tv_empty) != null && dialogRoot().findViewById(R.id.tv_empty).isShown());
+        shot(dialogRoot(), "chal_user_other_teams");
         click(quiz, R.id.iv_accept);
         assertEquals(teamId + "_Team 1", admin.awaitMessage("captain_confirmed"));
         assertEquals(1, post("weekly_challenge/getAllTeams", "weekly_challenge_id=" + id, token).getAsJsonArray("data")
