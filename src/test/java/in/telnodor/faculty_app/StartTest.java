@@ -100,7 +100,7 @@ public class StartTest {
 
     @Test
     public void forcedPasswordChangeAtStart() throws Exception {
-        storeSession("faculty2", "faculty2pass");
+        String token = storeSession("faculty2", "faculty2pass");
         splash = Robolectric.buildActivity(SplashActivityNew.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -110,6 +110,7 @@ public class StartTest {
         waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), screen(next[0]));
         assertTrue(post("user/login", "username=faculty2&password=changed2pass", null).get("success").getAsBoolean());
+        post("user/updatePassword", "new_password=faculty2pass", token);  // later tests log in as faculty2
     }
 
     @Test
