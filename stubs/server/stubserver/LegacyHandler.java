@@ -277,11 +277,10 @@ public class LegacyHandler {
             r.json(Req.obj("success", false, "message", error));
             return;
         }
-        Store.add("tests", Req.obj("type", "Test", "title", r.param("name").trim(), "description", r.param("description"),
+        TestsHandler.refresh(Store.add("tests", Req.obj("type", "Test", "title", r.param("name").trim(), "description", r.param("description"),
                 "created_at", now(), "created_by", me.get("id"), "subject_id", 0, "question_ids", questions, "student_ids", students,
                 "start_time", now(), "doe", CreateHandler.time(r.param("doe")), "results_release_time", "", "collect_feedback", 0,
-                "timelimit", r.intParam("timelimit", 0), "sent_to", students.size(), "answered", 0, "test_completed", 0,
-                "results", Req.obj("answered", 0, "unanswered", students.size())));
+                "timelimit", r.intParam("timelimit", 0))));
         r.json(Req.obj("success", true, "message", "Test created successfully!"));
     }
 

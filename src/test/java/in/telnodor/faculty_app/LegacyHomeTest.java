@@ -112,25 +112,25 @@ public class LegacyHomeTest {
         click(files.getChildAt(0).findViewById(R.id.cardItem));
         assertTrue(started(other, ImageViewActivity.class).getStringExtra("url").endsWith("timetable.png"));
 
-        // a test's card: its results, who answered, and resending it
-        View quiz = card(list, title);
-        HomeFragment f = fragment;
-        int row = list.getChildAdapterPosition(quiz);
+        // a test's card: its results; who answered a test with answers, and resending it
+        View mine = card(list, title);
         QuestionnaireResultsActivity results = Robolectric.buildActivity(QuestionnaireResultsActivity.class,
-                new Intent(home, QuestionnaireResultsActivity.class).putExtra("id_tGenericContent", f.adapter.getItem(row).get_id())).setup().get();
+                new Intent(home, QuestionnaireResultsActivity.class).putExtra("id_tGenericContent",
+                        fragment.adapter.getItem(list.getChildAdapterPosition(mine)).get_id())).setup().get();
         waitShown(results, question);
         assertTrue(shown(results).contains("Merge sort"));
         shot(results, "legacy_questionnaire_results");
 
+        View quiz = card(list, "Quiz 1: arrays");
         click(quiz.findViewById(R.id.layAnsweredCount));
         AnswdUnanswdActivity answered = Robolectric.buildActivity(AnswdUnanswdActivity.class, started(home, AnswdUnanswdActivity.class)).setup().get();
-        assertTrue(((RecyclerView) answered.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        until(() -> ((RecyclerView) answered.findViewById(R.id.recycler_view)).getChildCount() == 2);
         shot(answered, "legacy_answered");
 
         click(quiz.findViewById(R.id.tvResend));
         ResendTestActivity resend = child(home, ResendTestActivity.class);
         WebView web = resend.findViewById(R.id.webView);
-        assertEquals("http://api.example//resendtest", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://api.example/resendtest", shadowOf(web).getLastLoadedUrl());
         ((ResendTestActivity.WebViewJavascriptInterface) ((ShadowWebView) shadowOf(web)).getJavascriptInterface("appInterface")).postMessage("done");
         assertTrue(resend.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(resend).getResultCode());
