@@ -126,6 +126,12 @@ public class LegacyHomeTest {
         AnswdUnanswdActivity answered = Robolectric.buildActivity(AnswdUnanswdActivity.class, started(home, AnswdUnanswdActivity.class)).setup().get();
         until(() -> ((RecyclerView) answered.findViewById(R.id.recycler_view)).getChildCount() == 2);
         shot(answered, "legacy_answered");
+        // the other tile lists who did not answer, and reminds them
+        click(quiz.findViewById(R.id.layCommentCount));
+        AnswdUnanswdActivity unanswered = Robolectric.buildActivity(AnswdUnanswdActivity.class, started(home, AnswdUnanswdActivity.class)).setup().get();
+        int reminders = stored("test_reminders").size();
+        click(unanswered.findViewById(R.id.tv_remind));
+        until(() -> stored("test_reminders").size() == reminders + 1);
 
         click(quiz.findViewById(R.id.tvResend));
         ResendTestActivity resend = child(home, ResendTestActivity.class);
