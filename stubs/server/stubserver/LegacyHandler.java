@@ -45,6 +45,8 @@ public class LegacyHandler {
         router.add("questionnaire/addnewquestion", LegacyHandler::addQuestion);
         router.add("questionnaire/createQuestionnaire", LegacyHandler::createQuestionnaire);
         router.add("questionnaire/getquestions", LegacyHandler::bankQuestions);
+        router.add("survey/addnewquestion", LegacyHandler::addSurveyQuestion);
+        router.add("survey/createSurvey", LegacyHandler::createSurvey);
         router.add("common/getSubjects", LegacyHandler::subjects);
         router.add("common/getTopics", LegacyHandler::topics);
         router.add("lc/unitTopics", LegacyHandler::unitTopics);
@@ -282,6 +284,53 @@ public class LegacyHandler {
                 "start_time", now(), "doe", CreateHandler.time(r.param("doe")), "results_release_time", "", "collect_feedback", 0,
                 "timelimit", r.intParam("timelimit", 0))));
         r.json(Req.obj("success", true, "message", "Test created successfully!"));
+    }
+
+    /** question, question_options ([{name}]); Bearer. Kept with the feedback questions, not yet in a survey (survey_id 0). */
+    static void addSurveyQuestion(Req r) throws Exception {
+        if (r.user() == null) {
+            r.expired();
+            return;
+        }
+        JsonArray given = r.param("question_options").isEmpty() ? new JsonArray() : JsonParser.parseString(r.param("question_options")).getAsJsonArray();
+        if (r.param("question").trim().isEmpty() || given.size() < 2) {
+            r.json(Req.obj("success", false, "message", "A question needs its text and two options"));
+            return;
+        }
+        JsonArray options = new JsonArray();
+        for (JsonElement o : given) options.add(Req.obj("id", options.size() + 1, "name", str(o.getAsJsonObject(), "name")));
+        JsonObject q = Store.add("survey_questions", Req.obj("survey_id", 0, "name", r.param("question").trim(), "survey_category_id", "1",
+                "field_type", "1", "has_template_id", 0, "questions_options", options));
+        r.json(Req.obj("success", true, "id", q.get("id")));
+    }
+
+    /** name, description, doe, questions ("[ids]") and the receivers; Bearer. A feedback survey sent to the students reached. */
+    static void createSurvey(Req r) throws Exception {
+        JsonObject me = r.user();
+        if (me == null) {
+            r.expired();
+            return;
+        }
+        List<JsonObject> questions = new ArrayList<>();
+        for (String id : CreateHandler.ids(r.param("questions"))) {
+            JsonObject q = Store.find("survey_questions", "id", id);
+            if (q != null && q.get("survey_id").getAsInt() == 0) questions.add(q);
+        }
+        JsonArray students = receivers(r);
+        String doe = CreateHandler.time(r.param("doe"));
+        if (r.param("name").trim().isEmpty() || questions.isEmpty() || doe == null || students.size() == 0) {
+            r.json(Req.obj("success", false, "message", "The survey needs a name, questions, a date of expiry and students"));
+            return;
+        }
+        synchronized (Store.class) {
+            int id = Math.max(Store.nextId("surveys"), Store.nextId("feedbacks"));
+            Store.add("feedbacks", Req.obj("id", id, "type", "Feedback", "title", r.param("name").trim(), "description", r.param("description"),
+                    "created_by", me.get("id"), "created_at", now(), "start_time", now(), "doe", doe,
+                    "is_comment_anonymous", r.intParam("is_comment_anonymous", 0), "students", students, "sent_to", String.valueOf(students.size()),
+                    "results", Req.obj("answered", 0, "unanswered", students.size())));
+            for (JsonObject q : questions) q.addProperty("survey_id", id);
+        }
+        r.json(Req.obj("success", true, "message", "Survey sent successfully!"));
     }
 
     /** questionnaire_id; Bearer. Each question with its options and how many chose each, and the score bands. */

@@ -28,6 +28,9 @@ import in.telnodor.faculty_app.activity.QuestionnaireListActivity;
 import in.telnodor.faculty_app.activity.QuestionnaireQuestionCreateActivity;
 import in.telnodor.faculty_app.activity.QuestionnaireQuestionsActivity;
 import in.telnodor.faculty_app.activity.SectionStudentSelectionActivity;
+import in.telnodor.faculty_app.activity.SurveyListActivity;
+import in.telnodor.faculty_app.activity.SurveyQuestionCreateActivity;
+import in.telnodor.faculty_app.activity.SurveyQuestionsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tests built on the older screens: local questionnaire drafts sent to students, and a test picked from the question bank. */
+/** Tests and surveys built on the older screens: local drafts sent to students, and a test picked from the question bank. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyQuestionnaireTest {
     /** The receivers a picker returns: section 1 of the college's Computer Science department. */
@@ -111,6 +114,43 @@ public class LegacyQuestionnaireTest {
         // the sent draft is no longer kept
         back(list, questions);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void surveyDraftIsWrittenThenSentAsFeedback() throws Exception {
+        // HomeFragment's survey button opens the list of local survey drafts
+        SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
+        click(list.findViewById(R.id.btnAddSurvey));
+        Dialog save = ShadowDialog.getLatestDialog();
+        String title = "Lab survey " + System.nanoTime();
+        ((EditText) save.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) save.findViewById(R.id.etDoe)).setText("2030-03-01");
+        ((EditText) save.findViewById(R.id.etT1Time)).setText("05:00 PM");
+        click(save.findViewById(R.id.tvOK));
+        RecyclerView drafts = list.findViewById(R.id.rvSurveys);
+        until(() -> find(drafts, title) != null);
+        View draft = find(drafts, title);
+        while (draft.getParent() != drafts) draft = (View) draft.getParent();
+        click(draft);
+
+        SurveyQuestionsActivity questions = child(list, SurveyQuestionsActivity.class);
+        click(questions.findViewById(R.id.btnAddSurveyQuestion));
+        SurveyQuestionCreateActivity create = child(questions, SurveyQuestionCreateActivity.class);
+        ((EditText) create.findViewById(R.id.etQuestion)).setText("Were the lab hours enough?");
+        ((EditText) create.findViewById(R.id.et1)).setText("Yes");
+        ((EditText) create.findViewById(R.id.et2)).setText("No");
+        click(create.findViewById(R.id.tvOK));
+        back(questions, create);
+        waitShown(questions, "Were the lab hours enough?");
+        shot(questions, "legacy_survey_questions");
+
+        click(questions.findViewById(R.id.ivSend));
+        Intent receivers = shadowOf(questions).getNextStartedActivityForResult().intent;
+        shadowOf(questions).receiveResult(receivers, Activity.RESULT_OK, new Intent().putExtra("content", RECEIVERS));
+        until(questions::isFinishing);
+        JsonObject survey = storedItem("feedbacks", "title", title);
+        assertEquals("2030-03-01 17:00:00", survey.get("doe").getAsString());
+        assertEquals("Were the lab hours enough?", storedItem("survey_questions", "survey_id", survey.get("id").getAsString()).get("name").getAsString());
     }
 
     /** Taps the chip showing the text in the row of chips. */
