@@ -26,6 +26,7 @@ import in.telnodor.faculty_app.activity.ExQuestionnaireActivity;
 import in.telnodor.faculty_app.activity.ExQuestionnaireActivityBkup;
 import in.telnodor.faculty_app.activity.QuestionnaireListActivity;
 import in.telnodor.faculty_app.activity.QuestionnaireQuestionCreateActivity;
+import in.telnodor.faculty_app.activity.QuestionnaireQuestionEditActivity;
 import in.telnodor.faculty_app.activity.QuestionnaireQuestionsActivity;
 import in.telnodor.faculty_app.activity.SectionStudentSelectionActivity;
 import in.telnodor.faculty_app.activity.SurveyListActivity;
@@ -94,6 +95,20 @@ public class LegacyQuestionnaireTest {
         click(create.findViewById(R.id.ivSave));
         back(questions, create);
         waitShown(questions, "Height of a one-node tree?");
+
+        // the question is edited: its text and options are written again and the answer picked again
+        RecyclerView rows = questions.findViewById(R.id.rvSurveyQuestions);
+        click(rows.getChildAt(0).findViewById(R.id.btnEdit));
+        QuestionnaireQuestionEditActivity edit = child(questions, QuestionnaireQuestionEditActivity.class);
+        assertEquals("Height of a one-node tree?", ((EditText) edit.findViewById(R.id.etQuestion)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etQuestion)).setText("Height of a tree with one node?");
+        click(edit.findViewById(R.id.tvOK));
+        Dialog again = ShadowDialog.getLatestDialog();
+        RadioGroup choices = again.findViewById(R.id.rgOptions);
+        choices.check(choices.getChildAt(0).getId());
+        click(again.findViewById(R.id.tvOK));
+        back(questions, edit);
+        waitShown(questions, "Height of a tree with one node?");
         shot(questions, "legacy_questionnaire_questions");
 
         // send: a time limit, then the receivers, then the questions and the test reach the server
@@ -107,7 +122,7 @@ public class LegacyQuestionnaireTest {
         JsonObject test = storedTest(title);
         assertEquals("2030-01-05 10:00:00", test.get("doe").getAsString());
         assertEquals(60, test.get("timelimit").getAsInt());
-        assertEquals("Height of a one-node tree?", question(test.getAsJsonArray("question_ids").get(0)));
+        assertEquals("Height of a tree with one node?", question(test.getAsJsonArray("question_ids").get(0)));
         JsonObject option = storedItem("test_questions", "id", test.getAsJsonArray("question_ids").get(0).getAsString())
                 .getAsJsonArray("options").get(0).getAsJsonObject();
         assertEquals(1, option.get("is_answer").getAsInt());
