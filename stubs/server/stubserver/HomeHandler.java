@@ -233,7 +233,7 @@ public class HomeHandler {
             }
             Store.add("comments", Req.obj("list", list, "item_id", item.get("id"), "college_account_id", me.get("id"),
                     "comment", r.param("comment"), "created_at", format(new Date())));
-            r.json(Req.obj("status", 200, "message", "Comment added"));
+            r.json(Req.obj("success", true, "status", 200, "message", "Comment added"));
         });
     }
 

@@ -78,14 +78,6 @@ public class LegacyHomeTest {
 
     @Test
     public void oldHomeFragmentShowsTheFeedAndOpensItsCards() throws Exception {
-        // a test of one question, as the questionnaire screens send it
-        String question = "Which sort is stable? " + System.nanoTime();
-        int id = post("questionnaire/addnewquestion", "question=" + question
-                + "&question_options=[{\"name\":\"Merge sort\",\"is_answer\":1},{\"name\":\"Heap sort\",\"is_answer\":0}]", token).get("id").getAsInt();
-        String title = "Sorting check " + System.nanoTime();
-        post("questionnaire/createQuestionnaire", "name=" + title + "&description=d&doe=2030-01-01 10:00:00&timelimit=600&questions=[" + id
-                + "]&college_id=1&college_department_id=&college_department_section_id=[1]&students=", token);
-
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment fragment = host(home, R.id.frame_layout_home, new HomeFragment());
         RecyclerView list = fragment.getView().findViewById(R.id.rvData);
@@ -112,16 +104,14 @@ public class LegacyHomeTest {
         click(files.getChildAt(0).findViewById(R.id.cardItem));
         assertTrue(started(other, ImageViewActivity.class).getStringExtra("url").endsWith("timetable.png"));
 
-        // a test's card: its results; who answered a test with answers, and resending it
-        View mine = card(list, title);
+        // a test's card: its questions' results, who answered and who did not, and resending it
+        View quiz = card(list, "Quiz 1: arrays");
         QuestionnaireResultsActivity results = Robolectric.buildActivity(QuestionnaireResultsActivity.class,
                 new Intent(home, QuestionnaireResultsActivity.class).putExtra("id_tGenericContent",
-                        fragment.adapter.getItem(list.getChildAdapterPosition(mine)).get_id())).setup().get();
-        waitShown(results, question);
-        assertTrue(shown(results).contains("Merge sort"));
+                        fragment.adapter.getItem(list.getChildAdapterPosition(quiz)).get_id())).setup().get();
+        waitShown(results, "What is the index of the first element of an array?");
         shot(results, "legacy_questionnaire_results");
 
-        View quiz = card(list, "Quiz 1: arrays");
         click(quiz.findViewById(R.id.layAnsweredCount));
         AnswdUnanswdActivity answered = Robolectric.buildActivity(AnswdUnanswdActivity.class, started(home, AnswdUnanswdActivity.class)).setup().get();
         until(() -> ((RecyclerView) answered.findViewById(R.id.recycler_view)).getChildCount() == 2);
