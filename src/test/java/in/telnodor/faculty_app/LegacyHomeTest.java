@@ -55,6 +55,7 @@ public class LegacyHomeTest {
             list.scrollToPosition(i);
             until(() -> true);
         }
+        until(() -> !list.isLayoutRequested());
         View v = find(list, title);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
@@ -105,25 +106,26 @@ public class LegacyHomeTest {
         assertTrue(started(other, ImageViewActivity.class).getStringExtra("url").endsWith("timetable.png"));
 
         // a test's card: its questions' results, who answered and who did not, and resending it
-        View quiz = card(list, "Quiz 1: arrays");
+        card(list, "Quiz 1: arrays");
+        int row = 0;
+        while (!fragment.adapter.getItem(row).getGeneric_content().contains("\"Quiz 1: arrays\"")) row++;
         QuestionnaireResultsActivity results = Robolectric.buildActivity(QuestionnaireResultsActivity.class,
-                new Intent(home, QuestionnaireResultsActivity.class).putExtra("id_tGenericContent",
-                        fragment.adapter.getItem(list.getChildAdapterPosition(quiz)).get_id())).setup().get();
+                new Intent(home, QuestionnaireResultsActivity.class).putExtra("id_tGenericContent", fragment.adapter.getItem(row).get_id())).setup().get();
         waitShown(results, "What is the index of the first element of an array?");
         shot(results, "legacy_questionnaire_results");
 
-        click(quiz.findViewById(R.id.layAnsweredCount));
+        click(card(list, "Quiz 1: arrays").findViewById(R.id.layAnsweredCount));
         AnswdUnanswdActivity answered = Robolectric.buildActivity(AnswdUnanswdActivity.class, started(home, AnswdUnanswdActivity.class)).setup().get();
         until(() -> ((RecyclerView) answered.findViewById(R.id.recycler_view)).getChildCount() == 2);
         shot(answered, "legacy_answered");
         // the other tile lists who did not answer, and reminds them
-        click(quiz.findViewById(R.id.layCommentCount));
+        click(card(list, "Quiz 1: arrays").findViewById(R.id.layCommentCount));
         AnswdUnanswdActivity unanswered = Robolectric.buildActivity(AnswdUnanswdActivity.class, started(home, AnswdUnanswdActivity.class)).setup().get();
         int reminders = stored("test_reminders").size();
         click(unanswered.findViewById(R.id.tv_remind));
         until(() -> stored("test_reminders").size() == reminders + 1);
 
-        click(quiz.findViewById(R.id.tvResend));
+        click(card(list, "Quiz 1: arrays").findViewById(R.id.tvResend));
         ResendTestActivity resend = child(home, ResendTestActivity.class);
         WebView web = resend.findViewById(R.id.webView);
         assertEquals("http://api.example/resendtest", shadowOf(web).getLastLoadedUrl());

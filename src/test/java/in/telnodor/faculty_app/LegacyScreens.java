@@ -96,9 +96,10 @@ final class LegacyScreens {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (!t.getName().startsWith("HTTP-Dispatcher")) continue;
             try {
-                Object items = Class.forName("stubserver.Store", true, t.getContextClassLoader())
-                        .getMethod("list", String.class).invoke(null, list);
-                return JsonParser.parseString(String.valueOf(items)).getAsJsonArray();
+                Class<?> store = Class.forName("stubserver.Store", true, t.getContextClassLoader());
+                synchronized (store) {  // the server changes its lists under this lock
+                    return JsonParser.parseString(String.valueOf(store.getMethod("list", String.class).invoke(null, list))).getAsJsonArray();
+                }
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
