@@ -75,9 +75,11 @@ public class LegacyAcademicTest {
         waitShown(Robolectric.buildActivity(EditNewAcadProfActivity.class).setup().get(), "Data Structures");
         AddNewAcadProfActivity sample = Robolectric.buildActivity(AddNewAcadProfActivity.class).setup().get();
         waitShown(sample, "Engineering Mathematics");
+        shot(sample, "legacy_add_new_acad_prof");
         // (FacultySubjectActivity and FacultySubjectActivity1 read an older shape of the list: they ask for it and open their add screen)
         FacultySubjectActivity subjects = Robolectric.buildActivity(FacultySubjectActivity.class).setup().get();
         waitShown(subjects, "Empty subject section");
+        shot(subjects, "legacy_faculty_subjects");
         click(subjects.findViewById(R.id.btnAdd));
         started(subjects, AddFacultySubjectActivity.class);
         Robolectric.buildActivity(FacultySubjectActivity1.class).setup();

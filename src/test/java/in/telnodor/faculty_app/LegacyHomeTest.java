@@ -64,6 +64,7 @@ public class LegacyHomeTest {
     @Test
     public void oldSplashOpensTheOldShellWithTheFeed() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shot(splash, "legacy_splash");
         // the timer (2 s) checks the session and fetches the profile, then opens the old home shell
         Intent[] next = {null};
         waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);

@@ -85,6 +85,7 @@ public class LegacyProfileTest {
         click(profile.findViewById(R.id.fabEditProfile));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.etEmail));
         EditEmailActivity edit = child(profile, EditEmailActivity.class);
+        shot(edit, "legacy_edit_email");
         String email = "lee" + System.nanoTime() + "@college.example";
         ((EditText) edit.findViewById(R.id.edt_Number)).setText(email);
         click(edit.findViewById(R.id.tvDone));
@@ -110,7 +111,9 @@ public class LegacyProfileTest {
         // picture: the cropped file is uploaded and the refreshed profile holds its URL
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF3F51B5);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         profile.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(png)));
         waitUntil(() -> "Image profile is updated".equals(ShadowToast.getTextOfLatestToast()));
@@ -124,8 +127,9 @@ public class LegacyProfileTest {
         ImageView large = host.findViewById(R.id.enlarged_profile_image);
         waitUntil(() -> {
             idle();
-            return large.getDrawable() != null;
+            return large.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
         });
+        shot(host, "legacy_enlarged_picture");
     }
 
     @Test

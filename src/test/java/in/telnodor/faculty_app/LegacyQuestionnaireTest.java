@@ -206,5 +206,6 @@ public class LegacyQuestionnaireTest {
         ExQuestionnaireActivityBkup bkup = Robolectric.buildActivity(ExQuestionnaireActivityBkup.class).setup().get();
         chip(bkup.findViewById(R.id.laySubjects), "Data Structures");
         until(() -> ((ViewGroup) bkup.findViewById(R.id.layTopics)).getChildCount() > 0);
+        shot(bkup, "legacy_ex_questionnaire_bkup");
     }
 }
