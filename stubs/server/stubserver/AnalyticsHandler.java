@@ -1,5 +1,6 @@
 // Stand-in backend, part "faculty analytics": the analytics host's endpoints (com.bravafen.analytics network/ApiService),
-// computed from analytics_tests, analytics_results, analytics_aptitude, students, sections, subjects and users.
+// computed from the tests part's tests, test_questions and test_answers, and analytics_aptitude, students, sections,
+// subjects and users.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,8 @@ import java.util.TreeMap;
 public class AnalyticsHandler {
 
     static final String[] TYPES = {"mcq", "subjective", "coding"};
+    /** The stored test type of each analytics type. */
+    static final Map<String, String> KINDS = Map.of("mcq", "Test", "subjective", "Subjective", "coding", "Coding test");
     static final String[] BANDS = {"excellent", "good", "average", "below_average", "poor"};
 
     /** Builds one reply for the logged-in user. */
@@ -61,21 +64,8 @@ public class AnalyticsHandler {
         };
     }
 
-    /** Seeded items say how many days before the start they happened; give them dates. */
+    /** Seeded aptitude answers say how many days before the start they happened; give them dates. */
     static void datesFromDaysAgo() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        for (JsonObject t : items("analytics_tests")) {
-            if (!t.has("days_ago")) continue;
-            Calendar c = Calendar.getInstance();
-            c.add(Calendar.DATE, -t.remove("days_ago").getAsInt());
-            c.set(Calendar.HOUR_OF_DAY, 10);
-            c.set(Calendar.MINUTE, 0);
-            c.set(Calendar.SECOND, 0);
-            t.addProperty("created_at", f.format(c.getTime()));
-            t.addProperty("start_time", f.format(c.getTime()));
-            c.add(Calendar.MINUTE, t.get("duration_minutes").getAsInt());
-            t.addProperty("end_time", f.format(c.getTime()));
-        }
         for (JsonObject a : items("analytics_aptitude")) {
             if (!a.has("days_ago")) continue;
             Calendar c = Calendar.getInstance();
@@ -105,9 +95,9 @@ public class AnalyticsHandler {
         } else {
             for (JsonObject m : items("faculty_subject_sections"))
                 if (str(m, "user_id").equals(str(user, "id"))) pairs.add(str(m, "subject_id") + "/" + str(m, "section_id"));
-            for (JsonObject t : items("analytics_tests"))
+            for (JsonObject t : items("tests"))
                 if (str(t, "created_by").equals(str(user, "id")))
-                    for (JsonElement sec : t.getAsJsonArray("section_ids")) pairs.add(str(t, "subject_id") + "/" + sec.getAsString());
+                    for (String sec : sectionsOf(t)) pairs.add(str(t, "subject_id") + "/" + sec);
         }
         Map<String, JsonObject> departments = new LinkedHashMap<>();
         Map<String, JsonObject> subjects = new LinkedHashMap<>();
@@ -168,11 +158,12 @@ public class AnalyticsHandler {
         for (JsonObject t : tests(null, subjects, sections, "", "")) {
             for (JsonObject s : recipients(t, sections)) {
                 JsonObject res = result(t, s);
-                JsonArray questions = t.getAsJsonArray("questions");
+                List<JsonObject> questions = questions(t);
                 for (int i = 0; i < questions.size(); i++) {
-                    String unit = str(questions.get(i).getAsJsonObject(), "unit");
+                    String unit = str(questions.get(i), "unit");
+                    if (unit.isEmpty()) continue;
                     Map<String, double[]> byStudent = units.computeIfAbsent(unit, k -> new LinkedHashMap<>());
-                    if (res == null) continue;
+                    if (res == null || !res.has("scores")) continue;
                     double[] d = byStudent.computeIfAbsent(str(s, "id"), k -> new double[2]);
                     d[0] += res.getAsJsonArray("scores").get(i).getAsDouble();
                     d[1]++;
@@ -201,15 +192,16 @@ public class AnalyticsHandler {
         for (JsonObject t : tests(null, subjects, sections, "", "")) {
             List<JsonObject> takers = student == null ? recipients(t, sections) : receives(t, student) ? List.of(student) : List.of();
             if (takers.isEmpty()) continue;
-            JsonArray questions = t.getAsJsonArray("questions");
+            List<JsonObject> questions = questions(t);
             for (int i = 0; i < questions.size(); i++) {
-                JsonObject q = questions.get(i).getAsJsonObject();
+                JsonObject q = questions.get(i);
+                if (str(q, "unit").isEmpty()) continue;
                 Map<String, List<double[]>> topics = units.computeIfAbsent(str(q, "unit"), k -> new LinkedHashMap<>());
                 blooms.computeIfAbsent(str(q, "unit"), k -> new int[4])[q.get("blooms").getAsInt() - 1]++;
                 double[] d = {0, 0, 1, t.get("id").getAsInt()};  // scored, answers, questions, test
                 for (JsonObject s : takers) {
                     JsonObject res = result(t, s);
-                    if (res == null) continue;
+                    if (res == null || !res.has("scores")) continue;
                     d[0] += res.getAsJsonArray("scores").get(i).getAsDouble();
                     d[1]++;
                 }
@@ -248,9 +240,9 @@ public class AnalyticsHandler {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (String b : BANDS) counts.put(b, 0);
             for (JsonObject t : tests) {
-                if (!str(t, "type").equals(type)) continue;
-                for (JsonObject res : items("analytics_results"))
-                    if (str(res, "test_id").equals(str(t, "id")) && (student == null || str(res, "student_id").equals(str(student, "id"))))
+                if (!str(t, "type").equals(KINDS.get(type))) continue;
+                for (JsonObject res : items("test_answers"))
+                    if (str(res, "test_id").equals(str(t, "id")) && res.has("score") && (student == null || str(res, "student_id").equals(str(student, "id"))))
                         counts.merge(band(percent(res)), 1, Integer::sum);
             }
             JsonArray list = new JsonArray();
@@ -289,8 +281,8 @@ public class AnalyticsHandler {
             list.add(Req.obj("id", t.get("id"), "title", t.get("title"), "subject_id", t.get("subject_id"),
                     "subject_name", subject == null ? "" : str(subject, "name"),
                     "faculty_name", faculty == null ? "" : str(faculty, "first_name") + " " + str(faculty, "last_name"),
-                    "start_time", t.get("start_time"), "end_time", t.get("end_time"), "created_at", t.get("created_at"),
-                    "sent_count", to.size(), "submissions_count", done, "questions_count", t.getAsJsonArray("questions").size(),
+                    "start_time", t.get("start_time"), "end_time", t.get("doe"), "created_at", t.get("created_at"),
+                    "sent_count", to.size(), "submissions_count", done, "questions_count", t.getAsJsonArray("question_ids").size(),
                     "understanding_level", "" + (done == 0 ? 0 : round(testScored / done))));
         }
         JsonArray graph = new JsonArray();
@@ -421,9 +413,9 @@ public class AnalyticsHandler {
     /** Tests of the type (null: all) in the subjects, sent to any of the sections, started within from..to; empty filters let all through. */
     static List<JsonObject> tests(String type, Set<String> subjects, Set<String> sections, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : items("analytics_tests")) {
+        for (JsonObject t : items("tests")) {
             String start = str(t, "start_time");
-            if (type != null && !type.equals(str(t, "type"))) continue;
+            if (type != null && !KINDS.get(type).equals(str(t, "type"))) continue;
             if (!subjects.isEmpty() && !subjects.contains(str(t, "subject_id"))) continue;
             if (!from.isEmpty() && start.compareTo(from) < 0 || !to.isEmpty() && start.compareTo(to) > 0) continue;
             if (sections.isEmpty() || hasAny(t, sections)) out.add(t);
@@ -432,8 +424,35 @@ public class AnalyticsHandler {
     }
 
     static boolean hasAny(JsonObject test, Set<String> sections) {
-        for (JsonElement e : test.getAsJsonArray("section_ids")) if (sections.contains(e.getAsString())) return true;
+        for (String id : sectionsOf(test)) if (sections.contains(id)) return true;
         return false;
+    }
+
+    /** The students the test was sent to. */
+    static List<JsonObject> students(JsonObject test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : items("students")) if (test.getAsJsonArray("student_ids").contains(s.get("id"))) out.add(s);
+        return out;
+    }
+
+    /** The sections the test went to: its students' class sections, or for an optional subject that subject's sections holding them. */
+    static Set<String> sectionsOf(JsonObject test) {
+        JsonObject subject = Store.find("subjects", "id", str(test, "subject_id"));
+        boolean optional = subject != null && str(subject, "optional_subject").equals("1");
+        Set<String> out = new LinkedHashSet<>();
+        for (JsonObject s : students(test)) {
+            if (!optional) out.add(str(s, "section_id"));
+            else for (JsonObject o : items("optional_sections"))
+                if (str(o, "subject_id").equals(str(subject, "id")) && o.getAsJsonArray("student_ids").contains(s.get("id"))) out.add(str(o, "id"));
+        }
+        return out;
+    }
+
+    /** The test's questions, in the order of its question_ids (the order of an answer's per-question scores). */
+    static List<JsonObject> questions(JsonObject test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : test.getAsJsonArray("question_ids")) out.add(Store.find("test_questions", "id", id.getAsString()));
+        return out;
     }
 
     /** A class section, or an optional subject's section (its students listed in student_ids). */
@@ -449,19 +468,15 @@ public class AnalyticsHandler {
     }
 
     static boolean receives(JsonObject test, JsonObject student) {
-        for (JsonElement id : test.getAsJsonArray("section_ids")) if (inSection(student, id.getAsString())) return true;
-        return false;
+        return test.getAsJsonArray("student_ids").contains(student.get("id"));
     }
 
     /** The students the test was sent to, within the sections (empty: all). */
     static List<JsonObject> recipients(JsonObject test, Set<String> sections) {
+        Set<String> to = sectionsOf(test);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : items("students"))
-            for (JsonElement id : test.getAsJsonArray("section_ids"))
-                if ((sections.isEmpty() || sections.contains(id.getAsString())) && inSection(s, id.getAsString())) {
-                    out.add(s);
-                    break;
-                }
+        for (JsonObject s : students(test))
+            if (sections.isEmpty() || to.stream().anyMatch(id -> sections.contains(id) && inSection(s, id))) out.add(s);
         return out;
     }
 
@@ -472,18 +487,16 @@ public class AnalyticsHandler {
         return out;
     }
 
+    /** The student's scored answer to the test (an answer still to be evaluated has no result yet), or null. */
     static JsonObject result(JsonObject test, JsonObject student) {
-        for (JsonObject res : items("analytics_results"))
-            if (str(res, "test_id").equals(str(test, "id")) && str(res, "student_id").equals(str(student, "id"))) return res;
+        for (JsonObject res : items("test_answers"))
+            if (str(res, "test_id").equals(str(test, "id")) && str(res, "student_id").equals(str(student, "id")) && res.has("score")) return res;
         return null;
     }
 
-    /** Share of the test's questions the answers scored, in percent. */
+    /** The answer's score, in percent. */
     static double percent(JsonObject result) {
-        JsonArray scores = result.getAsJsonArray("scores");
-        double sum = 0;
-        for (JsonElement e : scores) sum += e.getAsDouble();
-        return scores.size() == 0 ? 0 : sum / scores.size() * 100;
+        return result.get("score").getAsDouble();
     }
 
     static String band(double percent) {

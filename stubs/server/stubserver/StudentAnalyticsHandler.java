@@ -5,7 +5,6 @@ package stubserver;
 import static stubserver.AnalyticsHandler.*;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -113,8 +112,9 @@ public class StudentAnalyticsHandler {
             if (res == null) continue;
             d[1]++;
             d[2] += percent(res);
-            for (JsonElement e : res.getAsJsonArray("scores")) d[3] += e.getAsDouble();
-            d[4] += res.getAsJsonArray("scores").size();
+            int questions = t.getAsJsonArray("question_ids").size();
+            d[3] += percent(res) * questions / 100;
+            d[4] += questions;
         }
         JsonArray total = new JsonArray(), attempted = new JsonArray(), performance = new JsonArray();
         days.forEach((day, d) -> {
@@ -169,16 +169,17 @@ public class StudentAnalyticsHandler {
         for (JsonObject t : tests) {
             perDay.merge(day(t), 1, Integer::sum);
             JsonObject res = result(t, student);
+            int questions = t.getAsJsonArray("question_ids").size();
             double correct = 0;
             if (res != null) {
                 submissions++;
                 minutes += res.get("minutes").getAsDouble();
                 scored += percent(res);
-                for (JsonElement e : res.getAsJsonArray("scores")) correct += e.getAsDouble();
+                correct = percent(res) * questions / 100;
             }
             JsonObject faculty = Store.find("users", "id", str(t, "created_by"));
             list.add(Req.obj("title", t.get("title"), "faculty_name", faculty == null ? "" : str(faculty, "first_name") + " " + str(faculty, "last_name"),
-                    "end_time", t.get("end_time"), "questions_count", t.getAsJsonArray("questions").size(), "correct_answers", (int) correct,
+                    "end_time", t.get("doe"), "questions_count", questions, "correct_answers", (int) correct,
                     "percentage_scored", "" + (res == null ? 0 : round(percent(res))), "submission_status", res == null ? 0 : 1));
         }
         JsonArray graph = new JsonArray();

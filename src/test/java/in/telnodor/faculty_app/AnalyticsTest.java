@@ -100,6 +100,18 @@ public class AnalyticsTest {
         return page(a, R.id.view_pager);
     }
 
+    /** Picks the days from fromDaysAgo to toDaysAgo in the tab's filter calendar and applies the filter. */
+    static void filterDays(View tab, int fromDaysAgo, int toDaysAgo) {
+        tab.findViewById(R.id.cv_test_filter).performClick();
+        CalendarPickerView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendar_view);
+        for (int days : new int[]{fromDaysAgo, toDaysAgo}) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DATE, -days);
+            calendar.selectDate(day.getTime());
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_filter_apply).performClick();
+    }
+
     @Test
     public void summaryTabShowsTheServersCharts() throws Exception {
         Activity a = openAnalytics("faculty1");
@@ -129,19 +141,16 @@ public class AnalyticsTest {
         waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Arrays and lists quiz"));
         String list = texts(objective.findViewById(R.id.rv_test));
         assertTrue(list.indexOf("Trees checkpoint") < list.indexOf("Logic basics"));
-        assertTrue(texts(objective).contains("8 Sent"));
-        assertTrue(texts(objective).contains("7 Submissions"));
+        assertTrue(list.contains("Quiz 1: arrays"));  // a test of the tests part's lists
 
-        objective.findViewById(R.id.cv_test_filter).performClick();
-        CalendarPickerView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendar_view);
-        Calendar weekAgo = Calendar.getInstance();
-        weekAgo.add(Calendar.DATE, -7);
-        calendar.selectDate(weekAgo.getTime());
-        calendar.selectDate(Calendar.getInstance().getTime());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_filter_apply).performClick();
+        // a week ago to five days ago: only the Trees checkpoint (tests sent later, e.g. by other tests, stay out)
+        filterDays(objective, 7, 5);
         waitFor(() -> !texts(objective.findViewById(R.id.rv_test)).contains("Logic basics"));
         assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
+        assertFalse(texts(objective.findViewById(R.id.rv_test)).contains("Quiz 1: arrays"));
         assertTrue(texts(objective).contains("1 Tests"));
+        assertTrue(texts(objective).contains("3 Sent"));
+        assertTrue(texts(objective).contains("2 Submissions"));
 
         View subjective = openTab(a, 2);
         waitFor(() -> texts(subjective.findViewById(R.id.rv_test)).contains("Explain linked lists"));
@@ -162,7 +171,8 @@ public class AnalyticsTest {
         waitFor(() -> board.findViewById(R.id.ll_leaderboard).isShown() && page(board, R.id.view_pager) != null);
         String participation = texts(page(board, R.id.view_pager).findViewById(R.id.rv_leader_board));
         assertTrue(participation, participation.indexOf("Asha Rao") < participation.indexOf("Ben Kumar"));
-        assertTrue(participation.contains("100.000"));
+        // Asha answered the Heap sort program, not Coding: stacks (the tests part's)
+        assertTrue(participation, participation.substring(participation.indexOf("Asha Rao"), participation.indexOf("Ben Kumar")).contains("Coding : 1/2"));
         assertFalse(participation.contains("Chitra"));
 
         board.findViewById(R.id.ll_filter).performClick();
@@ -183,7 +193,8 @@ public class AnalyticsTest {
         View objective = openTab(a, 1);
         waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
         androidx.recyclerview.widget.RecyclerView list = objective.findViewById(R.id.rv_test);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains("Trees checkpoint")) list.getChildAt(i).performClick();
 
         Activity link = started(a);
         assertTrue(link instanceof BravafenDeepLinkActivity);
@@ -193,6 +204,8 @@ public class AnalyticsTest {
         assertEquals("Result", result.getIntent().getStringExtra("testORresult"));
         assertEquals(902, result.getIntent().getIntExtra("id", 0));
         assertTrue(link.isFinishing());
+        String page = TestsWebPagesTest.fetch(TestsWebPagesTest.loadedUrl(result), null);
+        assertTrue(page, page.contains("Trees checkpoint") && page.contains("Answered 2 of 3") && page.contains("CS301 Asha Rao: 100%"));
     }
 
     @Test

@@ -217,7 +217,9 @@ public class HomeTest {
         openHome("faculty1");
         assertFalse(titles().contains("Course plan"));
         layout();
-        feed.scrollBy(0, 400);
+        // within 15 rows of the end, where the code loads more, however long the first page is
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 15);
+        layout();
         // the code sends a scrolled page only once a refreshed page has been taken as a paginated one
         pullToRefresh();
         waitUntil(() -> !home.getSharedPreferences("getDate", 0).getString("paginate_date", "null").equals("null"));

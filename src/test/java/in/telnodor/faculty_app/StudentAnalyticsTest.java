@@ -84,6 +84,10 @@ public class StudentAnalyticsTest {
         assertTrue(a.findViewById(R.id.anychart_participation).isShown());
         View objective = studentTab(a, 1);
         waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Arrays and lists quiz"));
+        assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Quiz 1: arrays"));  // a test of the tests part's lists
+        // 30 to 5 days ago: tests sent later (the tests part's, or by other tests) stay out
+        filterDays(objective, 30, 5);
+        waitFor(() -> !texts(objective.findViewById(R.id.rv_test)).contains("Quiz 1: arrays"));
         String tests = texts(objective.findViewById(R.id.rv_test));
         assertTrue(tests.contains("Trees checkpoint\nBy Fiona Faculty\nNot attempted"));  // sent to section A, Ben did not take it
         assertTrue(tests.contains("Logic basics"));
