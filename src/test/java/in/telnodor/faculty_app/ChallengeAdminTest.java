@@ -309,7 +309,8 @@ public class ChallengeAdminTest {
         row(list, title).findViewById(R.id.tv_edit).performClick();
         ChallengeAdminCreateActivity edit = (ChallengeAdminCreateActivity) next(list);
         waitUntil(() -> ((TextView) edit.findViewById(R.id.et_title)).getText().toString().equals(title)
-                && find(edit.findViewById(R.id.chip_group_coordinators), "Arjun Ambassador (Computer Science)") != null);
+                && find(edit.findViewById(R.id.chip_group_coordinators), "Arjun Ambassador (Computer Science)") != null
+                && edit.categoryIds.size() > 0);
         ((TextView) edit.findViewById(R.id.et_title)).setText(title + " edited");
         edit.findViewById(R.id.tv_next).performClick();
         edit.findViewById(R.id.tv_next).performClick();
@@ -650,7 +651,8 @@ public class ChallengeAdminTest {
         card.findViewById(R.id.tvButtonAddReleaseResult).performClick();
         ChallengeAdminCreateActivity edit = (ChallengeAdminCreateActivity) next(home);
         waitUntil(() -> ((TextView) edit.findViewById(R.id.et_title)).getText().toString().equals(title)
-                && find(edit.findViewById(R.id.chip_group_coordinators), "Arjun Ambassador (Computer Science)") != null);
+                && find(edit.findViewById(R.id.chip_group_coordinators), "Arjun Ambassador (Computer Science)") != null
+                && edit.categoryIds.size() > 0);
         ((TextView) edit.findViewById(R.id.et_desc)).setText("Edited from the feed");
         edit.findViewById(R.id.tv_next).performClick();
         edit.findViewById(R.id.tv_next).performClick();
