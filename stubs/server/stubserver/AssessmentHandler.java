@@ -79,6 +79,15 @@ public class AssessmentHandler {
         return id.isEmpty() ? null : Store.find("assessments", "id", id);
     }
 
+    /** The assessment of the request for a signed-in user; null once the expiry or the failure is answered. */
+    static JsonObject signedInAssessment(Req r) throws Exception {
+        JsonObject a = assessment(r);
+        if (r.user() == null) r.expired();
+        else if (a == null) fail(r, "No such assessment");
+        else return a;
+        return null;
+    }
+
     static void fail(Req r, String message) throws Exception {
         r.json(Req.obj("status", 400, "message", message));
     }
@@ -223,15 +232,8 @@ public class AssessmentHandler {
 
     /** test_id or survey_id: {data:{questions, department_id}} */
     static void questions(Req r) throws Exception {
-        JsonObject a = assessment(r);
-        if (r.user() == null) {
-            r.expired();
-            return;
-        }
-        if (a == null) {
-            fail(r, "No such assessment");
-            return;
-        }
+        JsonObject a = signedInAssessment(r);
+        if (a == null) return;
         JsonArray questions = new JsonArray();
         for (JsonObject q : questionList(a)) questions.add(q);
         JsonObject subject = Store.find("subjects", "id", text(a, "subject_id"));
@@ -241,15 +243,8 @@ public class AssessmentHandler {
 
     /** test_id or survey_id, question_id = JSON array text "[12,15]" */
     static void deleteQuestions(Req r) throws Exception {
-        JsonObject a = assessment(r);
-        if (r.user() == null) {
-            r.expired();
-            return;
-        }
-        if (a == null) {
-            fail(r, "No such assessment");
-            return;
-        }
+        JsonObject a = signedInAssessment(r);
+        if (a == null) return;
         JsonArray ids = JsonParser.parseString(r.param("question_id").isEmpty() ? "[]" : r.param("question_id")).getAsJsonArray();
         synchronized (Store.class) {
             JsonArray list = Store.list("assessment_questions");
@@ -398,15 +393,8 @@ public class AssessmentHandler {
 
     /** test_id, questions = JSON array text: the bank questions the assessment holds from now on */
     static void submitBankQuestions(Req r) throws Exception {
-        JsonObject a = assessment(r);
-        if (r.user() == null) {
-            r.expired();
-            return;
-        }
-        if (a == null) {
-            fail(r, "No such assessment");
-            return;
-        }
+        JsonObject a = signedInAssessment(r);
+        if (a == null) return;
         JsonArray ids = JsonParser.parseString(r.param("questions").isEmpty() ? "[]" : r.param("questions")).getAsJsonArray();
         for (JsonElement id : ids) {
             if (Store.find("assessment_bank", "id", id.getAsString()) == null) {

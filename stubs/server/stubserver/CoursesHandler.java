@@ -33,7 +33,7 @@ public class CoursesHandler {
         for (JsonElement e : Store.list("documents")) {
             JsonObject d = e.getAsJsonObject();
             if (!d.has("file_url"))
-                d.addProperty("file_url", Store.putFile(new Req.Upload(d.get("file").getAsString(), pdf(d.get("text").getAsString()))));
+                d.addProperty("file_url", Store.putFile(new Req.Upload(d.get("file").getAsString(), TestsHandler.pdf(List.of(d.get("text").getAsString())))));
         }
         for (String list : new String[]{"cards", "papers"}) {
             for (JsonElement e : Store.list(list)) {
@@ -43,27 +43,6 @@ public class CoursesHandler {
                             ("<p>" + c.get("text").getAsString() + "</p>").getBytes(StandardCharsets.UTF_8))));
             }
         }
-    }
-
-    /** A one-page PDF showing the text. */
-    static byte[] pdf(String text) {
-        String stream = "BT /F1 14 Tf 40 760 Td (" + text.replaceAll("([()\\\\])", "\\\\$1") + ") Tj ET";
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
-                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder out = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", out.length()));
-            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int start = out.length();
-        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(start).append("\n%%EOF\n");
-        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static int id(JsonObject o, String field) {

@@ -91,21 +91,7 @@ public class HomeHandler {
             ImageIO.write(image, "png", out);
             bytes = out.toByteArray();
         } else if (name.endsWith(".pdf")) {
-            String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
-            String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
-                            + " /Resources << /Font << /F1 5 0 R >> >> >>",
-                    "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
-                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-            StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-            for (int i = 0; i < objects.length; i++) {
-                xref.append(String.format("%010d 00000 n \n", pdf.length()));
-                pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-            }
-            int start = pdf.length();
-            pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-            bytes = pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+            bytes = TestsHandler.pdf(List.of(text));
         } else if (name.endsWith(".mp4")) {
             bytes = new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
                     'i', 's', 'o', 'm', 'm', 'p', '4', '1', 0, 0, 0, 8, 'm', 'd', 'a', 't'};
