@@ -78,7 +78,7 @@ public class LegacyAcademicTest {
         shot(sample, "legacy_add_new_acad_prof");
         // (FacultySubjectActivity and FacultySubjectActivity1 read an older shape of the list: they ask for it and open their add screen)
         FacultySubjectActivity subjects = Robolectric.buildActivity(FacultySubjectActivity.class).setup().get();
-        waitShown(subjects, "Empty subject section");
+        waitShown(subjects, "No subjects yet");
         shot(subjects, "legacy_faculty_subjects");
         click(subjects.findViewById(R.id.btnAdd));
         started(subjects, AddFacultySubjectActivity.class);

@@ -213,16 +213,28 @@ public class CoursesAddActivity extends BaseActivity implements FacultySubjectCo
         for (final DataItem item : sectionItems) {
             final View chip = LayoutInflater.from(this).inflate(R.layout.view_academic_profile_section, binding.layRootDoc, false);
             final LinearLayout deptSemlayout = chip.findViewById(R.id.deptSemlayout);
-            ((TextView) chip.findViewById(R.id.txtChipName)).setText(item.getDeptName());
-            ((TextView) chip.findViewById(R.id.txtChipName1)).setText(item.getSectionName());
-            deptSemlayout.setBackgroundResource(item.getIsSelected() == 1 ? R.drawable.bg_btn_dark : R.drawable.bg_btn_white);
+            final TextView txtChipName = chip.findViewById(R.id.txtChipName);
+            final TextView txtChipName1 = chip.findViewById(R.id.txtChipName1);
+            txtChipName.setText(item.getDeptName());
+            txtChipName1.setText(item.getSectionName());
+            paintChip(deptSemlayout, txtChipName, txtChipName1, item.getIsSelected() == 1);
             deptSemlayout.setOnClickListener(v -> {
                 item.setIsSelected(item.getIsSelected() == 1 ? 0 : 1);
-                deptSemlayout.setBackgroundResource(item.getIsSelected() == 1 ? R.drawable.bg_btn_dark : R.drawable.bg_btn_white);
+                paintChip(deptSemlayout, txtChipName, txtChipName1, item.getIsSelected() == 1);
             });
             binding.layRootDoc.addView(chip);
         }
         binding.layRootDoc.setVisibility(sectionItems.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * A selected chip shows white text on the dark button, an unselected one dark text on white.
+     */
+    private void paintChip(View chip, TextView name, TextView section, boolean selected) {
+        chip.setBackgroundResource(selected ? R.drawable.bg_btn_dark : R.drawable.bg_btn_white);
+        int color = getResources().getColor(selected ? R.color.white : R.color.colorPrimaryDark);
+        name.setTextColor(color);
+        section.setTextColor(color);
     }
 
     @Override
