@@ -26,6 +26,7 @@ import in.telnodor.faculty_app.activity.FacultySubjectActivity;
 import in.telnodor.faculty_app.activity.FacultySubjectActivity1;
 import in.telnodor.faculty_app.activity.FacultySubjectEditActivity;
 import in.telnodor.faculty_app.activity.HmeContentActvty;
+import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.activity.LearningContentActivity;
 import in.telnodor.faculty_app.activity.SingleSelectionActivitySemester;
 import in.telnodor.faculty_app.demo.AddNewAcadProfActivity;
@@ -132,15 +133,18 @@ public class LegacyAcademicTest {
         RecyclerView docs = learning.findViewById(R.id.rcvLearningContent);
         until(() -> find(docs, title) != null);
         shot(learning, "legacy_learning_content");
-        // the row's edit button (on the subject content screen, which knows the unit) sends the item to the form
-        com.google.gson.JsonObject doc = storedItem("documents", "title", title);
-        CreateLearningContentActivity edit = Robolectric.buildActivity(CreateLearningContentActivity.class, new Intent()
-                .putExtra("unit_id", "2").putExtra("id", doc.get("material_id").getAsInt()).putExtra("title", title).putExtra("type", "url")
-                .putExtra("topic_details", "{\"id\":\"" + doc.get("topic_id").getAsString() + "\",\"name\":\"" + doc.get("topic_name").getAsString() + "\"}")
-                .putExtra("url", "https://drills.example/arrays")).setup().get();
+        // faculty1 edits it from the Courses tab: its row's Edit opens the form with the item's topic checked
+        HomeActivity home = CoursesTest.coursesTab("faculty1");
+        tap(home.findViewById(R.id.rv_courses_frag), "Data Structures");
+        Activity content = CoursesTest.next();
+        tap(content.findViewById(R.id.rcvUnits), "Trees and Graphs");
+        until(() -> find(content.findViewById(R.id.rcvLearningContent), title) != null);
+        click(rowOf(content.findViewById(R.id.rcvLearningContent), title).findViewById(R.id.btnEditNew));
+        CreateLearningContentActivity edit = (CreateLearningContentActivity) CoursesTest.next();
         assertEquals("https://drills.example/arrays", ((EditText) edit.findViewById(R.id.etURL)).getText().toString());
         until(() -> ((android.view.ViewGroup) edit.findViewById(R.id.layTopics)).getChildCount() > 0
                 && ((CheckBox) ((android.view.ViewGroup) edit.findViewById(R.id.layTopics)).getChildAt(0)).isChecked());
+        shot(edit, "legacy_edit_learning_content");
         ((EditText) edit.findViewById(R.id.etTitle)).setText(title + " (revised)");
         click(edit.findViewById(R.id.btnSaveLC));
         until(edit::isFinishing);

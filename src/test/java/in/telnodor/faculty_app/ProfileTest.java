@@ -26,6 +26,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import lannezo.bravafen.com.R;
 
 import in.telnodor.faculty_app.activity.HomeActivity;
+import in.telnodor.faculty_app.activity.ImageViewActivity;
 import in.telnodor.faculty_app.activity.LoginActivity;
 import in.telnodor.faculty_app.activity.ProfileActivity;
 import in.telnodor.faculty_app.activity.ProfileUpdateDetailsActivity;
@@ -185,6 +186,19 @@ public class ProfileTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             return picture.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 200;
+        });
+        // Preview opens the new picture
+        Intent[] open = new Intent[1];
+        waitUntil(() -> {
+            click(picture);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_preview));
+            open[0] = shadowOf(profile).getNextStartedActivity();
+            return open[0] != null && url.equals(open[0].getStringExtra("url"));
+        });
+        ImageView viewer = Robolectric.buildActivity(ImageViewActivity.class, open[0]).setup().get().findViewById(R.id.imageViewZoom);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return viewer.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) viewer.getDrawable()).getBitmap().getWidth() == 200;
         });
     }
 

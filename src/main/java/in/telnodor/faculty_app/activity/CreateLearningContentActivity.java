@@ -30,6 +30,7 @@ import droidninja.filepicker.FilePickerBuilder;
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.adapter.FilesAdapter;
 import in.telnodor.faculty_app.contracts.LearningContentContract;
+import in.telnodor.faculty_app.model.unitResponse.TopicDetails;
 import in.telnodor.faculty_app.presenter.LearningContentPresenter;
 import in.telnodor.faculty_app.utils.DialogUtils;
 import in.telnodor.faculty_app.utils.ErrorReport;
@@ -225,7 +226,7 @@ public class CreateLearningContentActivity extends BaseActivity implements Learn
                 DialogUtils.showNotifyDialog(context, dataUtils.isEmpty(message) ? getString(R.string.response_failed) : message, null);
                 return;
             }
-            String topicDetails = String.valueOf(bundle.get("topic_details"));
+            TopicDetails topicDetails = bundle.getParcelable("topic_details");
             JSONArray topics = new JSONObject(data).getJSONArray("data").getJSONObject(0).getJSONArray("topic");
             layTopics.removeAllViews();
             for (int i = 0; i < topics.length(); i++) {
@@ -235,7 +236,7 @@ public class CreateLearningContentActivity extends BaseActivity implements Learn
                 chip.setOnCheckedChangeListener((button, checked) -> invalidateSelectedTopics());
                 chip.setTag(topic.opt("id"));
                 layTopics.addView(chip);
-                chip.setChecked(topicDetails.contains("\"" + topic.optString("name") + "\""));
+                chip.setChecked(topicDetails != null && topic.optInt("id") == topicDetails.getId());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -764,6 +764,8 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
                             dataUtils.setAmplitude(false,"Updated_Profile_Pic");
                             DialogUtils.showToast(context,"Image profile is updated");
                             fetchProfileData();
+                            // The stored profile holds the picture that Preview opens.
+                            profilePresenter.getUserProfile(new HashMap<String, String>());
                             // Makes onBackPressed return RESULT_OK so the caller knows the profile
                             // changed.
                             isProfileUpdated= true;

@@ -37,6 +37,10 @@ public class TopicDetails implements Parcelable {
 		name = in.readString();
 	}
 
+	public int getId() {
+		return id;
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;
