@@ -206,7 +206,8 @@ public class ChallengeAdminTest {
         waitUntil(() -> dialogText().contains("15 questions"));
         shot(dialogRoot(), "chal_create_confirm");
         clickRow(dialogRoot(), "Proceed");
-        waitUntil(() -> dialogText().contains("Back"));
+        waitUntil(() -> dialogText().contains("Challenge created and published!"));
+        shot(dialogRoot(), "chal_create_congrats");
         JsonObject c = stored(title);
         assertEquals(15, c.get("no_of_questions").getAsInt());
         assertEquals(1, c.get("random_questions").getAsInt());

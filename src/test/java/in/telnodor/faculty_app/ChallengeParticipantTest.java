@@ -179,6 +179,8 @@ public class ChallengeParticipantTest {
         click(quiz, R.id.iv_close);
         waitUntil(() -> dialogText().contains("Thank you"));
         shot(dialogRoot(), "chal_user_thank_you");
+        TextView thanks = (TextView) find(dialogRoot(), "Thank you for taking part in the challenge!");
+        assertTrue("the thank-you is cut", thanks.getLayout().getHeight() <= thanks.getHeight() - thanks.getTotalPaddingTop() - thanks.getTotalPaddingBottom());
         dialogRoot().findViewById(R.id.tv_thank_u_done).performClick();
         assertTrue(quiz.isFinishing());
         admin.ably.close();

@@ -70,8 +70,10 @@ public class StudentAnalyticsTest {
         Activity a = openLookUp();
         choose(a, R.id.spinner_department, "Computer Science");
         choose(a, R.id.spinner_semesters, "Semester 3");
-        choose(a, R.id.spinner_section, "A");
         RecyclerView students = a.findViewById(R.id.rv_students);
+        choose(a, R.id.spinner_section, "Machine Learning elective");  // its students are enrolled, not of one class section
+        waitFor(() -> students.getAdapter() != null && students.isShown() && students.getAdapter().getItemCount() == 1 && texts(students).contains("Dev Menon"));
+        choose(a, R.id.spinner_section, "A");
         waitFor(() -> students.getAdapter() != null && students.getChildCount() == 2);
         assertTrue(texts(students).contains("Asha Rao"));
         students.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_lb_root).performClick();

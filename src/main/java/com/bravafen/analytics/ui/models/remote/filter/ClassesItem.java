@@ -3,7 +3,8 @@ package com.bravafen.analytics.ui.models.remote.filter;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A class (section) that takes a subject.
+ * A class (section) that takes a subject. optional is kept so that the departments sent on to
+ * the student analytics module still mark the elective sections.
  */
 public class ClassesItem {
 
@@ -15,6 +16,9 @@ public class ClassesItem {
 
 	@SerializedName("department_name")
 	private String departmentName;
+
+	@SerializedName("optional")
+	private int optional;
 
 	public int getSectionId() {
 		return sectionId;
