@@ -461,6 +461,8 @@ public class AssessmentHandler {
     /** Reads the channel's history through Ably's REST API: each "student" message is an answer. */
     static void keepChannelAnswers(JsonObject a) throws Exception {
         Map<Integer, Long> shownAt = new HashMap<>();
+        Map<Integer, Integer> fieldTypes = new HashMap<>();
+        for (JsonObject q : questionList(a)) fieldTypes.put(num(q, "id"), num(q, "field_type"));
         Message[] messages = new AblyRest(AblyAuth.KEY).channels.get(text(a, "channel_id")).history(null).items();
         for (int i = messages.length - 1; i >= 0; i--) {   // oldest first
             Message m = messages[i];
@@ -470,9 +472,9 @@ public class AssessmentHandler {
             if (!"student".equals(m.name)) continue;
             int question = num(data, "question_id");
             String answer = text(data, "answer");
-            boolean option = answer.matches("\\d+");
+            boolean option = fieldTypes.getOrDefault(question, 1) == 1;   // 1: an option id, 2 and 3: typed text
             long since = shownAt.getOrDefault(question, m.timestamp);
-            keepAnswer(a, num(data, "student_id"), question, option ? Integer.parseInt(answer) : 0,
+            keepAnswer(a, num(data, "student_id"), question, option ? num(data, "answer") : 0,
                     option ? "" : answer, (int) ((m.timestamp - since) / 1000));
         }
     }

@@ -356,6 +356,8 @@ public class AssessmentTest {
         assertEquals(10, rv.getAdapter().getItemCount());
         rv.scrollBy(0, 400);
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
+        rv.scrollToPosition(11);   // the scrolled-in rows show like the first page's
+        assertTrue(listText(rv).contains("Cost of deleting a known node in a doubly linked list?"));
         screenshot(chooser, "assessment_choose_ques");
     }
 

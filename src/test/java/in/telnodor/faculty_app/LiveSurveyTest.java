@@ -102,13 +102,25 @@ public class LiveSurveyTest {
         waitUntil(() -> "Two words for the labs?".equals(question(id).get("name").getAsString()));
         assertEquals(2, question(id).get("field_type").getAsInt());
         screenshot(edit, "assessment_ques_create");
+
+        questions.findViewById(R.id.tv_add_ques).performClick();   // saved before a type is tapped: the first type, MCQ
+        Activity mcq = next(questions);
+        ((EditText) mcq.findViewById(R.id.et_question)).setText("Were the labs useful?");
+        ViewGroup options = mcq.findViewById(R.id.ll_options);
+        ((EditText) options.getChildAt(0).findViewById(R.id.et_ques_option)).setText("Yes");
+        ((EditText) options.getChildAt(1).findViewById(R.id.et_ques_option)).setText("No");
+        mcq.findViewById(R.id.iv_save).performClick();
+        waitUntil(mcq::isFinishing);
+        assertEquals(1, stubserver.Store.find("assessment_questions", "name", "Were the labs useful?").get("field_type").getAsInt());
     }
 
     @Test
     public void presentSurveyAndEnd() throws Exception {
         String id = makeAssessment(token, true, "Pace poll " + System.nanoTime(), "Is the pace right?");
+        post("livesurvey/addLiveSurveyQuestion", "survey_id=" + id + "&question=" + enc("Your lab number?") + "&options=" + enc("[]")
+                + "&answer=0&results_layout=4&show_correct_answer=0&show_results_in_percentage=0&presentation_notes=&field_type=2", token);
         Activity questions = Robolectric.buildActivity(AssessmentQuesListActivity.class, surveyScreen(AssessmentQuesListActivity.class, id)).setup().get();
-        waitUntil(() -> ((RecyclerView) questions.findViewById(R.id.rv_assessment_ques)).getAdapter().getItemCount() == 1);
+        waitUntil(() -> ((RecyclerView) questions.findViewById(R.id.rv_assessment_ques)).getAdapter().getItemCount() == 2);
         questions.findViewById(R.id.cv_header_present).performClick();
         Activity present = next(questions);
         assertEquals("Start Survey", text(present, R.id.btn_presentation_start));
@@ -128,6 +140,13 @@ public class LiveSurveyTest {
         answer(channel, 22, q, no);
         View frame = present.findViewById(R.id.frame_layout_presentation);
         waitUntil(() -> { StringBuilder sb = new StringBuilder(); collect(frame, sb); return sb.toString().contains("Answered by : 1 student"); });
+        assertFalse("a survey has no results to show", present.findViewById(R.id.tv_presentation_show_result).isShown());
+        settle();
+        present.findViewById(R.id.tv_presentation_next).performClick();
+        waitUntil(() -> named(received, "content").size() == 2);
+        int cloud = data(named(received, "content").get(1)).get("curr_ques_id").getAsInt();
+        answer(channel, 22, cloud, "42");   // a word-cloud answer of digits only is still a typed answer
+        settle();
 
         present.findViewById(R.id.tv_presentation_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_yes).performClick();
@@ -135,8 +154,11 @@ public class LiveSurveyTest {
         assertTrue(result instanceof AssessmentResultActivity);
         student.close();
         assertEquals(1, survey.get("attempted_by").getAsInt());
-        waitUntil(() -> ((RecyclerView) result.findViewById(R.id.rv_assessment_ques)).getAdapter().getItemCount() == 1);
+        waitUntil(() -> ((RecyclerView) result.findViewById(R.id.rv_assessment_ques)).getAdapter().getItemCount() == 2);
         assertTrue(listText(result.findViewById(R.id.rv_assessment_ques)).contains("Total Answered : 1"));
+        JsonObject typed = stubserver.Store.find("assessment_answers", "question_id", "" + cloud);
+        assertEquals("42", typed.get("answer_text").getAsString());
+        assertEquals(0, typed.get("option_id").getAsInt());
     }
 
     /** The seeded, finished "Pace of the course": an option question and a word-cloud question. */
@@ -173,9 +195,14 @@ public class LiveSurveyTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onClickSurvey(home.findViewById(R.id.rl_right_menu_live_survey));
         Activity answering = next(home);
+        View submit = answering.findViewById(R.id.tv_live_assess_submit), hint = answering.findViewById(R.id.tv_live_assess_hint);
+        assertTrue(answering.findViewById(R.id.et_live_assess_code).isShown());   // only the code entry at first
+        assertFalse(submit.isShown() || hint.isShown());
         ((EditText) answering.findViewById(R.id.et_live_assess_code)).setText(started.get("code").getAsString());
         answering.findViewById(R.id.tv_live_assess_start).performClick();
         waitUntil(() -> joined.contains("11-Fiona%Faculty-Faculty"));
+        waitUntil(hint::isShown);   // waiting for the question
+        assertFalse(submit.isShown() || answering.findViewById(R.id.et_live_assess_code).isShown());
 
         JsonObject q = question(id).deepCopy();
         for (JsonElement o : q.getAsJsonArray("options")) o.getAsJsonObject().remove("is_answer");
@@ -186,6 +213,7 @@ public class LiveSurveyTest {
         channel.publish("content", content, null);
         ViewGroup options = answering.findViewById(R.id.ll_live_assess_options);
         waitUntil(() -> options.getChildCount() == 2);
+        assertTrue(options.isShown() && submit.isShown() && !hint.isShown());
         screenshot(answering, "live_survey_answering");
         options.getChildAt(1).findViewById(R.id.ll_live_assess_option_root).performClick();
         answering.findViewById(R.id.tv_live_assess_submit).performClick();
@@ -194,6 +222,9 @@ public class LiveSurveyTest {
         assertEquals(no, data(named(received, "student").get(0)).get("answer").getAsInt());
         waitUntil(() -> stubserver.Store.find("assessment_answers", "question_id", q.get("id").getAsString()) != null);
         assertEquals(no, stubserver.Store.find("assessment_answers", "question_id", q.get("id").getAsString()).get("option_id").getAsInt());
+        waitUntil(hint::isShown);   // after Submit the options give way to the waiting hint
+        assertFalse(options.isShown() || submit.isShown());
+        screenshot(answering, "live_survey_answering_submitted");
 
         JsonObject end = new JsonObject();
         end.addProperty("started", 0);
