@@ -386,6 +386,15 @@ public class AssessmentHandler {
                     : wanted.getOrDefault(text(q, "topic_type"), List.of()).contains(text(q, "topic_id"));
             if (!match) continue;
             ids.add(q.get("id"));
+            // The answer row: keys spelled like the app model's fields, which Gson fills from them.
+            for (JsonElement o : q.getAsJsonArray("questions_options")) {
+                if (num(o.getAsJsonObject(), "is_answer") == 1) {
+                    q = q.deepCopy();
+                    q.addProperty("correctAnswerText", text(o.getAsJsonObject(), "name"));
+                    q.addProperty("correctAnswerImage", text(o.getAsJsonObject(), "option_img"));
+                    break;
+                }
+            }
             if (r.params.containsKey("question_ids") || data.size() < 10) data.add(q);
         }
         r.json(Req.obj("status", 200, "message", "success", "data", data, "question_ids", ids));

@@ -420,18 +420,6 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 					// Mark questions that are already part of the test as selected
 					validatingExistingQuesId(quesModel);
 
-					// As on the first page: the row shows the marked option as the answer.
-					String answerName = "";
-					String answerImg = "";
-					for (int j = 0; j < quesModel.getQuestionsOptions().size(); j++){
-						if (quesModel.getQuestionsOptions().get(j).getIsAnswer() == 1){
-							answerName = quesModel.getQuestionsOptions().get(j).getName();
-							answerImg = quesModel.getQuestionsOptions().get(j).getOptionImg();
-						}
-					}
-					quesModel.setCorrectAnswerText(answerName);
-					quesModel.setCorrectAnswerImage(answerImg);
-
 					allQuesModel.add(quesModel);
 					if (selectedBlooms == 0) {
 						filterList.add(quesModel);
