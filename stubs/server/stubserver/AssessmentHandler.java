@@ -26,6 +26,8 @@ public class AssessmentHandler {
     static final Random random = new Random();
 
     static void register(Router router) {
+        // the seeded count of who took part, from the stored answers, as stop() keeps it
+        for (JsonElement e : Store.list("assessments")) e.getAsJsonObject().addProperty("attempted_by", participants(e.getAsJsonObject()).size());
         router.add("assessment/ablyAuth", AssessmentHandler::ablyAuth);
         router.add("assessment/getAssessmentTests", r -> list(r, TEST));
         router.add("liveSurvey/getList", r -> list(r, SURVEY));

@@ -223,7 +223,7 @@ public class HomeHandler {
         });
     }
 
-    /** <path>/addFollower: idKey and college_account_id ("5,9"); POST form, or GET query for tests of other kinds. */
+    /** <path>/addFollower: idKey and college_account_id ("5,9" or a JSON array "[5,9]"); POST form, or GET query for tests of other kinds. */
     static void follow(Router router, String path, String idKey, String list) {
         router.add(path + "/addFollower", r -> {
             if (r.user() == null) {
@@ -235,15 +235,18 @@ public class HomeHandler {
                 r.json(Req.obj("success", false, "status", 400, "message", item == null ? "No such item" : "No staff chosen"));
                 return;
             }
+            int matched = 0;
             synchronized (Store.class) {
                 JsonArray already = followers(list, item);
-                for (String id : r.param("college_account_id").split(",")) {
+                for (String id : r.param("college_account_id").replaceAll("[\\[\\]\"]", "").split(",")) {
                     JsonObject u = Store.find("users", "id", id.trim());
+                    if (u != null) matched++;
                     if (u != null && !already.contains(u.get("id")))
                         Store.add("followers", Req.obj("list", list, "item_id", item.get("id"), "college_account_id", u.get("id")));
                 }
             }
-            r.json(Req.obj("success", true, "status", 200, "message", "Follower(s) added successfully!"));
+            r.json(matched == 0 ? Req.obj("success", false, "status", 400, "message", "No such staff")
+                    : Req.obj("success", true, "status", 200, "message", "Follower(s) added successfully!"));
         });
     }
 

@@ -488,8 +488,17 @@ public class TestsHandler {
                 + field("Description", "description", str(t, "description")) + dateFields(t), error)));
     }
 
-    /** /resendtest?test_id=&token=: the same questions as a new test, to the chosen sections. */
+    /**
+     * /resendtest?test_id=&token=: the same questions as a new test, to the chosen sections. ResendTestActivity loads
+     * /resendtest bare, then calls app.reloadData(base64 of its JSON: previous_test_id, token, ...): that opens the form.
+     */
     static void resendPage(Req r) throws Exception {
+        if (r.method.equals("GET") && r.param("token").isEmpty()) {
+            r.html(page("Resend test", "<p>Loading the test...</p><script>app.reloadData=function(b){"
+                    + "var d=JSON.parse(decodeURIComponent(escape(atob(b))));"
+                    + "location.replace('resendtest?test_id='+d.previous_test_id+'&token='+encodeURIComponent(d.token));};</script>"));
+            return;
+        }
         JsonObject me = pageUser(r);
         JsonObject t = me == null ? null : pageTest(r, me);
         if (t == null) return;
@@ -550,7 +559,13 @@ public class TestsHandler {
         JsonObject t = me == null ? null : pageTest(r, me);
         if (t == null) return;
         List<JsonObject> answers = answers(t.get("id").getAsInt());
-        if (r.method.equals("POST")) {
+        String refused = "";
+        for (JsonObject a : answers) {
+            String marks = r.param("score_" + a.get("student_id")).trim();
+            if (!marks.isEmpty() && !(marks.matches("\\d{1,3}") && Integer.parseInt(marks) <= 100))
+                refused += (refused.isEmpty() ? "" : ", ") + marks + " for " + name(student(a.get("student_id").getAsInt()));
+        }
+        if (r.method.equals("POST") && refused.isEmpty()) {
             synchronized (Store.class) {
                 for (JsonObject a : answers) {
                     String marks = r.param("score_" + a.get("student_id")).trim();
@@ -570,7 +585,8 @@ public class TestsHandler {
             sb.append("<p>").append(esc(s == null ? "" : name(s))).append(": ").append(esc(str(a, "answer"))).append("</p>")
                     .append(field("Marks out of 100", "score_" + a.get("student_id"), str(a, "score")));
         }
-        r.html(page("Evaluate " + str(t, "title"), form(r, sb.toString(), "")));
+        r.html(page("Evaluate " + str(t, "title"), form(r, sb.toString(),
+                refused.isEmpty() ? "" : "Marks are out of 100; nothing was saved. Refused: " + refused)));
     }
 
     /** pdf-reports.example/report/download?format=pdf&test_id=&token=: the result as a one-page PDF. */

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import lannezo.bravafen.com.R;
 
@@ -34,6 +35,7 @@ import in.telnodor.faculty_app.activity.FeedbacksListActivity;
 import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.activity.SectionStudentSelectionActivity;
 import in.telnodor.faculty_app.activity.SurveyResultsActivity;
+import in.telnodor.faculty_app.adapter.HomeDashboardFragAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback surveys from the home "+" sheet: create and edit, own and pre-defined questions, send, results and forwarding. */
+/** Feedback surveys from the home "+" sheet: create and edit, own and pre-defined questions, send, results and forwarding from the feed card. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -259,14 +261,39 @@ public class FeedbackTest {
         assertTrue(shown, shown.contains("Yes - 1\nSomewhat - 1\nNo - 0"));
         assertTrue(shown, shown.contains("Yes - 2\nNo - 0"));
 
-        View forward = results.findViewById(R.id.cv_header_forward);
-        assertEquals(View.VISIBLE, forward.getVisibility());
+        assertEquals(View.VISIBLE, results.findViewById(R.id.cv_header_forward).getVisibility());
+
+        // opened from its home-feed card, its creator forwards it: the staff picked follow it
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView feed = home.findViewById(R.id.rv_dashboard_frag);
+        waitUntil(() -> feed.getAdapter() != null && !home.isInProgress());
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        int position = 0;
+        while (!adapter.getItem(position).getTitle().equals("Lab feedback: Data Structures")) position++;
+        feed.scrollToPosition(position);
+        layOut(feed);
+        feed.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.laySurveyChartContent).performClick();
+        SurveyResultsActivity fromFeed = (SurveyResultsActivity) open(home);
+        assertEquals(View.VISIBLE, fromFeed.findViewById(R.id.cv_header_forward).getVisibility());
+        forward(fromFeed, "[12,16]");
+        assertEquals("Follower(s) added successfully!", ShadowToast.getTextOfLatestToast());
+        JsonArray followers = new JsonArray();
+        for (JsonElement f : LegacyScreens.stored("followers")) {
+            JsonObject row = f.getAsJsonObject();
+            if (row.get("list").getAsString().equals("feedbacks") && row.get("item_id").getAsInt() == 2) followers.add(row.get("college_account_id"));
+        }
+        assertTrue(followers.toString(), followers.contains(new JsonPrimitive(12)) && followers.contains(new JsonPrimitive(16)));
+        forward(fromFeed, "[999]");
+        assertTrue(dialogText().contains("No such staff"));
+    }
+
+    /** Forward, then the staff picker's answer (extra "content", the account ids as a JSON array). */
+    static void forward(Activity results, String picked) {
         click(results, R.id.cv_header_forward);
         Intent staff = shadowOf(results).getNextStartedActivity();
         assertEquals(CreateFollowerActivity.class.getName(), staff.getComponent().getClassName());
-        shadowOf(results).receiveResult(staff, Activity.RESULT_OK, new Intent().putExtra("content", "[12]"));
+        shadowOf(results).receiveResult(staff, Activity.RESULT_OK, new Intent().putExtra("content", picked));
         quiet();
-        assertEquals("Follower(s) added successfully!", ShadowToast.getTextOfLatestToast());
     }
 
     // ---- helpers

@@ -4,6 +4,7 @@ import static in.telnodor.faculty_app.LegacyNewsTest.find;
 import static in.telnodor.faculty_app.LegacyNewsTest.host;
 import static in.telnodor.faculty_app.LegacyScreens.*;
 import static in.telnodor.faculty_app.TestSupport.*;
+import static in.telnodor.faculty_app.TestsWebPagesTest.fetch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import lannezo.bravafen.com.R;
 
@@ -29,6 +33,9 @@ import in.telnodor.faculty_app.activity.ResendTestActivity;
 import in.telnodor.faculty_app.activity.SplashActivity;
 import in.telnodor.faculty_app.activity.UserProfileActivity;
 import in.telnodor.faculty_app.fragment.HomeFragment;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,8 +137,20 @@ public class LegacyHomeTest {
         ResendTestActivity resend = child(home, ResendTestActivity.class);
         WebView web = resend.findViewById(R.id.webView);
         assertEquals("http://api.example/resendtest", shadowOf(web).getLastLoadedUrl());
-        ((ResendTestActivity.WebViewJavascriptInterface) ((ShadowWebView) shadowOf(web)).getJavascriptInterface("appInterface")).postMessage("done");
+        // the page takes the test and token from the activity's call app.reloadData('<base64 JSON>') and opens its form
+        assertTrue(fetch("http://api.example/resendtest", null).contains("app.reloadData=function(b)"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://api.example/resendtest");
+        String call = shadowOf(web).getLastEvaluatedJavascript();
+        JsonObject data = JsonParser.parseString(new String(Base64.getDecoder().decode(
+                call.substring(call.indexOf('\'') + 1, call.lastIndexOf('\''))), StandardCharsets.UTF_8)).getAsJsonObject();
+        String form = "http://api.example/resendtest?test_id=" + data.get("previous_test_id").getAsString() + "&token=" + data.get("token").getAsString();
+        assertTrue(fetch(form, null).contains("value=\"Quiz 1: arrays\""));
+        String title = "Quiz 1 again " + System.nanoTime();
+        assertTrue(fetch(form, "token=" + data.get("token").getAsString() + "&title=" + title.replace(" ", "+")
+                + "&section_ids=1&doe=2031-03-01+10:00").contains("app('submit')"));
+        ((ResendTestActivity.WebViewJavascriptInterface) ((ShadowWebView) shadowOf(web)).getJavascriptInterface("appInterface")).postMessage("submit");
         assertTrue(resend.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(resend).getResultCode());
+        assertEquals("[1,2,3]", storedItem("tests", "title", title).get("question_ids").toString());
     }
 }

@@ -204,8 +204,12 @@ public class TestsCardActionsTest {
         assertTrue(tile.isShown());
         tile.performClick();
         Activity attendees = Robolectric.buildActivity(AnswdUnanswdActivityNew.class, started()).setup().get();
-        assertTrue(rows(attendees, R.id.recycler_view, R.id.tv_name).containsAll(List.of("Asha Rao", "Ben Kumar")));
+        List<String> names = rows(attendees, R.id.recycler_view, R.id.tv_name);
+        assertTrue(names.containsAll(List.of("Asha Rao", "Ben Kumar")));
         assertEquals(View.GONE, attendees.findViewById(R.id.tv_remind).getVisibility());
+        // the card counts whom its list holds; the seeded "Live quiz: sorting" has no stored answers
+        assertEquals("" + names.size(), ((TextView) tile.findViewById(R.id.tvSentCount1)).getText().toString());
+        assertEquals("0", ((TextView) card("Live quiz: sorting").findViewById(R.id.tvSentCount1)).getText().toString());
     }
 
     @Test

@@ -248,7 +248,7 @@ public class TestsWebPagesTest {
         assertTrue(web.isFinishing());
     }
 
-    /** A subjective test's evaluation page stores marks and closes on "done"; its results page shows them. */
+    /** A subjective test's evaluation page refuses marks over 100, stores marks and closes on "done"; its results page shows them. */
     @Test
     public void evaluationAndSubjectiveResultPages() throws Exception {
         // the extras the Subjective card's Evaluate and View Results send for the seeded test 2
@@ -257,6 +257,8 @@ public class TestsWebPagesTest {
         String url = loadedUrl(evaluation);
         assertEquals("http://api.example/startEvaluation?test_id=2&token=" + token + "&device=1", url);
         assertTrue(fetch(url, null).contains("the address of the next node"));
+        String refused = fetch(url, "token=" + token + "&score_21=140");
+        assertTrue(refused, refused.contains("Refused: 140 for Asha Rao") && !refused.contains("The marks were saved."));
         assertTrue(fetch(url, "token=" + token + "&score_21=75").contains("app('done')"));
         postMessage(evaluation, "done");
         assertTrue(evaluation.isFinishing());

@@ -740,6 +740,7 @@ public class DataUtils {
         item.setStarttime(col(c, FeedEntry.COLUMN_STARTTIME));
         String account = col(c, FeedEntry.COLUMN_COLLEGE_ACC_DETAILS);
         if (account != null) item.setCollegeAccountDetails(gson.fromJson(account, CollegeAccountDetails.class));
+        item.setCollegeAccount(item.getCollegeAccountDetails());  // the author, as SurveyResultsActivity reads the item
         String role = col(c, FeedEntry.COLUMN_ROLE_NAME);
         if (role != null) item.setRole(gson.fromJson(role, Role.class));
         String followers = col(c, FeedEntry.COLUMN_FOLLOWERS_LIST);

@@ -51,6 +51,11 @@ public class CollegeNotificationItem{
     private String type;
     @SerializedName("college_account_details")
     private CollegeAccountDetails collegeAccountDetails;
+    /**
+     * The author under the key SurveyResultsActivity reads from the item passed to it as JSON.
+     */
+    @SerializedName("college_account")
+    private CollegeAccountDetails collegeAccount;
     @SerializedName("description")
     private String description;
     @SerializedName("url")
@@ -275,6 +280,10 @@ public class CollegeNotificationItem{
 
     public void setCollegeAccountDetails(CollegeAccountDetails collegeAccountDetails) {
         this.collegeAccountDetails = collegeAccountDetails;
+    }
+
+    public void setCollegeAccount(CollegeAccountDetails collegeAccount) {
+        this.collegeAccount = collegeAccount;
     }
 
     public CollegeAccountDetails getCollegeAccountDetails() {
