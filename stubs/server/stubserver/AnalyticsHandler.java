@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import static stubserver.Store.str;
+
 public class AnalyticsHandler {
 
     static final String[] TYPES = {"mcq", "subjective", "coding"};
@@ -387,10 +389,6 @@ public class AnalyticsHandler {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Store.list(list)) out.add(e.getAsJsonObject());
         return out;
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** "12,15" -> {"12", "15"}; "" -> {} (no filter). */

@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import static stubserver.Store.str;
+
 public class AssessmentHandler {
     static final String TEST = "Live Test", SURVEY = "Live Survey";
     static final Random random = new Random();
@@ -63,13 +65,9 @@ public class AssessmentHandler {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    static String text(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
-    }
-
     static int num(JsonObject o, String name) {
         try {
-            return Integer.parseInt(text(o, name).trim());
+            return Integer.parseInt(str(o, name).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -121,15 +119,15 @@ public class AssessmentHandler {
         synchronized (Store.class) {
             for (JsonElement e : Store.list("assessments")) {
                 JsonObject a = e.getAsJsonObject();
-                if (!type.equals(text(a, "type")) || num(a, "created_by") != u.get("id").getAsInt()) continue;
+                if (!type.equals(str(a, "type")) || num(a, "created_by") != u.get("id").getAsInt()) continue;
                 JsonObject item = a.deepCopy();
-                item.addProperty("name", text(a, "name").isEmpty() ? text(a, "title") : text(a, "name"));
-                item.addProperty("description", text(a, "description"));
-                item.addProperty("start_time", text(a, "start_time"));
-                item.addProperty("end_time", text(a, "end_time"));
+                item.addProperty("name", str(a, "name").isEmpty() ? str(a, "title") : str(a, "name"));
+                item.addProperty("description", str(a, "description"));
+                item.addProperty("start_time", str(a, "start_time"));
+                item.addProperty("end_time", str(a, "end_time"));
                 item.addProperty("questions_count", questionList(a).size());
                 item.addProperty("students_attempted_count", num(a, "attempted_by"));
-                boolean done = !text(a, "end_time").isEmpty();
+                boolean done = !str(a, "end_time").isEmpty();
                 item.addProperty(TEST.equals(type) ? "test_completed" : "survey_completed", done ? 1 : 0);
                 data.add(item);
             }
@@ -224,11 +222,11 @@ public class AssessmentHandler {
         for (JsonElement e : b.getAsJsonArray("questions_options")) {
             JsonObject o = e.getAsJsonObject();
             options.add(Req.obj("id", o.get("id"), "name", o.get("name"), "is_answer", o.get("is_answer"),
-                    "option_image", text(o, "option_img")));
+                    "option_image", str(o, "option_img")));
         }
         return Req.obj("id", b.get("id"), "name", b.get("name"), "field_type", 1, "question_type", "objective",
                 "results_layout", 1, "show_correct_answer", 1, "show_results_in_percentage", 0,
-                "presentation_notes", text(b, "solution"), "question_image", text(b, "question_img"),
+                "presentation_notes", str(b, "solution"), "question_image", str(b, "question_img"),
                 "timelimit", 0, "math_type", b.get("math_type"), "options", options);
     }
 
@@ -238,9 +236,9 @@ public class AssessmentHandler {
         if (a == null) return;
         JsonArray questions = new JsonArray();
         for (JsonObject q : questionList(a)) questions.add(q);
-        JsonObject subject = Store.find("subjects", "id", text(a, "subject_id"));
+        JsonObject subject = Store.find("subjects", "id", str(a, "subject_id"));
         r.json(Req.obj("status", 200, "message", "success", "data", Req.obj("id", a.get("id"), "name", a.get("name"),
-                "questions", questions, "department_id", subject == null ? "" : text(subject, "department_id"))));
+                "questions", questions, "department_id", subject == null ? "" : str(subject, "department_id"))));
     }
 
     /** test_id or survey_id, question_id = JSON array text "[12,15]" */
@@ -277,7 +275,7 @@ public class AssessmentHandler {
             JsonArray names = JsonParser.parseString(r.param("options")).getAsJsonArray();
             for (int i = 0; i < names.size(); i++) {
                 options.add(Req.obj("id", id * 100 + i + 1, "name", names.get(i).getAsString(),
-                        "is_answer", TEST.equals(text(a, "type")) && i == r.intParam("answer", -1) ? 1 : 0,
+                        "is_answer", TEST.equals(str(a, "type")) && i == r.intParam("answer", -1) ? 1 : 0,
                         "option_image", upload(r, "option" + (i + 1) + "_img", "")));
             }
         }
@@ -310,19 +308,19 @@ public class AssessmentHandler {
         }
         JsonObject edit = JsonParser.parseString(r.param("question")).getAsJsonObject();
         synchronized (Store.class) {
-            q.addProperty("name", text(edit, "name"));
+            q.addProperty("name", str(edit, "name"));
             q.addProperty("field_type", num(edit, "field_type"));
             for (String k : Arrays.asList("results_layout", "show_correct_answer", "show_results_in_percentage"))
                 q.addProperty(k, num(edit, k));
-            q.addProperty("presentation_notes", text(edit, "presentation_notes"));
-            q.addProperty("question_image", upload(r, "question_img", text(edit, "question_img")));
+            q.addProperty("presentation_notes", str(edit, "presentation_notes"));
+            q.addProperty("question_image", upload(r, "question_img", str(edit, "question_img")));
             JsonArray options = new JsonArray();
             JsonArray edited = edit.has("questions_options") ? edit.getAsJsonArray("questions_options") : new JsonArray();
             for (int i = 0; i < edited.size(); i++) {
                 JsonObject o = edited.get(i).getAsJsonObject();
-                String image = o.has("option_img") ? text(o, "option_img") : text(o, "option_image");
+                String image = o.has("option_img") ? str(o, "option_img") : str(o, "option_image");
                 options.add(Req.obj("id", o.has("id") ? o.get("id").getAsInt() : num(q, "id") * 100 + 50 + i,
-                        "name", text(o, "name"), "is_answer", num(o, "is_answer"),
+                        "name", str(o, "name"), "is_answer", num(o, "is_answer"),
                         "option_image", upload(r, "option" + (i + 1) + "_img", image)));
             }
             q.add("options", options);
@@ -341,7 +339,7 @@ public class AssessmentHandler {
         JsonArray data = new JsonArray();
         for (JsonElement e : Store.list("assessment_bank_units")) {
             JsonObject u = e.getAsJsonObject();
-            if (text(u, "subject_id").equals(r.param("subject_id")))
+            if (str(u, "subject_id").equals(r.param("subject_id")))
                 data.add(Req.obj("id", u.get("id"), "name", u.get("name")));
         }
         r.json(Req.obj("status", 200, "message", "success", "data", data));
@@ -357,7 +355,7 @@ public class AssessmentHandler {
         JsonArray topics = new JsonArray();
         for (JsonElement e : Store.list("assessment_bank_topics")) {
             JsonObject t = e.getAsJsonObject();
-            if (units.contains(text(t, "unit_id"))) topics.add(t);
+            if (units.contains(str(t, "unit_id"))) topics.add(t);
         }
         JsonArray data = new JsonArray();
         data.add(Req.obj("unit_ids", r.param("unit_ids"), "topic", topics));
@@ -384,16 +382,16 @@ public class AssessmentHandler {
         JsonArray data = new JsonArray(), ids = new JsonArray();
         for (JsonElement e : Store.list("assessment_bank")) {
             JsonObject q = e.getAsJsonObject();
-            boolean match = r.params.containsKey("question_ids") ? byId.contains(text(q, "id"))
-                    : wanted.getOrDefault(text(q, "topic_type"), List.of()).contains(text(q, "topic_id"));
+            boolean match = r.params.containsKey("question_ids") ? byId.contains(str(q, "id"))
+                    : wanted.getOrDefault(str(q, "topic_type"), List.of()).contains(str(q, "topic_id"));
             if (!match) continue;
             ids.add(q.get("id"));
             // The answer row: keys spelled like the app model's fields, which Gson fills from them.
             for (JsonElement o : q.getAsJsonArray("questions_options")) {
                 if (num(o.getAsJsonObject(), "is_answer") == 1) {
                     q = q.deepCopy();
-                    q.addProperty("correctAnswerText", text(o.getAsJsonObject(), "name"));
-                    q.addProperty("correctAnswerImage", text(o.getAsJsonObject(), "option_img"));
+                    q.addProperty("correctAnswerText", str(o.getAsJsonObject(), "name"));
+                    q.addProperty("correctAnswerImage", str(o.getAsJsonObject(), "option_img"));
                     break;
                 }
             }
@@ -436,7 +434,7 @@ public class AssessmentHandler {
         JsonArray questions = new JsonArray();
         for (JsonObject q : questionList(a)) questions.add(q);
         synchronized (Store.class) {
-            if (num(a, "code") == 0 || !text(a, "end_time").isEmpty()) {
+            if (num(a, "code") == 0 || !str(a, "end_time").isEmpty()) {
                 int code;
                 do code = 100000 + random.nextInt(900000); while (Store.find("assessments", "code", "" + code) != null);
                 a.addProperty("code", code);
@@ -446,7 +444,7 @@ public class AssessmentHandler {
             }
         }
         r.json(Req.obj("status", 200, "message", "success", "data", Req.obj("code", "" + num(a, "code"),
-                "channel_id", a.get("channel_id"), "name", text(a, "name").isEmpty() ? a.get("title") : a.get("name"),
+                "channel_id", a.get("channel_id"), "name", str(a, "name").isEmpty() ? a.get("title") : a.get("name"),
                 "questions", questions)));
     }
 
@@ -457,7 +455,7 @@ public class AssessmentHandler {
             return;
         }
         JsonObject a = assessment(r);
-        if (a == null || text(a, "channel_id").isEmpty()) {
+        if (a == null || str(a, "channel_id").isEmpty()) {
             fail(r, "The presentation has not started");
             return;
         }
@@ -474,7 +472,7 @@ public class AssessmentHandler {
         Map<Integer, Long> shownAt = new HashMap<>();
         Map<Integer, Integer> fieldTypes = new HashMap<>();
         for (JsonObject q : questionList(a)) fieldTypes.put(num(q, "id"), num(q, "field_type"));
-        Message[] messages = new AblyRest(AblyAuth.KEY).channels.get(text(a, "channel_id")).history(null).items();
+        Message[] messages = new AblyRest(AblyAuth.KEY).channels.get(str(a, "channel_id")).history(null).items();
         for (int i = messages.length - 1; i >= 0; i--) {   // oldest first
             Message m = messages[i];
             if (m.data == null) continue;
@@ -482,7 +480,7 @@ public class AssessmentHandler {
             if ("content".equals(m.name) && num(data, "started") == 1) shownAt.put(num(data, "curr_ques_id"), m.timestamp);
             if (!"student".equals(m.name)) continue;
             int question = num(data, "question_id");
-            String answer = text(data, "answer");
+            String answer = str(data, "answer");
             boolean option = fieldTypes.getOrDefault(question, 1) == 1;   // 1: an option id, 2 and 3: typed text
             long since = shownAt.getOrDefault(question, m.timestamp);
             keepAnswer(a, num(data, "student_id"), question, option ? num(data, "answer") : 0,
@@ -521,8 +519,8 @@ public class AssessmentHandler {
             JsonObject s = Store.find("students", "id", "" + id);
             JsonObject f = s == null ? Store.find("users", "id", "" + id) : null;
             JsonObject p = s != null ? s : f;
-            String name = p == null ? "Participant " + id : (text(p, "first_name") + " " + text(p, "last_name")).trim();
-            people.put(id, Req.obj("id", id, "name", name, "roll_number", s == null ? "" : text(s, "roll_no"), "faculty", f != null));
+            String name = p == null ? "Participant " + id : (str(p, "first_name") + " " + str(p, "last_name")).trim();
+            people.put(id, Req.obj("id", id, "name", name, "roll_number", s == null ? "" : str(s, "roll_no"), "faculty", f != null));
         }
         return people;
     }
@@ -552,7 +550,7 @@ public class AssessmentHandler {
             fail(r, "No such assessment");
             return;
         }
-        boolean test = TEST.equals(text(a, "type"));
+        boolean test = TEST.equals(str(a, "type"));
         List<JsonObject> answers = answers(a);
         Map<Integer, JsonObject> people = participants(a);
         List<JsonObject> questions = questionList(a);
@@ -565,7 +563,7 @@ public class AssessmentHandler {
             for (JsonObject p : people.values()) {
                 int id = p.get("id").getAsInt();
                 JsonObject ans = answerOf(answers, id, num(q, "id"));
-                boolean given = ans != null && (num(ans, "option_id") != 0 || !text(ans, "answer_text").isEmpty());
+                boolean given = ans != null && (num(ans, "option_id") != 0 || !str(ans, "answer_text").isEmpty());
                 if (given) answered++;
                 int[] score = scores.computeIfAbsent(id, k -> new int[2]);
                 int seconds = ans == null ? 0 : num(ans, "time_spent");
@@ -579,7 +577,7 @@ public class AssessmentHandler {
                 } else if (ans != null) {
                     rows.add(Req.obj("student_id", id, p.get("faculty").getAsBoolean() ? "faculty_name" : "student_name",
                             p.get("name"), "roll_number", p.get("roll_number"), "option_id", num(ans, "option_id"),
-                            "answer_text", text(ans, "answer_text"), "time_spent", seconds));
+                            "answer_text", str(ans, "answer_text"), "time_spent", seconds));
                 }
             }
             q.add(test ? "students_performance" : "submissions", rows);
@@ -587,9 +585,9 @@ public class AssessmentHandler {
             q.addProperty("total_participated", people.size());
             out.add(q);
         }
-        JsonObject data = Req.obj("name", text(a, "name").isEmpty() ? a.get("title") : a.get("name"),
-                "description", text(a, "description"), "start_time", text(a, "start_time"),
-                "end_time", text(a, "end_time"), "questions", out);
+        JsonObject data = Req.obj("name", str(a, "name").isEmpty() ? a.get("title") : a.get("name"),
+                "description", str(a, "description"), "start_time", str(a, "start_time"),
+                "end_time", str(a, "end_time"), "questions", out);
         if (test) {
             JsonArray students = new JsonArray();
             int[] bands = new int[4];
@@ -624,12 +622,12 @@ public class AssessmentHandler {
             return;
         }
         JsonObject a = r.param("code").trim().isEmpty() ? null : Store.find("assessments", "code", r.param("code").trim());
-        if (a == null || text(a, "start_time").isEmpty() || !text(a, "end_time").isEmpty()) {
+        if (a == null || str(a, "start_time").isEmpty() || !str(a, "end_time").isEmpty()) {
             r.json(Req.obj("status", 404, "message", "Invalid code or the survey is not live!"));
             return;
         }
         r.json(Req.obj("status", 200, "message", "success", "data", Req.obj("test_id", a.get("id"),
-                "channel_id", a.get("channel_id"), "title", text(a, "name").isEmpty() ? a.get("title") : a.get("name"))));
+                "channel_id", a.get("channel_id"), "title", str(a, "name").isEmpty() ? a.get("title") : a.get("name"))));
     }
 
     /** survey_id, question_id, option_id ("0" for text), answer_text, timetaken (s), field_type */
@@ -640,7 +638,7 @@ public class AssessmentHandler {
             return;
         }
         JsonObject a = assessment(r);
-        if (a == null || !text(a, "end_time").isEmpty()) {
+        if (a == null || !str(a, "end_time").isEmpty()) {
             fail(r, a == null ? "No such survey" : "The survey is closed");
             return;
         }
@@ -669,7 +667,7 @@ public class AssessmentHandler {
         for (JsonObject q : questions) {
             JsonObject ans = answerOf(answers, me, num(q, "id"));
             int option = ans == null ? 0 : num(ans, "option_id");
-            String answerText = ans == null ? "" : text(ans, "answer_text");
+            String answerText = ans == null ? "" : str(ans, "answer_text");
             if (option == 0 && answerText.isEmpty()) unattempted++;
             else if (option == correctOption(q)) right++;
             JsonArray options = new JsonArray();
@@ -680,8 +678,8 @@ public class AssessmentHandler {
                     "question_image", q.get("question_image"), "student_answer", option == 0 ? answerText : "",
                     "options", options, "user_submitted_answer", answerText));
         }
-        JsonObject data = Req.obj("name", text(a, "name").isEmpty() ? a.get("title") : a.get("name"), "questions", out);
-        if (TEST.equals(text(a, "type")))
+        JsonObject data = Req.obj("name", str(a, "name").isEmpty() ? a.get("title") : a.get("name"), "questions", out);
+        if (TEST.equals(str(a, "type")))
             data.add("student_analytics", single(Req.obj("total_questions", questions.size(), "unattempted_questions",
                     unattempted, "right_answered", right, "percentage_scored",
                     questions.isEmpty() ? "0" : "" + 100 * right / questions.size())));

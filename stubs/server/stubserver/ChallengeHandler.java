@@ -14,6 +14,8 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 
+import static stubserver.Store.str;
+
 /**
  * Lists: challenges (the feed items, type Weekly_Challenge, with every detail the screens read),
  * challenge_categories, challenge_topics, challenge_questions (the bank, options carry is_correct),
@@ -124,10 +126,6 @@ public class ChallengeHandler {
         } catch (Exception e) {
             return new JsonArray();
         }
-    }
-
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     static boolean contains(JsonArray array, String value) {

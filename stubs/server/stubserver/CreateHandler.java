@@ -13,6 +13,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
 
+import static stubserver.Store.str;
+
 public class CreateHandler {
 
     static void register(Router router) {
@@ -27,10 +29,6 @@ public class CreateHandler {
     }
 
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
 
     /** The department of a college_university_degree_department_id, or null. */
     static JsonObject department(Req r) {

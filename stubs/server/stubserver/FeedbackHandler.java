@@ -13,6 +13,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static stubserver.Store.str;
+
 /**
  * A survey is kept in "surveys" while it is a draft and moves to "feedbacks" (the feed's list) when it is sent.
  * Its questions are in "survey_questions" ({survey_id, name, survey_category_id, has_template_id,
@@ -37,10 +39,6 @@ public class FeedbackHandler {
         router.add("survey/addSurveyTemplateQuestions", FeedbackHandler::addTemplateQuestions);
         router.add("survey/sendSurveyToStudents", FeedbackHandler::send);
         router.add("survey/getStats", FeedbackHandler::stats);
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The survey (draft or sent) of that id when the user made it, else null. */

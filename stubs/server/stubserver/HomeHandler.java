@@ -20,6 +20,8 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import static stubserver.Store.str;
+
 /**
  * The feed is built from the lists the parts store their items in (see FEED). A user sees the items
  * they created or follow, and every weekly challenge. Comments and followers are kept in the lists
@@ -248,10 +250,6 @@ public class HomeHandler {
             r.json(matched == 0 ? Req.obj("success", false, "status", 400, "message", "No such staff")
                     : Req.obj("success", true, "status", 200, "message", "Follower(s) added successfully!"));
         });
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     static Date parse(String s) {

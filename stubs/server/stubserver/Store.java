@@ -26,6 +26,11 @@ public class Store {
                 .getAsJsonObject();
     }
 
+    /** A field of a stored or sent object as text: "" when it is missing or null. */
+    public static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
     public static synchronized JsonObject college() {
         return data.getAsJsonObject("college");
     }

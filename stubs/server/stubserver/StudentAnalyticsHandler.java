@@ -3,6 +3,7 @@
 package stubserver;
 
 import static stubserver.AnalyticsHandler.*;
+import static stubserver.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;

@@ -15,6 +15,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import static stubserver.Store.str;
+
 public class TestsHandler {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter TIME_IN = DateTimeFormatter.ofPattern("yyyy-MM-dd['T'][' ']H:mm[:ss]");
@@ -64,10 +66,6 @@ public class TestsHandler {
     static boolean past(JsonObject test, String field) {
         String t = str(test, field);
         return !t.isEmpty() && t.compareTo(now()) < 0;
-    }
-
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     static List<Integer> ints(JsonObject o, String field) {
