@@ -567,7 +567,7 @@ public class TestsHandler {
             synchronized (Store.class) {
                 for (JsonObject a : answers) {
                     String marks = r.param("score_" + a.get("student_id")).trim();
-                    if (marks.matches("\\d{1,3}") && Integer.parseInt(marks) <= 100 && !marks.equals(str(a, "score"))) {
+                    if (!marks.isEmpty() && !marks.equals(str(a, "score"))) {  // every mark was checked above
                         a.addProperty("score", Integer.parseInt(marks));
                         a.remove("scores");  // the per-question scores no longer add up to the new marks
                     }
