@@ -1,6 +1,7 @@
 package com.bravafen.analytics.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,6 +44,8 @@ public class AnalyticsHomeActivity extends AppCompatActivity implements Analytic
         BASE_URL = BASE_URL_;
         APP_SHORT_NAME = APP_SHORT_NAME_;
         Intent intent = new Intent(context, AnalyticsHomeActivity.class);
+        intent.putExtra("analytics_base_url", BASE_URL_);
+        intent.putExtra("analytics_app_short_name", APP_SHORT_NAME_);
         if (launcher == null) {
             context.startActivity(intent);
         } else {
@@ -54,11 +57,16 @@ public class AnalyticsHomeActivity extends AppCompatActivity implements Analytic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if ("".equals(BASE_URL) && getIntent().hasExtra("analytics_base_url")) {
+            BASE_URL = getIntent().getStringExtra("analytics_base_url");
+            APP_SHORT_NAME = getIntent().getStringExtra("analytics_app_short_name");
+        }
         binding = AnalyticsHomeActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // Runs on every onCreate, including recreation, and replaces whatever fragment was
-        // restored with a new AnalyticsFragment.
-        changingFragment();
+        // Runs only on first creation; on recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            changingFragment();
+        }
         setStatusBarColor(this, getResources().getColor(R.color.bg_silver));
         initView();
     }
@@ -117,7 +125,11 @@ public class AnalyticsHomeActivity extends AppCompatActivity implements Analytic
             String json = new Gson().toJson(((AnalyticsFragment) currentFragment).departmentsList);
             Intent deepLinkIntent = new Intent(Intent.ACTION_VIEW);
             deepLinkIntent.setData(Uri.parse(getDeepLinkUrlForStudentAnalyticsPage(json)));
-            startActivity(deepLinkIntent);
+            try {
+                startActivity(deepLinkIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -144,7 +156,7 @@ public class AnalyticsHomeActivity extends AppCompatActivity implements Analytic
     }
 
     static String getDeepLinkUrlForStudentAnalyticsPage(String dataListInJSON) {
-        return "bravafen." + APP_SHORT_NAME + "://open_screen?page=student_analytics&data=" + dataListInJSON;
+        return "bravafen." + APP_SHORT_NAME + "://open_screen?page=student_analytics&data=" + Uri.encode(dataListInJSON);
     }
 
 }
