@@ -330,8 +330,8 @@ public class AnalyticsLeaderBoardActivity extends AppCompatActivity implements A
                 boolean isSemesterFound = false;
                 // Pre filter Semester row.
                 for (int j = 0; j < semesterIdsList.size(); j++) {
+                    selectedSemesters1.clear();
                     if (semesterIdsList.get(j) != -1){
-                        selectedSemesters1.clear();
                         String preSelectedSemesterId = semesterIdsList.get(j) + "";
                         selectedSemesters1.add(new FilterSelectedItemsPojo(
                                 preSelectedSemesterId,
@@ -446,6 +446,13 @@ public class AnalyticsLeaderBoardActivity extends AppCompatActivity implements A
         if (parameterType == 0 || parameterType == 1) {
             getStudentParticipationFromAPI(isFilterApply);
         } else if (parameterType == 2) {
+            selectedDepartments1.clear();
+            selectedDepartments1.addAll(selectedDepartments2);
+            selectedSemesters1.clear();
+            selectedSubjects1.clear();
+            selectedSubjects1.addAll(selectedSubjects2);
+            selectedSections1.clear();
+            selectedSections1.addAll(selectedSections2);
             getStudentPerformanceFromAPI(isFilterApply);
         }
     }
@@ -763,6 +770,7 @@ public class AnalyticsLeaderBoardActivity extends AppCompatActivity implements A
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
