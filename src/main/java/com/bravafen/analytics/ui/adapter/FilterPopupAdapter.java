@@ -104,11 +104,12 @@ public class FilterPopupAdapter extends RecyclerView.Adapter<FilterPopupAdapter.
         } else if (tag.equals("leaderBoard")) {
             listener.selectedItem(in, tag);
         } else {
-            // Only pojo is cleared here. selectedPositions keeps earlier selections, so
-            // getSelection can report more than one item.
+            // In single-selection mode both pojo and selectedPositions are cleared first, so
+            // getSelection reports at most one item.
             if (singleSelection) {
                 for (int i = 0; i < pojo.size(); i++) {
                     pojo.get(i).setSelected(false);
+                    selectedPositions.get(i).setSelected(false);
                 }
             }
 
@@ -154,17 +155,20 @@ public class FilterPopupAdapter extends RecyclerView.Adapter<FilterPopupAdapter.
     }
 
     /**
-     * Updates only selectedPositions. pojo and the visible checkboxes stay as they were, and no
-     * redraw is requested.
+     * Updates selectedPositions and pojo, then requests a redraw so the visible checkboxes
+     * match.
      */
     public void selectAllItems(boolean value) {
         for (int i = 0; i < pojo.size(); i++) {
             if (value) {
                 selectedPositions.get(i).setSelected(true);
+                pojo.get(i).setSelected(true);
             } else {
                 selectedPositions.get(i).setSelected(false);
+                pojo.get(i).setSelected(false);
             }
         }
+        notifyDataSetChanged();
     }
 
     public static class CustomViewHolder extends RecyclerView.ViewHolder {
