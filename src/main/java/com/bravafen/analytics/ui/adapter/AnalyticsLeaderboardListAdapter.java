@@ -84,7 +84,7 @@ public class AnalyticsLeaderboardListAdapter extends RecyclerView.Adapter<Analyt
             try {
                 LeaderboardModel model = pojo.get(position);
 
-                String temp = model.getStudentName().trim();
+                String temp = model.getStudentName() == null ? "" : model.getStudentName().trim();
                 String studentName;
                 // Upper-cases only the first letter, leaving the rest as is ("ravi kumar" becomes
                 // "Ravi kumar"). Names of zero or one character are shown unchanged.

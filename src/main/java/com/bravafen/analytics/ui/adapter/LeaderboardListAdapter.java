@@ -85,9 +85,9 @@ public class LeaderboardListAdapter extends RecyclerView.Adapter<LeaderboardList
                 LeaderboardModel model = models.get(position);
 
                 String temp = model.getStudentName();
-                // No trim or length check. An empty name makes substring(0, 1) throw, which the
-                // catch below swallows.
-                String studentName = temp.substring(0, 1).toUpperCase(Locale.ROOT) + temp.substring(1);
+                // No trim. A null or empty name is shown blank.
+                String studentName = (temp == null || temp.isEmpty()) ? ""
+                        : temp.substring(0, 1).toUpperCase(Locale.ROOT) + temp.substring(1);
                 binding.tvStudentName.setText(studentName);
 
                 binding.tvStudentRollNo.setText(model.getStudentRollNumber());
