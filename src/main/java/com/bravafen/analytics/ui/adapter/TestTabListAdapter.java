@@ -178,7 +178,7 @@ public class TestTabListAdapter extends RecyclerView.Adapter<TestTabListAdapter.
                     binding.llSubmittedCount.setVisibility(View.VISIBLE);
                 }
 
-                binding.llPerformance.setVisibility(View.VISIBLE);
+                binding.llPerformance.setVisibility(hidePerformance ? View.GONE : View.VISIBLE);
 
                 // The top line is white on the first row and the bottom line on the last, so the
                 // red connector doesn't run past the list ends. A single row gets both white.
