@@ -104,7 +104,7 @@ public class AnalyticsAllTestTabChartFragment extends Fragment {
             graphData = new GraphData();
         else
             graphData = new Gson().fromJson(response.toString(), GraphData.class);
-        if (graphData != null && graphData.getData() != null) {
+        if (graphData != null && graphData.getData() != null && !graphData.getData().isEmpty()) {
             binding.tvEmptyGraph.setVisibility(View.GONE);
             binding.anychartView.setVisibility(View.VISIBLE);
 
@@ -121,8 +121,7 @@ public class AnalyticsAllTestTabChartFragment extends Fragment {
         // several chart views exist.
         APIlib.getInstance().setActiveAnyChartView(binding.anychartView);
 
-        // An empty but non-null list passes the earlier check, so the chart view stays visible
-        // with no chart set.
+        // An empty list is already caught by the earlier check, which shows the empty-state text.
         if (graphData.getData() != null && !graphData.getData().isEmpty()) {
 
             ArrayList<DataItem> barGraphDataItem = graphData.getData();

@@ -104,7 +104,8 @@ public class AnalyticsSumTabParticipationChartFragment extends Fragment {
     private void initializeView(JSONObject jobj) {
 
         // The empty state is the default. The chart is shown only when both total_tests and
-        // participation_stats are present; performance is optional.
+        // participation_stats are present and participation_stats has data; performance is
+        // optional.
         binding.anychartParticipation.setVisibility(View.GONE);
         binding.tvEmptyParticipation.setVisibility(View.VISIBLE);
 
@@ -125,7 +126,8 @@ public class AnalyticsSumTabParticipationChartFragment extends Fragment {
                 this.graphDataPerformance = new Gson().fromJson(jObjectDataPerformance.toString(), GraphData.class);
             }
 
-            if (jObjectDataTotalTests != null && jObjectDataTestAttempted != null) {
+            if (jObjectDataTotalTests != null && jObjectDataTestAttempted != null
+                    && graphDataTestAttempts.getData() != null && !graphDataTestAttempts.getData().isEmpty()) {
                 setParticipationChart();
 
                 binding.anychartParticipation.setVisibility(View.VISIBLE);
