@@ -88,7 +88,7 @@ public class AnalyticsAptitudeTabChartFragment extends Fragment {
         // digits.
         int col1 = col & 0xffffff;
 
-        return "#" + Integer.toHexString(col1);
+        return String.format(Locale.US, "#%06x", col1);
     }
 
     private String getColorWithBarAlpha(double percent){
@@ -130,6 +130,10 @@ public class AnalyticsAptitudeTabChartFragment extends Fragment {
         // entry has been read.
         binding.anychartParticipation.setVisibility(View.GONE);
         binding.tvEmptyParticipation.setVisibility(View.VISIBLE);
+        xAxisDates.clear();
+        totalAttempts.clear();
+        correctAnswers.clear();
+        performances.clear();
         if(object == null)
             return;
 
