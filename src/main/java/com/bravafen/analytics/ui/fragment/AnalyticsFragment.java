@@ -179,6 +179,8 @@ public class AnalyticsFragment extends Fragment {
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 dismissProgress();
                 Log.e(TAG + "DisplayTabs_Error", AlertUtil.getErrorMessage(t));
+                binding.rlLoader.setVisibility(View.GONE);
+                AlertUtil.showQuickToast(getActivity(), AlertUtil.getErrorMessage(t));
             }
         });
     }
@@ -257,6 +259,8 @@ public class AnalyticsFragment extends Fragment {
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 dismissProgress();
                 Log.e(TAG + "GetFilter_Error", AlertUtil.getErrorMessage(t));
+                binding.rlLoader.setVisibility(View.GONE);
+                AlertUtil.showQuickToast(getActivity(), AlertUtil.getErrorMessage(t));
             }
         });
     }
@@ -279,8 +283,8 @@ public class AnalyticsFragment extends Fragment {
         List<Fragment> fragments = new ArrayList<>();
         List<String> tabTitle = new ArrayList<>();
         for (String tabTitleStr : tabTitles) {
-            // Titles match case-insensitively. Only these five names create a page fragment, but
-            // every title is still added to the tab title list.
+            // Titles match case-insensitively. Only these five names create a page fragment and
+            // a tab title; any other title is skipped.
             switch (tabTitleStr.toLowerCase()) {
                 case "summary":
                     fragments.add(new AnalyticsSumTabFragment());
@@ -291,6 +295,8 @@ public class AnalyticsFragment extends Fragment {
                 case "aptitude":
                     fragments.add(AnalyticsAllTestTabFragment.getInstance(tabTitleStr));
                     break;
+                default:
+                    continue;
             }
             tabTitle.add(tabTitleStr);
         }
@@ -337,6 +343,7 @@ public class AnalyticsFragment extends Fragment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
