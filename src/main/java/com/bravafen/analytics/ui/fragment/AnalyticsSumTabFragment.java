@@ -328,7 +328,7 @@ public class AnalyticsSumTabFragment extends Fragment {
                     public void run() {
                         int measuredChildHeight = binding.nestedScrollView.getChildAt(0).getMeasuredHeight();
 
-                        if (measuredChildHeight < utils.getHeight()) {
+                        if (measuredChildHeight < utils.getHeight() && !isUnitPerformanceAPILoaded && !isLoading) {
                             Log.w(TAG + "Scroll", "Scrollview seems less height!");
                             isLoading = true;
                             getUnitPerformanceFromAPI(false);
@@ -832,6 +832,7 @@ public class AnalyticsSumTabFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                isLoading = false;
                 analyticsFragment.dismissProgress();
                 String msg = AlertUtil.getErrorMessage(t);
                 Log.e(TAG + "Error", msg);
