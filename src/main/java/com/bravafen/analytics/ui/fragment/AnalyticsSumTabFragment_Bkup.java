@@ -115,6 +115,7 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
     ArrayList<String> radarTypes = new ArrayList<>(), radarTypeNames = new ArrayList<>();
     Map<String, ArrayList<Integer>> radarData = new HashMap<>();
     int maxValue = 0;
+    int radarSlot = 0;
     boolean isTopicsPerformanceAPILoaded, isFirstTime = true;
     Mekko bloomChart;
     List<DataEntry> bloomChartData;
@@ -844,6 +845,7 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                isLoading = false;
                 analyticsFragment.dismissProgress();
                 Log.e(TAG + "Error", AlertUtil.getErrorMessage(t));
             }
@@ -987,11 +989,11 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
                     if (q > 0) {
                         CustomTreeDataEntry t = new CustomTreeDataEntry(topicRef, unit, topic, q, wScore);
                         topicData.add(t);
-                        // Unit totals add up question counts and percentage values. For example,
-                        // topics with 10 questions at 60 and 5 questions at 40 give a unit of 15
-                        // questions with value 100.
+                        // Unit totals add up question counts and question-weighted percentages.
+                        // For example, topics with 10 questions at 60 and 5 questions at 40 give
+                        // a unit of 15 questions with value 53.
                         tq += q;
-                        tScore += wScore;
+                        tScore += q * wScore;
                     }
                 }
             }
@@ -999,7 +1001,7 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
             if (tq > 0) {
                 // The unit entry has no parent and acts as the tree root. Each topic uses the unit
                 // name as its parent and "Topic1", "Topic2" and so on as its id.
-                CustomTreeDataEntry b = new CustomTreeDataEntry(unit, null, unit, tq, tScore);
+                CustomTreeDataEntry b = new CustomTreeDataEntry(unit, null, unit, tq, tScore / tq);
                 unitData_.add(b);
                 finalData.addAll(topicData);
             }
@@ -1292,11 +1294,16 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
             radarTypes = new ArrayList<>();
             radarTypeNames = new ArrayList<>();
             radarData = new HashMap<>();
-            // For each type, counts are appended in the order mcq, subjective, coding are read
-            // here. RadarCustomDataEntry turns list positions 0, 1 and 2 into value, value2 and
+            maxValue = 0;
+            // For each type, mcq, subjective and coding counts are placed at list positions 0, 1
+            // and 2, with missing earlier counts filled by 0. RadarCustomDataEntry turns list
+            // positions 0, 1 and 2 into value, value2 and
             // value3, which the lines below plot as MCQ, Subjective and Coding.
+            radarSlot = 0;
             getRadarData(mcq);
+            radarSlot = 1;
             getRadarData(subjective);
+            radarSlot = 2;
             getRadarData(coding);
 
             Log.v(TAG, "Radar Max value : " + maxValue);
@@ -1366,8 +1373,8 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
     }
 
     /**
-     * Each item adds one row to radarTypes and radarTypeNames, and its count to that type's list
-     * in radarData. maxValue keeps the highest count seen.
+     * Each new type adds one row to radarTypes and radarTypeNames, and each item adds its count at
+     * position radarSlot of that type's list in radarData. maxValue keeps the highest count seen.
      */
     private void getRadarData(JSONArray data) {
         if (data != null) {
@@ -1395,10 +1402,14 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
                 }
 
                 maxValue = Math.max(d.optInt("count"), maxValue);
+                while (typeDataList.size() < radarSlot)
+                    typeDataList.add(0);
                 typeDataList.add(d.optInt("count"));
                 radarData.put(typeData, typeDataList);
-                radarTypes.add(typeData);
-                radarTypeNames.add(typeDataName);
+                if (!radarTypes.contains(typeData)) {
+                    radarTypes.add(typeData);
+                    radarTypeNames.add(typeDataName);
+                }
             }
         }
     }
