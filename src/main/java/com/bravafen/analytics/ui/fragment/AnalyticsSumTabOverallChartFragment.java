@@ -50,6 +50,7 @@ public class AnalyticsSumTabOverallChartFragment extends Fragment {
     ArrayList<String> radarTypes = new ArrayList<>(), radarTypeNames = new ArrayList<>();
     Map<String, ArrayList<Integer>> radarData = new HashMap<>();
     int maxValue=0;
+    int radarSeriesIndex=0;
 
     public static AnalyticsSumTabOverallChartFragment getInstance(String name) {
         AnalyticsSumTabOverallChartFragment fragment = new AnalyticsSumTabOverallChartFragment();
@@ -128,8 +129,11 @@ public class AnalyticsSumTabOverallChartFragment extends Fragment {
             radarTypes = new ArrayList<>();
             radarTypeNames = new ArrayList<>();
             radarData = new HashMap<>();
+            radarSeriesIndex = 0;
             getRadarData(mcqPerformance);
+            radarSeriesIndex = 1;
             getRadarData(subjectivePerformance);
+            radarSeriesIndex = 2;
             getRadarData(codingPerformance);
 
             Log.v(TAG,"Radar Max value : "+ maxValue);
@@ -149,7 +153,7 @@ public class AnalyticsSumTabOverallChartFragment extends Fragment {
             radar.legend().fontColor("#F1F1F1").align(Align.CENTER).enabled(true);
 
             List<DataEntry> seriesData = new ArrayList<>();
-            // Creates one data entry per type occurrence recorded by getRadarData. Types with no
+            // Creates one data entry per type recorded by getRadarData. Types with no
             // counts are skipped, which also keeps counts.get(0) in the entry constructor from
             // failing.
             for(int i=0; i<radarTypes.size(); i++){
@@ -234,10 +238,13 @@ public class AnalyticsSumTabOverallChartFragment extends Fragment {
 
                 // Tracks the largest count seen across all arrays, for the tick interval.
                 maxValue = Math.max(obj.optInt("count"), maxValue);
+                while(countList.size() < radarSeriesIndex) countList.add(0);
                 countList.add(obj.optInt("count"));
                 radarData.put(performanceType, countList);
-                radarTypes.add(performanceType);
-                radarTypeNames.add(performanceName);
+                if(!radarTypes.contains(performanceType)) {
+                    radarTypes.add(performanceType);
+                    radarTypeNames.add(performanceName);
+                }
             }
         }
     }
