@@ -313,7 +313,7 @@ public class AnalyticsSumTabParticipationChartFragment extends Fragment {
         String hex = Integer.toHexString(colorInt);
 
         // Masking drops the alpha byte that Color.rgb sets to 0xFF, so only RRGGBB is emitted.
-        String colorCode = "#" + Integer.toHexString(colorInt & 0x00FFFFFF);
+        String colorCode = String.format(Locale.US, "#%06x", colorInt & 0x00FFFFFF);
 
         return colorCode;
     }
