@@ -88,6 +88,7 @@ public class AnalyticsSumTabSubjectChartFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         binding = AnalyticsSumTabSubjectFragBinding.inflate(inflater, container, false);
+        isVerticalChartLoadedAlready = false;
 
         context = getActivity();
         utils = new Utils((FragmentActivity) context);
