@@ -79,12 +79,12 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
         context = getActivity();
         utils = new Utils((FragmentActivity) context);
 
-        JSONArray parentArray = null;
+        JSONArray parentArray = new JSONArray();
 
         if (getArguments() != null) {
             try {
                 // Expects a JSON array string. A malformed or missing string leaves parentArray
-                // null.
+                // empty.
                 parentArray = new JSONArray(getArguments().getString(KEY_NAME, ""));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -193,6 +193,14 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
             String unitName = unitObj.optString("unit_name");
 
             tvUnitName.setText(unitName);
+            // The same characters removed from topic names are removed from the unit name before
+            // it is used as the chart id, parent and label.
+            unitName = unitName.replace("'", "")
+                    .replace("-", "")
+                    .replace("\r", "")
+                    .replace("\n", "")
+                    .replace("(", "")
+                    .replace(")", "");
 
             JSONArray topicsArray = unitObj.optJSONArray("topics");
 
@@ -223,6 +231,7 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
                 // label. For example, "Ab-c (x)" becomes "Abc x".
                 String productTopicNameStr = topicName.replace("'","");
                 productTopicNameStr = productTopicNameStr.replace("-","");
+                productTopicNameStr = productTopicNameStr.replace("\r","");
                 productTopicNameStr = productTopicNameStr.replace("\n","");
                 productTopicNameStr = productTopicNameStr.replace("(","");
                 productTopicNameStr = productTopicNameStr.replace(")","");
@@ -252,9 +261,8 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
                         ));
                         // The unit size is the total of its topics' question counts.
                         totalTopicTestsCount += numberOfTestsFeaturedInUnit; //The Tests count for Unit is Sum of all
-                        // This adds percentages rather than averaging them. For example, topics at
-                        // 60 and 80 give the unit 140.
-                        totalTopicTestsScore += totalMarksScored; //The score for Unit is Sum of all
+                        // Percentages are weighted by question count and averaged for the unit below.
+                        totalTopicTestsScore += totalMarksScored * numberOfTestsFeaturedInUnit;
                     }
                 }
             } //End: Topic for each
@@ -263,7 +271,7 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
             if (totalTopicTestsCount > 0) {
                 //Perfect! There has Tests appeared in this unit. So create data
                 unitWideData.add(new AnalyticsSumTabTopicChartFragment.CustomTreeDataEntry(unitName, null, unitName,
-                        totalTopicTestsCount, totalTopicTestsScore));
+                        totalTopicTestsCount, totalTopicTestsScore / totalTopicTestsCount));
                 // Topic rows are added only when the unit has questions, so they are never left
                 // without their parent row.
                 topicWiseData.addAll(tempTopicWiseDataList);
