@@ -141,8 +141,8 @@ public class AnalyticsSumTabUnitBloomsChartFragment extends Fragment {
             List<DataEntry> data = new ArrayList<>();
             boolean unitHasData = false;
 
-            // A null array or a non-object element throws inside this try. The exception is only
-            // printed, and no chart is set.
+            // A null array or a non-object element throws inside this try. The catch below shows
+            // the empty-state text instead of a chart.
             for (int n = 0; n < units.length(); ++n) {
                 JSONObject unitData = units.optJSONObject(n);
                 String x = unitData.optString("unit_name");
@@ -271,6 +271,8 @@ public class AnalyticsSumTabUnitBloomsChartFragment extends Fragment {
             binding.anychartUnitPerformance.setChart(mekko);
         } catch (Exception e) {
             e.printStackTrace();
+            binding.rlChartUnit.setVisibility(View.GONE);
+            binding.tvEmptyUnitBloomsPerformance.setVisibility(View.VISIBLE);
         }
     }
 
