@@ -3,7 +3,7 @@ package com.bravafen.analytics.ui.models.remote.assesment;
 /**
  * X- Axis and Y-Axis labels
  */
-public class AxisItem {
+public class AxisItem implements java.io.Serializable {
     private String yAxis;
     private String xAxis;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Each data point of the Graph items and corresponding labels
  */
-public class DataItem {
+public class DataItem implements java.io.Serializable {
     int coding;
     int coding_participated;
     double coding_performance;

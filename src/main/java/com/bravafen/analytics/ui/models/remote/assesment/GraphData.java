@@ -10,8 +10,8 @@ import java.util.ArrayList;
  */
 public class GraphData implements Parcelable {
     /**
-     * A GraphData can hold another GraphData of the same type. writeToParcel puts only this nested
-     * field into the parcel.
+     * A GraphData can hold another GraphData of the same type. writeToParcel puts this nested
+     * field into the parcel along with the data and axis lists.
      */
     private GraphData graphData;
 
@@ -39,19 +39,25 @@ public class GraphData implements Parcelable {
     }
 
     /**
-     * The data and axis lists are not written here.
+     * The nested graph, then the data and axis lists, are written here.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(graphData, flags);
+        dest.writeList(data);
+        dest.writeList(axis);
     }
 
     @SuppressWarnings("unused")
     public static final Parcelable.Creator<GraphData> CREATOR = new Parcelable.Creator<GraphData>() {
         @Override
         public GraphData createFromParcel(Parcel in) {
-            // The parcel contents are not read back; an empty instance is returned
-            return new GraphData();
+            // The parcel contents are read back in the order they were written
+            GraphData result = new GraphData();
+            result.graphData = in.readParcelable(GraphData.class.getClassLoader());
+            result.data = in.readArrayList(DataItem.class.getClassLoader());
+            result.axis = in.readArrayList(AxisItem.class.getClassLoader());
+            return result;
         }
 
         // Parcel uses this to size typed arrays. Entries start null.

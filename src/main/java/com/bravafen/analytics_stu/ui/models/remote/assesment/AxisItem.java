@@ -3,7 +3,7 @@ package com.bravafen.analytics_stu.ui.models.remote.assesment;
 /**
  * One pair of axis labels, both kept as plain strings.
  */
-public class AxisItem {
+public class AxisItem implements java.io.Serializable {
 
 	private String yAxis;
 

@@ -2,7 +2,7 @@ package com.bravafen.analytics_stu.ui.models.remote.assesment;
 
 import android.text.TextUtils;
 
-public class DataItem {
+public class DataItem implements java.io.Serializable {
 
 	private String year;
 

@@ -12,7 +12,11 @@ public class GraphData implements Parcelable {
     public static final Creator<GraphData> CREATOR = new Creator<GraphData>() {
         @Override
         public GraphData createFromParcel(Parcel source) {
-            return new GraphData();
+            GraphData result = new GraphData();
+            result.graphData = source.readParcelable(GraphData.class.getClassLoader());
+            result.data = source.readArrayList(DataItem.class.getClassLoader());
+            result.axis = source.readArrayList(AxisItem.class.getClassLoader());
+            return result;
         }
 
         @Override
@@ -62,6 +66,8 @@ public class GraphData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(graphData, flags);
+        dest.writeList(data);
+        dest.writeList(axis);
     }
 
 }
