@@ -26,21 +26,21 @@ public class SummaryItem implements Parcelable {
     private int totalSubmissions;
 
     /**
-     * totalSent is neither written to nor read from the parcel. It stays 0 on an instance rebuilt
-     * from a Parcel.
+     * totalSent is written to and read from the parcel after totalSubmissions.
      */
     @SerializedName("total_sent")
     private int totalSent;
 
     /**
      * The only constructor reads in this order: averagePercentage, minutesSpent, totalTests,
-     * totalSubmissions. Adding a field means adding it at the same spot here and in writeToParcel.
+     * totalSubmissions, totalSent. Adding a field means adding it at the same spot here and in writeToParcel.
      */
     protected SummaryItem(Parcel in) {
         averagePercentage = in.readString();
         minutesSpent = in.readDouble();
         totalTests = in.readInt();
         totalSubmissions = in.readInt();
+        totalSent = in.readInt();
     }
 
     /**
@@ -52,6 +52,7 @@ public class SummaryItem implements Parcelable {
         dest.writeDouble(minutesSpent);
         dest.writeInt(totalTests);
         dest.writeInt(totalSubmissions);
+        dest.writeInt(totalSent);
     }
 
     /**
