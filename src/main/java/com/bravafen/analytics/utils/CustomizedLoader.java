@@ -81,15 +81,20 @@ public class CustomizedLoader {
      * is delivered on the UI thread.
      */
     private void initTimer(double secondsDelay) {
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer != null)
+            timer.cancel();
+        final Timer current = new Timer();
+        timer = current;
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        current.cancel();
+                        if (timer != current)
+                            return;
                         isTimerRunning = false;
-                        timer.cancel();
                         if (customizedLoaderListener != null)
                             customizedLoaderListener.loaderTimeOut();
                     }
