@@ -69,7 +69,22 @@ public class StudentAnalyticsHomeActivity extends AppCompatActivity implements S
         // getColor yields an int, so setStatusBarColor takes its int branch.
         StudentAnalyticsHomeActivity.setStatusBarColor(StudentAnalyticsHomeActivity.this, (int) getResources().getColor(R.color.bg_silver));
         initView();
+        // When the activity is recreated (e.g. the device turned) while a student's details are
+        // shown, the restored details are replaced by new ones for the same student.
+        boolean isDetailsShown = savedInstanceState != null && getSupportFragmentManager().findFragmentByTag(StudentAnalyticsDetailsFragment.class.getName()) != null;
         changingToSearchFragment();
+        if (isDetailsShown) {
+            studentId = savedInstanceState.getString("student_id", "");
+            binding.tvTitle.setText(savedInstanceState.getCharSequence("title"));
+            changingToDetailsFragment();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("student_id", studentId);
+        outState.putCharSequence("title", binding.tvTitle.getText());
     }
 
     private void initView() {
