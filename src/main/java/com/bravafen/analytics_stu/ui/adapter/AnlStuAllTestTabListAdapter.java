@@ -67,6 +67,14 @@ public class AnlStuAllTestTabListAdapter extends RecyclerView.Adapter<AnlStuAllT
             this.isAptitude = isAptitude;
         }
 
+        private static boolean isPositive(String value) {
+            try {
+                return !(Double.parseDouble(value) <= 0);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
         /**
          * Any exception here is printed and stops binding partway. The row can then keep values
          * from its previous use, because views are not reset first.
@@ -75,8 +83,8 @@ public class AnlStuAllTestTabListAdapter extends RecyclerView.Adapter<AnlStuAllT
             try {
                 TestItem itemPojo = pojo.get(position);
                 String title = itemPojo.getTitle();
-                // An empty or null title throws here and skips the rest of this row's binding.
-                String capitalize = title.substring(0, 1).toUpperCase(Locale.ROOT) + title.substring(1);
+                // An empty or null title is shown as empty text.
+                String capitalize = TextUtils.isEmpty(title) ? "" : title.substring(0, 1).toUpperCase(Locale.ROOT) + title.substring(1);
                 binding.tvTestTitle.setText(capitalize);
                 binding.tvFacultyName.setText("By " + itemPojo.getFacultyName());
 
@@ -96,9 +104,9 @@ public class AnlStuAllTestTabListAdapter extends RecyclerView.Adapter<AnlStuAllT
                 }
                 binding.tvQuestions.setText(String.valueOf(itemPojo.getQuestionsCount()));
                 String percentage = itemPojo.getPercentageScored();
-                // Empty, zero and negative percentages all display "0". Non-numeric text throws
-                // NumberFormatException, which the outer catch absorbs.
-                if (!TextUtils.isEmpty(percentage) && !(Double.parseDouble(percentage) <= 0)) {
+                // Empty, zero and negative percentages all display "0". Non-numeric text also
+                // displays "0".
+                if (!TextUtils.isEmpty(percentage) && isPositive(percentage)) {
                     binding.tvPercentage.setText(percentage);
                 } else {
                     binding.tvPercentage.setText("0");
