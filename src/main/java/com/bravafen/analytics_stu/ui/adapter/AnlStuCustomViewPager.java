@@ -22,4 +22,9 @@ public class AnlStuCustomViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
         return false;
     }
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent ev) {
+        return false;
+    }
 }
