@@ -121,9 +121,14 @@ public class AnlStuStudentListAdapter extends RecyclerView.Adapter<AnlStuStudent
                     }
                 });
             } catch (Exception e) {
-                // Any failure while binding is only printed. The row keeps whatever was set before
-                // the failure.
+                // Any failure while binding is printed, and the row is cleared so it shows nothing
+                // left over from a previous student.
                 e.printStackTrace();
+                binding.tvSno.setText("");
+                binding.tvStudentName.setText("");
+                binding.tvRollNo.setText("");
+                binding.llLbCardRoot.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.anl_std_bg_student_list_nrml, null));
+                binding.rlLbRoot.setOnClickListener(null);
             }
         }
     }
