@@ -161,9 +161,11 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
             }
         }
 
-        // This needs at least one semester in analyticsFragment.semesterNames with a non-null
-        // subject list. Semesters without a list are skipped above, and an empty list makes get(0)
-        // throw.
+        // Semesters without a list are skipped above. With no semester left there is nothing to
+        // select, so nothing is loaded.
+        if (semesters.isEmpty()) {
+            return;
+        }
         selectedSemesterName = semesters.get(0);
         // Deep Copy
         String jsonString = new Gson().toJson(semWiseSubjects);
@@ -350,6 +352,7 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
                         String date = df3.format(selectedDates.get(i));
                         if (i == 0) {
                             fromDate = df2.format(selectedDates.get(0));
+                            toDate = fromDate;
                             dateShow = date;
                         } else if (i == (selectedDates.size() - 1)) {
                             toDate = df2.format(selectedDates.get(selectedDates.size() - 1));
@@ -541,6 +544,10 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 analyticsFragment.dismissProgress();
                 Log.e(tabName.toUpperCase(Locale.ROOT) + "_" + TAG + "Error", AlertUtil.getErrorMessage(t));
+                binding.llTestLoader.setVisibility(View.GONE);
+                binding.ivLoaderDummy.setVisibility(View.GONE);
+                binding.llTestDetails.setVisibility(View.VISIBLE);
+                AlertUtil.showQuickToast(getActivity(), AlertUtil.getErrorMessage(t));
             }
         });
 
