@@ -236,7 +236,7 @@ public class AnlStuSummaryTabFragment extends Fragment {
                         int scrollViewHeight = binding.nestedScrollView.getMeasuredHeight();
                         View childView = binding.nestedScrollView.getChildAt(0);
                         int scrollContentHeight = childView.getMeasuredHeight();
-                        if (scrollContentHeight < utils.getHeight()) {
+                        if (scrollContentHeight < utils.getHeight() && !isTopicsPerformanceAPILoaded && !isLoading) {
                             Log.w(TAG + "Scroll", "Scrollview seems less height!");
                             isLoading = true;
                             getTopicAnalysisDetailsFromAPI(false);
@@ -254,8 +254,11 @@ public class AnlStuSummaryTabFragment extends Fragment {
      */
     private void initializeFilterViewAndGetData(int type, boolean isFilterAPIHit) {
         // Gson round-trips the master map to build new model objects, so each filter can toggle
-        // its selected flags without touching semWiseSubjects or the other filter's copy. This
-        // needs at least one semester, since semesters.get(0) throws on an empty list.
+        // its selected flags without touching semWiseSubjects or the other filter's copy. With no
+        // semester there is nothing to select, so nothing is loaded.
+        if (semesters.isEmpty()) {
+            return;
+        }
         String filteredJSON = new Gson().toJson(semWiseSubjects);
         if (type == 0 || type == 1) {
             selectedSemester_Filter1 = semesters.get(0);
@@ -667,6 +670,9 @@ public class AnlStuSummaryTabFragment extends Fragment {
                 //Remove progress loading from screen
                 analyticsFragment.dismissProgress();
                 Log.e(TAG + "Error", AlertUtil.getErrorMessage(t));
+                binding.llFirst2ChartsLoader.setVisibility(View.GONE);
+                binding.llFirst2Charts.setVisibility(View.VISIBLE);
+                AlertUtil.showQuickToast(getActivity(), AlertUtil.getErrorMessage(t));
             }
         });
     }
@@ -761,6 +767,9 @@ public class AnlStuSummaryTabFragment extends Fragment {
                 //Remove progress loading from screen
                 analyticsFragment.dismissProgress();
                 Log.e(TAG + "Error", AlertUtil.getErrorMessage(t));
+                binding.llFirst2ChartsLoader.setVisibility(View.GONE);
+                binding.llFirst2Charts.setVisibility(View.VISIBLE);
+                AlertUtil.showQuickToast(getActivity(), AlertUtil.getErrorMessage(t));
             }
         });
     }
@@ -870,6 +879,7 @@ public class AnlStuSummaryTabFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                isLoading = false;
                 //Remove progress loading from screen
                 analyticsFragment.dismissProgress();
                 Log.e(TAG + "Error", AlertUtil.getErrorMessage(t));
