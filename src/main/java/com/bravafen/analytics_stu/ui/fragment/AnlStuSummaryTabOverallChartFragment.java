@@ -50,6 +50,7 @@ public class AnlStuSummaryTabOverallChartFragment extends Fragment {
     Map<String, ArrayList<Integer>> radarData = new HashMap<String, ArrayList<Integer>>();
 
     int maxValue = 0;
+    private int radarSlot = 0;
 
     /**
      * The raw JSON string is kept in the arguments and parsed only in onCreateView, so it survives
@@ -140,8 +141,11 @@ public class AnlStuSummaryTabOverallChartFragment extends Fragment {
 
             // Call order sets each type's list order. The first count goes to value (MCQ line),
             // the second to value2 (Subjective) and the third to value3 (Coding).
+            radarSlot = 0;
             getRadarData(objective);
+            radarSlot = 1;
             getRadarData(subjective);
+            radarSlot = 2;
             getRadarData(coding);
 
             Log.v(TAG, "Radar Max value : " + maxValue);
@@ -170,8 +174,8 @@ public class AnlStuSummaryTabOverallChartFragment extends Fragment {
             List<DataEntry> seriesData = new ArrayList<>();
 
             int count = 0;
-            // radarTypes gets one entry per input item. A type that appears in several arrays is
-            // therefore visited once per appearance.
+            // radarTypes gets one entry per distinct type, so a type that appears in several arrays
+            // is visited once.
             while (count < radarTypes.size()) {
                 ArrayList<Integer> values = radarData.get(radarTypes.get(count));
                 if (values != null && values.size() > 0) {
@@ -262,11 +266,14 @@ public class AnlStuSummaryTabOverallChartFragment extends Fragment {
 
                 // The maximum is taken across all three arrays; it sets the tick interval above.
                 maxValue = Math.max(obj.optInt("count"), maxValue);
+                while (values.size() < radarSlot) values.add(0);
                 values.add(obj.optInt("count"));
                 radarData.put(type, values);
 
-                radarTypes.add(type);
-                radarTypeNames.add(name);
+                if (!radarTypes.contains(type)) {
+                    radarTypes.add(type);
+                    radarTypeNames.add(name);
+                }
 
             }
         }
