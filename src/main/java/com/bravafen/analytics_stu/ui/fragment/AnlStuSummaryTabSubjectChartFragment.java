@@ -65,6 +65,7 @@ public class AnlStuSummaryTabSubjectChartFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AnlStdSumTabSubjectFragBinding.inflate(inflater, container, false);
+        isVerticalChartLoadedAlready = false;
         context = getActivity();
         utils=new Utils(getActivity());
         JSONObject data = null;
