@@ -193,6 +193,14 @@ public class AnlStuSummaryTabTopicChartFragment extends Fragment {
 			
 			String unitName = unitPerformances.optString("unit_name");
 			tvUnitName.setText(unitName);
+			// The same characters removed from topic names are removed from the unit name before
+			// it is used as the chart id, parent and label.
+			unitName = unitName.replace("'", "")
+					.replace("-", "")
+					.replace("\r", "")
+					.replace("\n", "")
+					.replace("(", "")
+					.replace(")", "");
 			
 			JSONArray topicArray = unitPerformances.optJSONArray("topics");
 			
@@ -215,6 +223,7 @@ public class AnlStuSummaryTabTopicChartFragment extends Fragment {
 					// reaches the chart's label and tooltip.
 					topicName = topicName.replace("'", "")
 							.replace("-", "")
+							.replace("\r", "")
 							.replace("\n", "")
 							.replace("(", "")
 							.replace(")", "");
