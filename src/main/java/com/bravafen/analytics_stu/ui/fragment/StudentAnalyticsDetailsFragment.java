@@ -78,6 +78,11 @@ public class StudentAnalyticsDetailsFragment extends Fragment {
         binding.llLoader.setVisibility(View.VISIBLE);
 
 
+        tabTitles.clear();
+        filterSubjectNames.clear();
+        filterSubjectItems.clear();
+        semesterNames.clear();
+        semesterWiseSubjects.clear();
         initiateTimer();
         getDisplayTabs();
         return binding.getRoot();
@@ -315,6 +320,8 @@ public class StudentAnalyticsDetailsFragment extends Fragment {
                 case "aptitude":
                     fragments.add(AnlStuAllTestTabFragment.getInstance(tabTitle));
                     break;
+                default:
+                    continue;
             }
             titles.add(tabTitle);
         }
@@ -381,6 +388,7 @@ public class StudentAnalyticsDetailsFragment extends Fragment {
                         }
                     }
                 });
+                timer.cancel();
             }
         }, 1200);
 
