@@ -326,6 +326,9 @@ public class StudentAnalyticsSelectStudentFragment extends Fragment {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
                     binding.cvStudents.setVisibility(View.GONE);
+                    binding.tDummyBtm.setVisibility(View.GONE);
+                    binding.tvViewByStudentId.setVisibility(View.GONE);
+                    binding.tvViewByStudentId.setTag(null);
 
                     String selectedId = "";
                     String selectedId2 = "";
