@@ -24,8 +24,8 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
     CloseListener closeListener;
     int hintPosition = 0;
     /**
-     * Starts at 1 because show() already displays hints[hintPosition]. The timer moves forward
-     * from here no matter what hintPosition is.
+     * Starts at 1 because show() already displays hints[hintPosition]. setHintType moves it to the
+     * hint after the chosen one.
      */
     int hintTextPosition = 1;
     View rootView;
@@ -98,6 +98,7 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
      */
     public void setHintType(int hintPosition){
         this.hintPosition = hintPosition;
+        this.hintTextPosition = hintPosition + 1;
     }
 
     @Override
