@@ -81,15 +81,22 @@ public class CustomizedLoader {
     }
 
     private void initTimer(double delay){
-        timer = new Timer();
+        if(timer != null){
+            timer.cancel();
+        }
+        final Timer currentTimer = new Timer();
+        timer = currentTimer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(timer != currentTimer){
+                            return;
+                        }
                         isTimerRunning = false;
-                        timer.cancel();
+                        currentTimer.cancel();
                         if(customizedLoaderListener != null){
                             customizedLoaderListener.loaderTimeOut();
                         }
@@ -109,6 +116,7 @@ public class CustomizedLoader {
 
             avTick.playAnimation();
 
+            avTick.removeAllAnimatorListeners();
             avTick.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {}
