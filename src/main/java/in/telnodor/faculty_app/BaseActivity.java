@@ -230,6 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The tone plays at volume 99 on the 0-100 scale of the notification stream.
             ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 99);
             tg.startTone(ToneGenerator.TONE_PROP_BEEP2);
+            releaseToneLater(tg);
             Vibrator vibe;
             // From Android 12 (S) the vibrator comes from VibratorManager; older releases use
             // VIBRATOR_SERVICE.
@@ -264,6 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (playSound) {
                 ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 99);
                 tg.startTone(ToneGenerator.TONE_PROP_BEEP2);
+                releaseToneLater(tg);
                 Vibrator vibe;
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     VibratorManager vibratorManager = (VibratorManager) getApplicationContext().getSystemService(VIBRATOR_MANAGER_SERVICE);
@@ -278,6 +280,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void releaseToneLater(final ToneGenerator tg) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                tg.release();
+            }
+        }, 1600);
     }
 
     /**
