@@ -238,10 +238,10 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                     // only while loadmore is set and the "All" filter (code 0) is active.
                     if (manager.findLastVisibleItemPosition() + 15 >= homeAdapter.getItemCount() && loadmore && FILTER_STATUS == 0) {
                         try {
-                            // paginate is raised before the paginate_date check. While
-                            // paginate_date is still unset, no page is requested here, but the
-                            // next response parsed takes the paginated branch and records its
-                            // date_lt. That recorded date is what enables later pages.
+                            // paginate is raised before the paginate_date check. paginate_date is
+                            // recorded from the date_lt of every parsed response, so it is unset
+                            // only until the first fetch returns; until then no page is requested
+                            // here.
                             paginate = true;
                             if (!pref.getString("paginate_date", "null").equalsIgnoreCase("null")) {
                                 // loadmore is cleared before the request so repeated onScrolled
@@ -385,8 +385,9 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                     this.pref.edit().putString("to_date", jsonObject1.getString("date_lt")).apply();
                 } else {
                     // For a non-paged fetch, from_date records the moment this fetch started from,
-                    // and to_date records where the next older window begins.
+                    // and to_date and paginate_date record where the next older window begins.
                     pref.edit().putString("from_date", Todays_date).apply();
+                    pref.edit().putString("paginate_date", jsonObject1.getString("date_lt")).apply();
                     this.pref.edit().putString("to_date", jsonObject1.getString("date_lt")).apply();
                 }
                 // For an empty window, the next older window is requested, at most
@@ -409,15 +410,17 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                 Log.d(TAG, " after getting response = from_date " + readFromDate());
                 Log.d(TAG, " after getting response = to_date " + readToDate());
             } else {
-                // A null or empty response returns without touching the list or the stored dates.
+                // A null or empty response leaves the stored dates untouched and reloads the list
+                // from the database.
+                UpdateViewCollege();
                 return;
             }
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject personObject = jsonArray.getJSONObject(i);
                 CollegeNotificationItem item = new CollegeNotificationItem();
                 // getInt and getString throw JSONException when a key is missing. The catch sits
-                // outside the loop, so one bad item drops the whole response: nothing is stored
-                // and the list is not refreshed.
+                // outside the loop, so one bad item drops the whole response: nothing is stored,
+                // the list is reloaded from the database and the user is told.
                 item.setId(personObject.getInt("id"));
                 item.setTitle(personObject.optString("title"));
                 item.setDescription(personObject.optString("description"));
@@ -562,8 +565,10 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
             }
             UpdateViewCollege();
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            UpdateViewCollege();
+            DialogUtils.showToast(baseActivity, getString(R.string.parse_failed));
         }
 
     }
