@@ -48,8 +48,8 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
     RecyclerView rv;
     /**
      * One field shared by all rows. Every Test, Subjective, Coding test or Live Test bind rebuilds
-     * it. The resend, evaluate and release-results clicks pass whatever the most recently bound
-     * row left here.
+     * it. The resend, evaluate and release-results clicks build their ids from the tapped row
+     * instead.
      */
     String getIds = "";
     /**
@@ -137,6 +137,8 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
         // branch then sets the rest. A row whose type matches no branch keeps only these defaults
         // and the forward and follower handling at the end.
         holder.llStartEndTime.setVisibility(View.GONE);
+        holder.tvStartEndTime.setVisibility(View.VISIBLE);
+        holder.tvJoinMeeting.setVisibility(View.VISIBLE);
         holder.tvViewResult.setVisibility(View.VISIBLE);
         holder.tvEditTest.setVisibility(View.GONE);
         holder.tvAddReleaseTime.setVisibility(View.GONE);
@@ -204,9 +206,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                 holder.layJoinMeeting.setVisibility(View.GONE);
                 holder.layVideoConference.setVisibility(View.GONE);
                 holder.layForward.setVisibility(View.VISIBLE);
-                // Applied after the count text is set above, so it overrides that text.
+                // Applied after the count text is set above, and repeats that count.
                 if (attachmentCount > 2)
-                    holder.tvAttachmentCount.setText("1");
+                    holder.tvAttachmentCount.setText("" + attachmentCount);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("REDFDS", "onBindViewHolder: errrror  notification " + e.getMessage());
@@ -400,6 +402,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                     // is set not clickable.
                     if (new Date().getTime() > (localCurrentDateForEndTime.getTime())) {
                         holder.layJoinMeeting.setClickable(false);
+                        holder.tvJoinMeeting.setOnClickListener(holder);
                         holder.tvJoinMeeting.setText("Meeting Completed");
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(2131100063));
                     } else {
@@ -418,8 +421,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
 
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_purple_900));
                         // This listener replaces the ViewHolder's own listener set on
-                        // tvJoinMeeting in the constructor. Once bound this way, taps on the label
-                        // come here and never reach ViewHolder.onClick.
+                        // tvJoinMeeting in the constructor. Until a completed meeting is bound to
+                        // this holder, taps on the label come here and never reach
+                        // ViewHolder.onClick.
                         holder.tvJoinMeeting.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -483,9 +487,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                 getIds = "";
                 if (notificationsItem.getQuestion_ids() != null && notificationsItem.getQuestion_ids().size() > 0) {
                     for (int j = 0; j < notificationsItem.getQuestion_ids().size(); j++) {
-                        getIds = (getIds + (notificationsItem.getQuestion_ids().get(j)) + "") + ",";
-                        if ((j == notificationsItem.getQuestion_ids().size() - 1))
-                            getIds = getIds + (notificationsItem.getQuestion_ids().get(j).toString());
+                        getIds = (getIds + (notificationsItem.getQuestion_ids().get(j)) + "");
+                        if ((j != notificationsItem.getQuestion_ids().size() - 1))
+                            getIds = getIds + ",";
                     }
                 }
 
@@ -1080,7 +1084,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
             } else if (v.getId() == tvResend.getId()) {
                 Log.d("CVBFDGG", "onClick:  8");
                 if (homeCommunicator != null) {
-                    homeCommunicator.onClickResend(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickResend(getAdapterPosition(), getQuestionIds(getAdapterPosition()));
                 }
             } else if (v.getId() == tvEnablePeer.getId()) {
                 Log.d("CVBFDGG", "onClick:  9");
@@ -1096,12 +1100,12 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
             } else if (v.getId() == tvEvaluate.getId()) {
                 Log.d("CVBFDGG", "onClick:  10");
                 if (homeCommunicator != null) {
-                    homeCommunicator.onClickEvaluate(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickEvaluate(getAdapterPosition(), getQuestionIds(getAdapterPosition()));
                 }
             } else if (v.getId() == tvReleaseResults.getId()) {
                 Log.d("CVBFDGG", "onClick:  11");
                 if (homeCommunicator != null) {
-                    homeCommunicator.onClickReleaseResults(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickReleaseResults(getAdapterPosition(), getQuestionIds(getAdapterPosition()));
                 }
             } else if (v.getId() == tvEditTest.getId()) {
                 if (homeCommunicator != null) {
@@ -1123,7 +1127,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
 
     /**
      * Callbacks receive adapter positions in the filtered list. The String ids arguments carry the
-     * shared getIds value.
+     * tapped row's question ids, comma-separated.
      */
     public interface HomeCommunicator {
         void onClickSurveyDetails(int position);
@@ -1164,6 +1168,11 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
 
         void onClickViewFeedbackStats(int position);
 
+    }
+
+    private String getQuestionIds(int position) {
+        List<Integer> questionIds = lsTGenericContentsFiltered.get(position).getQuestion_ids();
+        return questionIds == null ? "" : TextUtils.join(",", questionIds);
     }
 
     /**
