@@ -534,8 +534,9 @@ public class AddFacultySubjectActivity extends BaseActivity implements FacultySu
     }
 
     /**
-     * Views and universalDataItems are rebuilt only when sections exist. The progress dialog is
-     * dismissed in every case, including after an exception.
+     * Views and universalDataItems are rebuilt only when sections exist; with none, the items are
+     * emptied and the save button disabled. The progress dialog is dismissed in every case,
+     * including after an exception.
      */
     private void invalidateSections() {
         try {
@@ -608,6 +609,8 @@ public class AddFacultySubjectActivity extends BaseActivity implements FacultySu
                 layRootDoc.setVisibility(View.VISIBLE);
 
             } else {
+                universalDataItems.clear();
+                enableSaveButton();
                 layRootDoc.setVisibility(View.GONE);
             }
         } catch (Exception e) {
