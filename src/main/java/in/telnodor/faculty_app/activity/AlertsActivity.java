@@ -77,7 +77,7 @@ public class AlertsActivity extends BaseActivity {
             fragmentTransaction.replace(R.id.main_fragment, fragment, tag);
             fragmentTransaction
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.addToBackStack(tag);
             // commit() throws after the state has been saved. The catch below turns that into
             // false.
             fragmentTransaction.commit();
