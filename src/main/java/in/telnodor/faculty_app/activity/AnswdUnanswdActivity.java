@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -261,6 +262,7 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
 
                     // Retrofit gives a null body for non-2xx replies, so those replies end here.
                     if (response.body() == null) {
+                        Toast.makeText(context, "Reminder could not be sent", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (response.code() == 200) {
@@ -302,6 +304,7 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
 
                 @Override
                 public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
+                    Toast.makeText(context, "Reminder could not be sent", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
