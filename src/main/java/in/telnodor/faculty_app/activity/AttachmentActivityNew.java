@@ -1,5 +1,6 @@
 package in.telnodor.faculty_app.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -107,7 +108,11 @@ public class AttachmentActivityNew extends BaseActivity implements BaseDialog.Ba
         } else {
             // Any other name goes to ACTION_VIEW, so it needs a scheme an installed app can
             // handle.
-            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(adapter.getItem(i))));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(adapter.getItem(i))));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
