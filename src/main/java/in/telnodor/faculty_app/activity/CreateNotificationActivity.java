@@ -1120,16 +1120,17 @@ public class CreateNotificationActivity extends BaseActivity implements Notifica
     protected String getHash(Uri uri) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            InputStream is = new BufferedInputStream(getContentResolver().openInputStream(uri));
-            // DigestInputStream updates the digest with every byte read, so the empty loop below
-            // is enough to hash the whole stream.
-            DigestInputStream dis = new DigestInputStream(is, digest);
-            byte[] buffer = new byte[1024];
-            while (dis.read(buffer, 0, 1024) != -1) {
-                // reading through the stream feeds the digest
+            try (InputStream is = new BufferedInputStream(getContentResolver().openInputStream(uri))) {
+                // DigestInputStream updates the digest with every byte read, so the empty loop below
+                // is enough to hash the whole stream.
+                DigestInputStream dis = new DigestInputStream(is, digest);
+                byte[] buffer = new byte[1024];
+                while (dis.read(buffer, 0, 1024) != -1) {
+                    // reading through the stream feeds the digest
+                }
+                String hash = bytesToHex(digest.digest());
+                return hash;
             }
-            String hash = bytesToHex(digest.digest());
-            return hash;
         } catch (Exception e) {
             e.printStackTrace();
         }
