@@ -318,6 +318,9 @@ public class CreateReceiverActivity extends BaseActivity implements ReceiverCont
     @Override
     public void saveStudents(ArrayList<SimpleStudent> students) {
         this.students = students;
+        // A fresh student list drops any earlier student pick.
+        studentSelection = new ArrayList<>();
+        invalidateStudentSelection();
         dismissProgressDialog();
     }
 
@@ -467,6 +470,7 @@ public class CreateReceiverActivity extends BaseActivity implements ReceiverCont
         // sections that match the new years can then be offered.
         sectionSelected = null;
         studentSelection = null;
+        students = new ArrayList<>();
         for (StringWithIntID section : sections) {
             section.setIsSelected(0);
         }
