@@ -176,6 +176,7 @@ public class CreateVideoActivity extends BaseActivity implements FilesAdapter.Im
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                DialogUtils.showNotifyDialog(context, getString(R.string.response_failed), null);
             }
         }
     }
@@ -291,8 +292,9 @@ public class CreateVideoActivity extends BaseActivity implements FilesAdapter.Im
                     }
                 }
             } catch (Exception ex) {
-                // Any exception here is only printed, and the user sees nothing.
+                // Any exception here is printed, and the user is told the input is invalid.
                 ex.printStackTrace();
+                DialogUtils.showNotifyDialog(context, getString(R.string.invalid_input), null);
             }
         }
     }
