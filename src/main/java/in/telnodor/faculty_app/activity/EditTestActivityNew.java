@@ -1,6 +1,7 @@
 package in.telnodor.faculty_app.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -54,7 +55,9 @@ public class EditTestActivityNew extends BaseActivity {
         WebView webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         webView.setScrollContainer(false);
         webView.setHorizontalScrollBarEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
