@@ -179,12 +179,10 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
                         // EXTRA_EMAIL expects a String array. The address is read from the view
                         // tag set when the row was built.
                         String[] email = {v.getTag().toString().trim()};
-                        Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                        // setType clears the data set just before, so the "mailto:" URI is
-                        // dropped. The chooser then lists every text/plain sender, and the
-                        // recipient comes only from EXTRA_EMAIL.
+                        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                        // The "mailto:" URI limits the chooser to mail clients, and the
+                        // recipient comes from EXTRA_EMAIL.
                         emailIntent.setData(Uri.parse("mailto:"));
-                        emailIntent.setType("text/plain");
                         emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
 
                         try {
@@ -670,12 +668,17 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
                         e.printStackTrace();
                     }
                     updateInterestResponse(jsonObject,interst_status);
-                } catch (Exception e) { e.printStackTrace();  }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    commonUtils.Toast_Short("Unable to update interest. Please try again.");
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissProgressDialog();
+                t.printStackTrace();
+                commonUtils.Toast_Short("Unable to update interest. Please try again.");
             }
         });
     }
@@ -693,13 +696,12 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
                 if (message.length()>0)
                 {
                 }
-                // The status is stored before addCalender runs. If date parsing or the calendar
-                // intent throws, the catch below skips setupStatusView, and the screen keeps the
-                // old status view even though the model has changed.
+                // The status is stored and shown before addCalender runs, so a failure in date
+                // parsing or the calendar intent does not leave the old status view on screen.
                 eventPOJO.setInterest_status(status);
+                setupStatusView();
                 if(status==1)
                     addCalender();
-                setupStatusView();
             }else {
                 if (message.length() > 0) {
                     commonUtils.Toast_Short(message);
