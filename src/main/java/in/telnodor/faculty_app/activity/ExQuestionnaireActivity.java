@@ -158,6 +158,7 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
                 noOfSelectedQues = 0;
                 previewQuestions.clear();
                 mQuestionsMap.clear();
+                mTopicList.clear();
 
                 break;
 
@@ -358,6 +359,8 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
     public void onClickNext(){
 
         previewQuestions.clear();
+        processingIndex = 0;
+        jsQuestions = new JSONArray();
         questions.clear();
 
         // mQuestionsMap is keyed by question id, so each picked question appears once, even when
@@ -818,7 +821,7 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("Error.Response", String.valueOf(error.getMessage()));
-                    onQuestionnaireQuestionFailedToAdd(getString(R.string.parse_failed));
+                    onQuestionnaireQuestionFailedToAdd(getString(R.string.connection_failed));
                 }
             }) {
 
