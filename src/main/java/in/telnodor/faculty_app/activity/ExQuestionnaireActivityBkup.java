@@ -122,6 +122,8 @@ public class ExQuestionnaireActivityBkup extends BaseActivity implements ExQuest
             // The preview is rebuilt from the current selection each time it opens. Clearing first
             // stops questions from repeating after preview is closed and reopened.
             previewQuestions.clear();
+            processingIndex = 0;
+            jsQuestions = new JSONArray();
             for (int i = 0; i < questionaireQuestions.size(); i++) {
                 if (questionaireQuestions.get(i).isSelected()) {
                     previewQuestions.add(questionaireQuestions.get(i));
@@ -541,7 +543,7 @@ public class ExQuestionnaireActivityBkup extends BaseActivity implements ExQuest
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.d("Error.Response", String.valueOf(error.getMessage()));
-                    onQuestionnaireQuestionFailedToAdd(getString(R.string.parse_failed));
+                    onQuestionnaireQuestionFailedToAdd(getString(R.string.connection_failed));
                 }
             }
             ) {
