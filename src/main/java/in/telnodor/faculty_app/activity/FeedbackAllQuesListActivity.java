@@ -85,6 +85,7 @@ public class FeedbackAllQuesListActivity extends BaseActivity implements FeedBac
         // to the caller.
         if (feedbackId == 0) {
             onBackPressed();
+            return;
         }
         initView();
     }
@@ -221,12 +222,12 @@ public class FeedbackAllQuesListActivity extends BaseActivity implements FeedBac
                                 // throws, and the outer catch shows the parse failure alert.
                                 if (optionArray.optJSONObject(j).optString("name").length() > 0) {
                                     optCount++;
+                                    if (optCount > 1) {
+                                        desc += ", ";
+                                    }
                                     // Numbering follows optCount, so skipped empty names leave no
                                     // gap. Example: options "A", "", "C" give "1) A, 2) C".
                                     desc += optCount + ") " + optionArray.optJSONObject(j).optString("name");
-                                    if (j != optionArray.length() - 1) {
-                                        desc += ", ";
-                                    }
                                 }
                             }
                             item.setDesc(desc);
@@ -340,7 +341,7 @@ public class FeedbackAllQuesListActivity extends BaseActivity implements FeedBac
                 }
             } else {
                 // An OK result without extras closes this screen as well.
-                finish();
+                onBackPressed();
             }
         }
     }
