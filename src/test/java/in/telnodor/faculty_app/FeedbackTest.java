@@ -74,7 +74,8 @@ public class FeedbackTest {
         type(create, R.id.et_feedback_title, title);
         assertTrue(save.isEnabled());
         click(create, R.id.tv_feedback_continue);
-        waitUntil(create::isFinishing);
+        waitUntil(() -> create.findViewById(R.id.tv_feedback_continue).getVisibility() == View.GONE);
+        assertFalse(create.isFinishing());
         JsonObject made = survey(title);
         assertEquals("About the first unit", made.get("description").getAsString());
         assertEquals("", made.get("doe").getAsString());
@@ -90,6 +91,10 @@ public class FeedbackTest {
         back(edit, questions);
         assertEquals(title + " (edited)", heading.getText().toString());
         assertEquals(made.get("id"), survey(title + " (edited)").get("id"));
+        questions.onBackPressed();
+        back(questions, create);
+        back(create, list);
+        assertNotNull(row(list, title + " (edited)"));
     }
 
     @Test

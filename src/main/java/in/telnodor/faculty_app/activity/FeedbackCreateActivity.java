@@ -287,7 +287,6 @@ public class FeedbackCreateActivity extends BaseActivity {
             // A newly created survey has no questions yet.
             mIntent.putExtra("ques_count", 0);
             startActivityForResult(mIntent,1234);
-            finish();
         }
 
     }
