@@ -116,10 +116,10 @@ public class FeedbackQuesAddActivity extends BaseActivity implements FeedBackQue
             screenFrom = bundle.getString("from", "");
             quesDetailsJson = bundle.getString("ques_details", "");
         }
-        // onBackPressed only finishes the activity; onCreate does not return here, so initView
-        // below still runs with feedbackId 0.
+        // Without an id there is nothing to load, so the screen closes without building its views.
         if (feedbackId == 0) {
             onBackPressed();
+            return;
         }
         initView();
     }
@@ -204,9 +204,9 @@ public class FeedbackQuesAddActivity extends BaseActivity implements FeedBackQue
                             final EditText etExtraOption = optionView.findViewById(R.id.et_add_ques_option_custom);
                             etExtraOption.setText(options.optJSONObject(j).optString("name"));
                             etExtraOption.setSelection(etExtraOption.getText().toString().trim().length());
-                            // Extra rows start disabled. onClickEditPredefined is the only method
-                            // that enables them.
-                            etExtraOption.setEnabled(false);
+                            // Extra rows start disabled only in "Pre-defined" mode, where
+                            // onClickEditPredefined enables them.
+                            etExtraOption.setEnabled(!screenFrom.equalsIgnoreCase("Pre-defined"));
                             llOptionsExtra.addView(optionView);
                             extraOptionsEditText.add(etExtraOption);
                         }
@@ -313,9 +313,7 @@ public class FeedbackQuesAddActivity extends BaseActivity implements FeedBackQue
             DialogUtils.showToast(context, "Question should not be empty!");
             return;
         }
-        // This counts empty fields, not filled ones, over all fixed and extra fields. With the 4
-        // fixed fields, 2 filled leaves 2 empty and passes. With 2 extra rows (6 fields), 3 filled
-        // leaves 3 empty and is rejected.
+        // Filled options are collected over all fixed and extra fields, and at least 2 are needed.
         int optionsEmpty = (4 + extraOptionsEditText.size());
         ArrayList<String> optionsFilledList = new ArrayList<>();
         if (!option1.isEmpty()) {
@@ -343,7 +341,7 @@ public class FeedbackQuesAddActivity extends BaseActivity implements FeedBackQue
                 }
             }
         }
-        if (optionsEmpty > 2) {
+        if (optionsFilledList.size() < 2) {
             DialogUtils.showToast(context, "Atleast enter 2 options!");
         } else {
             // "1" means unchecked and "2" means checked. This mirrors the prefill, where
@@ -809,6 +807,7 @@ public class FeedbackQuesAddActivity extends BaseActivity implements FeedBackQue
         rvQues.scrollToPosition(position);
 
         questionId = "";
+        quesDetailsJson = "";
         etQuesName.requestFocus();
         // With an empty list the position is -1, so this return must come before any
         // get(position).
