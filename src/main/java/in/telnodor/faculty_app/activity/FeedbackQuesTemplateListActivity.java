@@ -114,10 +114,10 @@ public class FeedbackQuesTemplateListActivity extends BaseActivity implements Fe
             desc = bundle.getString("desc", "");
             totalQuestions = bundle.getInt("ques_count", 0);
         }
-        // onBackPressed calls finish, but the activity only closes after onCreate returns, so
-        // initView below still runs once.
+        // Without an id there is nothing to load, so the screen closes without building its views.
         if (feedbackId == 0) {
             onBackPressed();
+            return;
         }
         initView();
     }
@@ -425,7 +425,7 @@ public class FeedbackQuesTemplateListActivity extends BaseActivity implements Fe
                     // When there are no options, desc is left at the TSurvey default.
                     model.setDesc(options);
                 }
-                model.setChecked(false);
+                model.setChecked(selectedTemplate.containsKey(interestObject.optInt("id") + ""));
                 // The raw JSON is kept so onClickListItem can pass the whole question to
                 // FeedbackQuesAddActivity.
                 model.setFullObject(interestObject);
