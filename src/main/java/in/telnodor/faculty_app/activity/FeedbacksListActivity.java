@@ -52,7 +52,7 @@ public class FeedbacksListActivity extends BaseActivity implements BaseDialog.Ba
     @BindView(R.id.srl_feedbacks)
     SwipeRefreshLayout swipeRefreshLayout;
     public boolean isContentChanged = false;
-    int contentCount = 0;
+    int contentCount = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -222,10 +222,10 @@ public class FeedbacksListActivity extends BaseActivity implements BaseDialog.Ba
 
     private void setAdapter() {
         try {
-            // contentCount records the first non-zero list size. Any later size that differs marks
+            // contentCount records the first loaded list size. Any later size that differs marks
             // the content as changed, which onBackPressed reports as RESULT_OK. Example: the first
             // load has 3 surveys and a later load has 4, so the content counts as changed.
-            if (contentCount > 0 && feedbacksArrayList.size() != contentCount) {
+            if (contentCount >= 0 && feedbacksArrayList.size() != contentCount) {
                 isContentChanged = true;
             } else {
                 contentCount = feedbacksArrayList.size();
