@@ -85,8 +85,8 @@ public class FeedsDetailsActivity extends BaseActivity implements View.OnClickLi
         positions = intent.getIntExtra("positions", 0);
         mViewPager.setCurrentItem(tabPosition);
 
-        // Arrow visibility is set once here: the right arrow is hidden on the last tab and the
-        // left arrow on the first.
+        // Arrow visibility is set here and on each page change: the right arrow is hidden on the
+        // last tab and the left arrow on the first.
         if(DBLocal.getAllPerference().size()==tabPosition+1){
             right.setVisibility(View.GONE);
         }else{
@@ -98,6 +98,13 @@ public class FeedsDetailsActivity extends BaseActivity implements View.OnClickLi
             left.setVisibility(View.VISIBLE);
         }
 
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                right.setVisibility(position + 1 == viewpagerAdapter.getCount() ? View.GONE : View.VISIBLE);
+                left.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+            }
+        });
         mViewPager.setCurrentItem(tabPosition);
         DBLocal.close();
     }
@@ -119,11 +126,11 @@ public class FeedsDetailsActivity extends BaseActivity implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.img_left)
         {
-            // Steps are relative to tabPosition, which this class sets only in onCreate.
-            mViewPager.setCurrentItem(tabPosition-1);
+            // Steps are relative to the page currently shown.
+            mViewPager.setCurrentItem(mViewPager.getCurrentItem()-1);
         }else if (id == R.id.img_right)
         {
-            mViewPager.setCurrentItem(tabPosition+1);
+            mViewPager.setCurrentItem(mViewPager.getCurrentItem()+1);
         }
     }
 
