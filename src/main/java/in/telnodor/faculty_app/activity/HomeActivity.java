@@ -94,7 +94,7 @@ public class HomeActivity extends BaseActivity implements HomeCreateOptionsDialo
                     // The drawer is set LOCKED_CLOSED in initializeView. That blocks swipe
                     // gestures but not openDrawer and closeDrawer, so this tab is how the
                     // right-hand menu opens.
-                    if (drawerLayout.getDrawerLockMode(GravityCompat.END) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
                         drawerLayout.closeDrawer(GravityCompat.END);
                     } else {
                         drawerLayout.openDrawer(GravityCompat.END);
