@@ -293,7 +293,7 @@ public class HomeContentDetailsActivity extends BaseActivity implements
 
                 tvContentTitle.setText(obj.getTitle());
                 tvDescription.setText(obj.getDescription());
-                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy HH:mm aa"));
+                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy hh:mm aa"));
                 tvAttachmentCount.setText("" + countAttachments);
                 tvCommentCount.setText("" + obj.getCountComments());
                 tvSentCount.setText("" + obj.getCountSent());
@@ -322,7 +322,7 @@ public class HomeContentDetailsActivity extends BaseActivity implements
 
                 tvContentTitle.setText(obj.getTitle());
                 tvDescription.setText(obj.getDescription());
-                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy HH:mm aa"));
+                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy hh:mm aa"));
                 tvAttachmentCount.setText("" + countAttachments);
                 tvCommentCount.setText("" + obj.getCountComments());
                 tvSentCount.setText("" + obj.getCountSent());
@@ -349,7 +349,7 @@ public class HomeContentDetailsActivity extends BaseActivity implements
 
                 tvContentTitle.setText(obj.getName());
                 tvDescription.setText(dataUtils.getSurveyDescription(obj));
-                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy HH:mm aa"));
+                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy hh:mm aa"));
                 tvAnsweredCount.setText("" + obj.getCountAnswered());
                 tvCommentCount.setText("" + obj.getCountComments());
                 tvSentCount.setText("" + obj.getCountSent());
@@ -385,7 +385,7 @@ public class HomeContentDetailsActivity extends BaseActivity implements
 
                 tvContentTitle.setText(obj.getName());
                 tvDescription.setText(dataUtils.getQuestionnaireDescription(obj));
-                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy HH:mm aa"));
+                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy hh:mm aa"));
                 tvAnsweredCount.setText("" + obj.getCountAnswered());
                 tvCommentCount.setText("" + obj.getCountComments());
                 tvSentCount.setText("" + obj.getCountSent());
@@ -425,7 +425,7 @@ public class HomeContentDetailsActivity extends BaseActivity implements
 
                 tvContentTitle.setText(obj.getTitle());
                 tvDescription.setText(obj.getDescription());
-                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy HH:mm aa"));
+                tvDate.setText(DialogUtils.getDateStringFromMS(genericContent.getUpdated_at_ms(), "dd MMM yyyy hh:mm aa"));
                 tvSentCount1.setText(obj.getSentTo()+"");
 
                 layAttachmentCount.setVisibility(View.GONE);
