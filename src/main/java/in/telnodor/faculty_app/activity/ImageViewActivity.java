@@ -83,6 +83,7 @@ public class ImageViewActivity extends AppCompatActivity {
             if (bitmap != null) {
                 imageViewZoom.setImageBitmap(bitmap);
             } else {
+                progressDialog.dismiss();
                 finish();
             }
             try {
