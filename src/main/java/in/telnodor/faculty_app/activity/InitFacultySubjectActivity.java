@@ -602,6 +602,8 @@ public class InitFacultySubjectActivity extends BaseActivity implements FacultyS
                 }
                 layRootDoc.setVisibility(View.VISIBLE);
             } else {
+                universalDataItems.clear();
+                enableSaveButton();
                 layRootDoc.setVisibility(View.GONE);
             }
         } catch (Exception e) {
