@@ -64,10 +64,10 @@ public class ObjectiveTestListActivity extends BaseActivity implements BaseDialo
      */
     public boolean isContentChanged = false;
     /**
-     * The first load that returns items records its count here. Example: a first load of 5 stores
-     * 5. A reload of 6 sets isContentChanged and leaves this at 5.
+     * The first load records its count here; -1 means no load recorded yet. Example: a first load
+     * of 5 stores 5. A reload of 6 sets isContentChanged and leaves this at 5.
      */
-    int contentCount = 0;
+    int contentCount = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -291,13 +291,14 @@ public class ObjectiveTestListActivity extends BaseActivity implements BaseDialo
 
         try {
 
-            // A load of 0 items leaves contentCount at 0, so the next load is recorded instead of
-            // compared.
-            if (contentCount > 0 && models.size() != contentCount) {
+            // While contentCount is -1, the load is recorded instead of compared.
+            if (contentCount >= 0 && models.size() != contentCount) {
                 isContentChanged = true;
             } else {
                 contentCount = models.size();
             }
+
+            adapter.notifyDataSetChanged();
 
             // This replaces the "Fetching data!" text.
             tvEmpty.setText("No data found!");
