@@ -163,8 +163,11 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener,V
                     // is written there before loading.
                     dialog.dismiss();
                     if (response != null && response.body() != null){
-                        writeToDisk(response.body());
-                        loadView();
+                        if (writeToDisk(response.body())) {
+                            loadView();
+                        } else {
+                            ErrorMsg(5);
+                        }
                     }
                     else{
                         ErrorMsg(1);
@@ -173,6 +176,9 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener,V
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     ErrorMsg(3);
                 }
             });
