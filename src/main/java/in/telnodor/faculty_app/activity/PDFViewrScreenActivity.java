@@ -164,10 +164,11 @@ public class PDFViewrScreenActivity extends BaseActivity implements DownloadFile
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     dialog.dismiss();
                     if (response != null && response.body() != null) {
-                        writeToDisk(response.body());
                         // loadView decides what to show from futureStudioIconFile, which
                         // writeToDisk sets.
-                        loadView();
+                        if (writeToDisk(response.body())) {
+                            loadView();
+                        }
                     } else {
                         ErrorMsg(1);
                     }
@@ -175,6 +176,7 @@ public class PDFViewrScreenActivity extends BaseActivity implements DownloadFile
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    dialog.dismiss();
                     ErrorMsg(2);
                 }
             });
