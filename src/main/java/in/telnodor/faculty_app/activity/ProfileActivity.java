@@ -595,10 +595,9 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
                             ExifInterface exif = new ExifInterface( data.getStringExtra("filePath" ));
                             String orientString = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
                             Matrix matrix = new Matrix();
-                            // A missing orientation tag makes parseInt throw. The inner catch then
-                            // leaves resulting_File null, and the outer catch ends this case
-                            // without any upload.
-                            int orientation = Integer.parseInt(orientString);
+                            // A missing orientation tag is read as normal, so the bitmap is saved
+                            // unturned.
+                            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
                             switch (orientation) {
                                 case ExifInterface.ORIENTATION_NORMAL:
@@ -637,6 +636,10 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (resulting_File == null) {
+                            DialogUtils.showToast(context,"Failed to update image profile");
+                            break;
+                        }
                         // Size is measured in whole MiB with integer division, so only files of 5
                         // MiB or more get resized. Example: 5,500,000 bytes / 1024 / 1024 = 5, so
                         // it is resized; 4,999,999 bytes gives 4 and is uploaded as saved.
@@ -655,6 +658,7 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
 
                     }catch (Exception e){
                         e.printStackTrace();
+                        DialogUtils.showToast(context,"Failed to update image profile");
                     }
                 }
                 break;
@@ -723,9 +727,7 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
     public Bitmap decodeUriToBitmap(Uri sendUri) {
         Bitmap getBitmap = null;
         try {
-            InputStream image_stream;
-            try {
-                image_stream = context.getContentResolver().openInputStream(sendUri);
+            try (InputStream image_stream = context.getContentResolver().openInputStream(sendUri)) {
                 getBitmap = BitmapFactory.decodeStream(image_stream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -1853,10 +1855,11 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
     private static String getHash(Context context,Uri uri){
         try {
             MessageDigest messageDigest = MessageDigest.getInstance( "MD5" );
-            BufferedInputStream digest = new BufferedInputStream( context.getContentResolver().openInputStream(uri) );
-            DigestInputStream dis = new DigestInputStream(digest, messageDigest);
-            byte[] buff = new byte[1024];
-            while(dis.read(buff, 0, buff.length) != -1);
+            try (BufferedInputStream digest = new BufferedInputStream( context.getContentResolver().openInputStream(uri) );
+                 DigestInputStream dis = new DigestInputStream(digest, messageDigest)) {
+                byte[] buff = new byte[1024];
+                while(dis.read(buff, 0, buff.length) != -1);
+            }
             final byte[] hash = messageDigest.digest();
             return bytesToHex( hash );
         } catch ( Exception ex ) {
