@@ -154,7 +154,7 @@ public class ProfileAddDegreeActivity extends BaseActivity implements ProfileAdd
 
                 // The JSON null value comes back from optString as the text "null", so a null date
                 // keeps the default year set above.
-                if (!startDate.equalsIgnoreCase("null")) {
+                if (!startDate.isEmpty() && !startDate.equalsIgnoreCase("null")) {
                     // ISO-style dates keep only the part before the first dash, e.g. "2015-06-01"
                     // becomes "2015".
                     if (startDate.contains("-")) {
@@ -168,7 +168,7 @@ public class ProfileAddDegreeActivity extends BaseActivity implements ProfileAdd
                     }
                     selectedStartYear = Integer.parseInt(startDate);
                 }
-                if (!endDate.equalsIgnoreCase("null")) {
+                if (!endDate.isEmpty() && !endDate.equalsIgnoreCase("null")) {
                     if (endDate.contains("-")) {
                         endDate = endDate.split("-")[0];
                     } else if (endDate.contains(" ")) {
@@ -462,6 +462,7 @@ public class ProfileAddDegreeActivity extends BaseActivity implements ProfileAdd
                 for (StringWithIntID s : degreeTypes) {
                     if (s.getId() == id) {
                         etDegreeType.setText(s.getName());
+                        for (StringWithIntID other : degreeTypes) other.setIsSelected(0);
                         s.setIsSelected(1);
                         break;
                     }
