@@ -123,7 +123,7 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
         selectedEndMonth = currentMonth;
 
         calendar.add(Calendar.MONTH, -1);
-        selectedStartYear = currentYear;
+        selectedStartYear = calendar.get(Calendar.YEAR);
         selectedStartMonth = calendar.get(Calendar.MONTH);
 
         // The counters enforce 100 characters for the short fields and 400 for the description.
@@ -146,7 +146,7 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
                 String orgName = obj.optString("company_name", "");
                 String location = obj.optString("location", "");
                 String startYearMonth = obj.optString("start_date", "");
-                String endYearMonth = obj.optString("end_date", "");
+                String endYearMonth = obj.isNull("end_date") ? "" : obj.optString("end_date", "");
                 String sector = obj.optString("sector", "");
                 String subject = obj.optString("subject", "");
                 String desc = obj.optString("description", "");
@@ -172,6 +172,7 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
                 ProfileActivity.setEditTextValue(etStartYearMonth, startYearMonth);
                 ProfileActivity.setEditTextValue(etEndYearMonth, endYearMonth);
                 ProfileActivity.setEditTextValue(etSector, sector);
+                ProfileActivity.setEditTextValue(etSubject, subject);
 
                 // Subject is asked for only when the sector name contains "academic", ignoring
                 // case. Any other sector clears and hides the subject field. The same rule runs
@@ -185,12 +186,14 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
                     tilSubject.setVisibility(View.GONE);
                     tvSubCharLeft.setVisibility(View.GONE);
                 }
-                ProfileActivity.setEditTextValue(etSubject, subject);
                 ProfileActivity.setEditTextValue(etDesc, desc);
 
                 // An empty end date means the person still works there.
-                if (endYearMonth.isEmpty())
+                if (endYearMonth.isEmpty()) {
                     checkBoxNowWorking.setChecked(true);
+                    etEndYearMonth.setEnabled(false);
+                    etEndYearMonth.setAlpha(0.5f);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
                 commonUtils.Toast_Short("Data missing!");
@@ -246,7 +249,7 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
                     public void onDateSet(int selectedMonth, int selectedYear) {
                         // Start must not be in the future and must come before the end month
                         if (selectedYear >= currentYear && (selectedYear != currentYear || selectedMonth > currentMonth) ||
-                                selectedYear >= selectedEndYear && (selectedYear != selectedEndYear || selectedMonth >= selectedEndMonth))
+                                !checkBoxNowWorking.isChecked() && selectedYear >= selectedEndYear && (selectedYear != selectedEndYear || selectedMonth >= selectedEndMonth))
                             commonUtils.Toast_Short("Select valid year!");
                         else {
                             // The month is stored 1-based and unpadded, so index 2 is written as
@@ -386,6 +389,8 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
 
                 for (StringWithIntID model : sectorList) {
                     if (model.getId() == selectionId) {
+                        for (StringWithIntID other : sectorList)
+                            other.setIsSelected(0);
                         etSector.setText(model.getName());
                         model.setIsSelected(1);
 
