@@ -23,6 +23,7 @@ import in.telnodor.faculty_app.utils.DialogUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -81,7 +82,7 @@ public class ProfileAddPublicationActivity extends BaseActivity implements Profi
      * Maps a unique key to each co-author field. The key is also stored as the field's
      * close-button tag.
      */
-    HashMap<Long, EditText> coAuthorEdittext = new HashMap<>();
+    HashMap<Long, EditText> coAuthorEdittext = new LinkedHashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,9 +109,9 @@ public class ProfileAddPublicationActivity extends BaseActivity implements Profi
 
         // Pre-initialize the selectedDate as current date
         Calendar cal = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, the same base DatePickerDialog expects. In March this
-        // stores 2 as the middle part.
-        selectedDate = cal.get(Calendar.YEAR) + "-" + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DAY_OF_MONTH);
+        // The middle part is one-based, the same base as the saved dates. In March this
+        // stores 3 as the middle part.
+        selectedDate = cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
 
         // Each field gets a 100-character remaining-count display.
         ProfileActivity.addCharsLeftListener(etTitle, tvTitleCharLeft, 100);
@@ -192,7 +193,7 @@ public class ProfileAddPublicationActivity extends BaseActivity implements Profi
                                 // Display Selected date in textbox
                                 etDate.setText(String.format(Locale.US, "%d-%d-%d", year, monthOfYear + 1, dayOfMonth));
                             }
-                        }, Integer.parseInt(selectedDate.split("-")[0]), Integer.parseInt(selectedDate.split("-")[1]),
+                        }, Integer.parseInt(selectedDate.split("-")[0]), Integer.parseInt(selectedDate.split("-")[1]) - 1,
                         Integer.parseInt(selectedDate.split("-")[2]));
                 // The limit is the time initializeView() ran, not the time of the click.
                 datePickerDialog.getDatePicker().setMaxDate(cal.getTimeInMillis());
@@ -222,8 +223,7 @@ public class ProfileAddPublicationActivity extends BaseActivity implements Profi
 
         // Fetch all the co-authors, convert to JSONObject and add to JSONArray
         if (coAuthorEdittext.size() > 0) {
-            // HashMap iteration order is not the insertion order. The array order need not follow
-            // the on-screen order.
+            // The map keeps insertion order, so the array order follows the on-screen order.
             for (EditText editText : coAuthorEdittext.values()) {
                 try {
                     JSONObject object = new JSONObject();
