@@ -254,6 +254,10 @@ public class ProfileAddShareActivity extends BaseActivity implements ProfileAddU
                         imageHashes.remove(position);
                     }
                     filesAdapter.notifyDataSetChanged();
+                    funcUtils.decideEmptyView(baseActivity, rvFiles, null);
+                    if (imageNames.size() == 0) {
+                        tvAttachedFiles.setVisibility(View.INVISIBLE);
+                    }
                 }
             });
             funcUtils.decideEmptyView(baseActivity, rvFiles, null);
