@@ -440,6 +440,9 @@ public class ProfileUpdateDetailsActivity extends BaseActivity implements Profil
                         etDesignation.setText(degree.getName());
                         selectedDesignationId = String.valueOf(degree.getId());
 
+                        for (StringWithIntID other : designationList) {
+                            other.setIsSelected(0);
+                        }
                         degree.setIsSelected(1);
                         break;
                     }
