@@ -38,7 +38,7 @@ public class QuestionnaireListActivity extends BaseActivity implements BaseDialo
      */
     boolean isContentChanged = false;
     QuestionnairesAdapter adapter;
-    int contentCount = 0;
+    int contentCount = -1;
 
     @Override
     public void onRootTokenExpired() {
@@ -93,10 +93,10 @@ public class QuestionnaireListActivity extends BaseActivity implements BaseDialo
             TQuestionnaire[] retrieveAll = new TQuestionnaire().retrieveAll(dbManager.getReadableDatabase());
             ArrayList<TQuestionnaire> tSurveys = new ArrayList<>();
             tSurveys.addAll(Arrays.asList(retrieveAll));
-            // contentCount stays at the first nonzero count. Opening with 3 and adding one gives
-            // 4, which sets the flag. A list that starts empty takes its first nonzero count as
-            // the baseline and sets no flag.
-            if (contentCount > 0 && tSurveys.size() != contentCount)
+            // contentCount stays at the first count read. Opening with 3 and adding one gives
+            // 4, which sets the flag. A list that starts empty takes zero as the baseline, so
+            // adding to it sets the flag too.
+            if (contentCount >= 0 && tSurveys.size() != contentCount)
                 isContentChanged = true;
             else
                 contentCount = tSurveys.size();
