@@ -234,6 +234,12 @@ public class QuestionnaireQuestionsActivity extends BaseActivity implements Base
 
             AlertDialog dialog = builder.create();
             dialog.show();
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
             ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -264,6 +270,7 @@ public class QuestionnaireQuestionsActivity extends BaseActivity implements Base
                     }
 
                     timeLimitInSecs =String.valueOf(secs);
+                    dialog.dismiss();
                     try {
                         TQuestionnaireQuestion[] questionnaireQuestions = new TQuestionnaireQuestion().retrieveAllBySurvey(dbManager.getReadableDatabase(), id_questionnaire);
                         if (questionnaireQuestions.length > 0) {
