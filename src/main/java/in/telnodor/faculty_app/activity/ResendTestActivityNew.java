@@ -1,6 +1,7 @@
 package in.telnodor.faculty_app.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -89,7 +90,7 @@ public class ResendTestActivityNew extends BaseActivity {
 
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setDomStorageEnabled(true);
-        wv.setWebContentsDebuggingEnabled(true);
+        wv.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         wv.setScrollContainer(false);
         wv.setHorizontalScrollBarEnabled(true);
         wv.getSettings().setLoadWithOverviewMode(true);
