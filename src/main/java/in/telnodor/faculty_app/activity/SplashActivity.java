@@ -36,6 +36,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
      */
     static int DELAY = 2; // seconds
     private Timer timer;
+    private volatile boolean timerPending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,12 +63,30 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (timerPending) {
+            startTimer();
+        }
+    }
+
     private void startTimer() {
+        timerPending = true;
         timer = new Timer();
         // TimerTask.run executes on the Timer's background thread, not the main thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timerPending = false;
                 checkAppStatus();
             }
         }, DELAY * 1000);
