@@ -337,6 +337,7 @@ public class SplashActivityNew extends BaseSplashActivity {
                             finish();
                         }
                     });
+            return;
         }
         try {
             String URL_GET_PROFILE = getString(R.string.api_base_url_python) + getString(R.string.api_get_profile);
@@ -545,7 +546,7 @@ public class SplashActivityNew extends BaseSplashActivity {
                     .putString(getString(R.string.pref_token_data), "").apply();
             dataUtils.getSharedPreferences().edit()
                     .putString(getString(R.string.pref_profile_data), "").apply();
-            dataUtils.getSharedPreferences().edit().putString(getResources().getString(R.string.pref_force_update), "None");
+            dataUtils.getSharedPreferences().edit().putString(getResources().getString(R.string.pref_force_update), "None").apply();
             dataUtils.clearPreferences();
             dbManager.wipeOffData(context);
             onRootTokenExpired();
@@ -749,27 +750,18 @@ public class SplashActivityNew extends BaseSplashActivity {
             Log.d("latest", "onPostExecute: ");
             super.onPostExecute(latestVersion);
 
-            // Version names are compared by dropping the dots and reading the digits as one
-            // integer, so "2.4.1" becomes 241 and "2.5.0" becomes 250. A failed fetch returns
-            // "0.0.0", which becomes 0 and is never treated as newer than the installed version.
+            // Version names are compared part by part, reading the digits of each dot-separated
+            // part as a number, so "2.4.1" is older than "2.5.0" and missing parts count as 0. A
+            // failed fetch returns "0.0.0", which is never treated as newer than the installed
+            // version.
             String[] current = currentVersion.split("\\.");
             String[] latest = latestVersion.split("\\.");
-            String currentString = "";
-            String latestString = "";
-
-            for (int index = 0; index < current.length; index++) {
-                currentString = currentString + current[index];
-            }
-            for (int index = 0; index < latest.length; index++) {
-                latestString = latestString + latest[index];
-            }
-            int currentVer = Integer.parseInt(currentString);
-            int latestVer = Integer.parseInt(latestString);
+            int versionOrder = compareVersionParts(current, latest);
             if (latestVersion != null && !latestVersion.isEmpty()) {
                 // When the store version is not higher, the app stays in place: a pending forced
                 // logout is applied first, then startup continues. When it is higher, the update
                 // dialog is shown instead of continuing startup.
-                if (!(currentVer < latestVer)) {
+                if (!(versionOrder < 0)) {
                     CheckForceLogOut();
                     startTimer();
                 } else {
@@ -782,6 +774,24 @@ public class SplashActivityNew extends BaseSplashActivity {
                 }
             }
             Log.d("update", "Current version " + currentVersion + "playstore version " + latestVersion);
+        }
+
+        private int compareVersionParts(String[] a, String[] b) {
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                int x = i < a.length ? parseVersionPart(a[i]) : 0;
+                int y = i < b.length ? parseVersionPart(b[i]) : 0;
+                if (x != y) return x < y ? -1 : 1;
+            }
+            return 0;
+        }
+
+        private int parseVersionPart(String part) {
+            String digits = part.replaceAll("\\D", "");
+            try {
+                return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
 
         /**
