@@ -63,6 +63,8 @@ public class SurveyResultsActivity extends BaseActivity implements SurveyResultC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.results_activity);
         ButterKnife.bind(this);
+        if (savedInstanceState != null)
+            CURRENT_ID = savedInstanceState.getInt("CURRENT_ID", CURRENT_ID);
 
         id_tGenericContent = getIntent().getIntExtra("id_tGenericContent", 0);
         String jsonData = getIntent().getStringExtra("content");
@@ -82,13 +84,13 @@ public class SurveyResultsActivity extends BaseActivity implements SurveyResultC
         followerPresenter.init(this, this);
         presenter = new SurveyResultPresenter();
         presenter.init(this, this);
+        // Sets the title and an empty list right away, before fetchResult's response calls this
+        // method again with the real rows.
+        invalidateSurveyResults(new ArrayList<>());
         showProgressDialog();
         HashMap<String, String> data = new HashMap<>();
         data.put("survey_id", surveyBase.getId() + "");
         presenter.fetchResult(data, surveyBase.getId());
-        // Sets the title and an empty list right away, before fetchResult's response calls this
-        // method again with the real rows.
-        invalidateSurveyResults(new ArrayList<>());
         try {
             // The account owner gets the button and everyone else loses it. A missing college
             // account throws here, which leaves the layout's own visibility in place.
@@ -99,6 +101,12 @@ public class SurveyResultsActivity extends BaseActivity implements SurveyResultC
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("CURRENT_ID", CURRENT_ID);
     }
 
     @OnClick(R.id.iv_header_back)
