@@ -124,12 +124,14 @@ public class TakeTestActvtyWeb extends BaseActivity {
         webView.addJavascriptInterface(new WebViewJavascriptInterface(this), "appInterface");
 
         if (URL == null || URL.isEmpty()) {
+            progressDialog.dismiss();
             DialogUtils.showNotifyDialog(this, getString(R.string.parse_failed), null);
             finish();
         } else if (DialogUtils.isNetworkAvailable(context)) {
             progressDialog.dismiss();
             webView.loadUrl(URL1);
         } else {
+            progressDialog.dismiss();
             DialogUtils.showNotifyDialog(this, "No Internet Connectivity", null);
         }
     }
