@@ -1,6 +1,7 @@
 package in.telnodor.faculty_app.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -32,7 +33,7 @@ public class WebViewActivity extends BaseActivity {
             }
             ((TextView) findViewById(R.id.txtHeader)).setText(title);
         }
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebView myWebView = findViewById(R.id.webView);
         myWebView.setWebViewClient(new WebViewClient());
         myWebView.getSettings().setLoadsImagesAutomatically(true);
