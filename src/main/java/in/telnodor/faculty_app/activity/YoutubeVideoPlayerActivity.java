@@ -44,7 +44,7 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
      * Tried in this order and the first match wins. The last pattern takes the leading run of id
      * characters, e.g. "abc123?t=5" gives "abc123".
      */
-    final String[] videoIdRegex = { "\\?vi?=([^&]*)", "watch\\?.*v=([^&]*)", "(?:embed|vi?)/([^/?]*)", "^([A-Za-z0-9\\-]*)" };
+    final String[] videoIdRegex = { "\\?vi?=([^&]*)", "watch\\?.*v=([^&]*)", "(?:embed|vi?)/([^/?]*)", "^([A-Za-z0-9_\\-]*)" };
 
 
     public void onCreate(Bundle savedInstanceState) {
