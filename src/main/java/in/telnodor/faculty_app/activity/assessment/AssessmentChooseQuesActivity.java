@@ -349,6 +349,8 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 				remainingIdsList = new Gson().fromJson(String.valueOf(remainingQuesArray), new TypeToken<ArrayList<Integer>>() {}.getType());
 			}
 			if (quesArray.length() == 0) {
+				allQuesModel = new ArrayList<>();
+				filterQuesModel = new ArrayList<>();
 				tvEmpty.setVisibility(View.VISIBLE);
 				rvQues.setVisibility(View.GONE);
 				((TextView) tvEmpty).setText("Questions are not available!");
@@ -390,6 +392,8 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 				// Only ids not already delivered in quesArray are kept for the scroll fetch.
 				if (remainingIdsList.size() > 0) {
 					remainingQuesIds = new JSONArray(remainingIdsList);
+				} else {
+					remainingQuesIds = null;
 				}
 				setDataInAdapter(filterQuesModel);
 			}
@@ -446,7 +450,9 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 		// absent.
 		if (existingQuesIds != null && existingQuesIds.contains(model.getId() + "")) {
 			model.setSelected(true);
-			selectedQuesIds.add(model.getId() + "");
+			if (!selectedQuesIds.contains(model.getId() + "")) {
+				selectedQuesIds.add(model.getId() + "");
+			}
 		}
 	}
 
