@@ -166,7 +166,8 @@ public class AssessmentChooseQuesDetailsDialog extends BottomSheetDialogFragment
             tvOptionPickedBy.setVisibility(View.GONE);
 
             // An option with neither text nor an image is left out entirely.
-            if ((item.getName() != null && item.getName().length() > 0) || !optionImg.isEmpty()) {
+            if ((item.getName() != null && item.getName().length() > 0)
+                    || (!optionImg.isEmpty() && !optionImg.equalsIgnoreCase("null"))) {
                 llOptions.addView(view);
             }
         }
