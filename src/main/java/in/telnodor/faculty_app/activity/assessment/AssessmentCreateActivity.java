@@ -285,6 +285,7 @@ public class AssessmentCreateActivity extends BaseActivity implements
     @Override
     public void onCreateAssessmentSuccess(String message, String testId, String name, String description, String subjectId) {
         dismissProgressDialog();
+        this.testId = testId;
         commonUtils.Toast_Short(message);
         Intent intent = new Intent(baseActivity, AssessmentQuesListActivity.class);
         intent.putExtra(StaticKeyValues.KEY_SCREEN_TYPE, SCREEN_TYPE);
