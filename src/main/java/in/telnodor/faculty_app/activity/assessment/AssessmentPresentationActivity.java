@@ -769,13 +769,24 @@ public class AssessmentPresentationActivity extends BaseActivity implements Asse
                                 @Override
                                 public void onSuccess() {
                                     Log.i(TAG_ABLY, "Message successfully published!");
-                                    showProgressDialog();
-                                    presenter.stopPresenter(testId);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            showProgressDialog();
+                                            presenter.stopPresenter(testId);
+                                        }
+                                    });
                                 }
 
                                 @Override
                                 public void onError(ErrorInfo reason) {
                                     Log.e(TAG_ABLY, "Unable to publish message; err = " + reason.message);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            showResultsError("Unable to end the test! Please try again!");
+                                        }
+                                    });
                                 }
                             });
                         } catch (AblyException e) {
@@ -915,6 +926,7 @@ public class AssessmentPresentationActivity extends BaseActivity implements Asse
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         closeABLY();
         super.onDestroy();
     }
