@@ -380,6 +380,8 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
                     return tokenRequest;
                 }
             };
+            closeABLY();
+            isAblyConnected = false;
             ablyRealtime = new AblyRealtime(options);
 
             ablyRealtime.connection.on(new ConnectionStateListener() {
@@ -391,6 +393,7 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
                     Log.i(TAG_ABLY, "New state is " + state.current.name());
                     switch (state.current) {
                         case connected:
+                            if (isAblyConnected) break;
                             isAblyConnected = true;
                             // The channel is joined only after the connected state, because
                             // connectAblyChannel does nothing but show a toast while
@@ -762,6 +765,7 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
             addOptions(jsonArray, showResult, correctAnsId);
 
         } else if (fieldType == 2 || fieldType == 3) {
+            startTime = System.currentTimeMillis();
             llOptions.setVisibility(View.GONE);
             llAnswerTyping.setVisibility(View.VISIBLE);
         }
@@ -919,6 +923,7 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
                 // Uses the same checks as the submit button, so an answer that would pass manual
                 // submission is sent when time runs out.
                 if ((fieldType == 1 && selectedAnswerId.isEmpty()) || (fieldType >= 2 && etAnswer.getText().toString().trim().isEmpty())) {
+                    tempSubmittedQuesId = "" + currQuesId;
                     submitNullAnswer("" + currQuesId);
                 } else {
                     if (fieldType >= 2) selectedAnswerId = "0";
@@ -952,7 +957,7 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
 
         long currTime = System.currentTimeMillis();
         long diff = currTime - startTime;
-        // Truncated to whole seconds since the options were drawn; for example, 12,700 ms gives
+        // Truncated to whole seconds since the question was drawn; for example, 12,700 ms gives
         // 12.
         long diffSecond = TimeUnit.MILLISECONDS.toSeconds(diff);
 
@@ -1066,12 +1071,18 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
                 JSONObject json = new JSONObject(apiResponseStr);
                 JSONObject jsonData = json.optJSONObject("data");
 
-                // Hide the question and show the waiting hint
-                tvHint.setText("Please wait until the next question is loaded!");
-                llHintView.setVisibility(View.VISIBLE);
-                llTestView.setVisibility(View.VISIBLE);
-                rlQuestionOptionView.setVisibility(View.GONE);
-                rlEnterCodeView.setVisibility(View.GONE);
+                if (json.optInt("status") == 200) {
+                    // Hide the question and show the waiting hint
+                    tvHint.setText("Please wait until the next question is loaded!");
+                    llHintView.setVisibility(View.VISIBLE);
+                    llTestView.setVisibility(View.VISIBLE);
+                    rlQuestionOptionView.setVisibility(View.GONE);
+                    rlEnterCodeView.setVisibility(View.GONE);
+                } else {
+                    String tempError = json.optString("message");
+                    if (tempError.isEmpty()) tempError = context.getString(R.string.error_loading_data);
+                    showError(tempError);
+                }
 
             } else {
                 if (apiStatusMsg == null || apiStatusMsg.isEmpty())
