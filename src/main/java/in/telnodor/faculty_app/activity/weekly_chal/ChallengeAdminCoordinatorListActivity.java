@@ -66,7 +66,7 @@ public class ChallengeAdminCoordinatorListActivity extends BaseActivity implemen
             @Override
             public void onClick(View v) {
                 // Departments load on the first add tap and the dialog opens from
-                // loadDepartmentList; a non-null array, even an empty one, is reused without
+                // loadDepartmentList; a loaded non-empty array is reused without
                 // refetching.
                 if (departmentsArray == null){
                     getDepartmentList();
@@ -246,11 +246,12 @@ public class ChallengeAdminCoordinatorListActivity extends BaseActivity implemen
         try{
             dismissProgressDialog();
             JSONObject dataObject = new JSONObject(resp);
-            // The array is kept even when empty, so the next add tap skips this request.
+            // Only a non-empty array is kept, so an empty result is requested again on the next add tap.
             departmentsArray = dataObject.optJSONArray("data");
             if (departmentsArray != null && departmentsArray.length() > 0){
                 openAddCoordinatorView();
             }else {
+                departmentsArray = null;
                 String msg = "Departments list not available!";
                 if (dataObject.optString("message").length() > 0){
                     msg = dataObject.optString("message");
