@@ -745,6 +745,7 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
 
                 if (isLoaderTimerFinished && isChangeFragmentRequestCame) {
                     binding.frameLayoutLoader.setVisibility(View.GONE);
+                    getSupportFragmentManager().executePendingTransactions();
 
                     if (getCurrentContentFragment() instanceof ChallengeAdminTeamsListFragment) {
                         // The captain-confirmation countdown starts only after the loader closes,
@@ -1126,6 +1127,8 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
 
             participantChannel = ablyRealtime.channels.get(participantAblyChannelId);
             try {
+                participantChannel.unsubscribe();
+                participantChannel.presence.unsubscribe();
                 if (canLoadTeams) {
                     proceedToGetTeamDetailsAfterAblyConnectSuccess();
                     canLoadTeams = false;
@@ -1408,6 +1411,10 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         closeABLY();
         super.onDestroy();
     }

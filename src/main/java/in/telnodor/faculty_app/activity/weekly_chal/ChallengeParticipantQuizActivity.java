@@ -685,6 +685,8 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
             if (!initialChannelId.isEmpty()) {
                 channel = ablyRealtime.channels.get(initialChannelId);
                 try {
+                    channel.unsubscribe();
+                    channel.presence.unsubscribe();
                     channel.subscribe(new Channel.MessageListener() {
                         @Override
                         public void onMessage(Message message) {
@@ -785,6 +787,7 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
             if (!initialChannelId.isEmpty()) {
                 channel = ablyRealtime.channels.get(initialChannelId);
                 try {
+                    channel.unsubscribe();
                     channel.subscribe(new Channel.MessageListener() {
                         @Override
                         public void onMessage(Message message) {
