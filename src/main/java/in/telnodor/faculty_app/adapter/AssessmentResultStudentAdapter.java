@@ -70,8 +70,8 @@ public class AssessmentResultStudentAdapter extends RecyclerView.Adapter<Assessm
             holder.tvRollNo.setVisibility(View.VISIBLE);
         }
 
-        // The selected-option check further down sets tvSelectedOption visibility again, whatever
-        // isSummaryView is.
+        // The selected-option check further down sets tvSelectedOption visibility again, keeping
+        // it hidden in summary view.
         if (isSummaryView) {
             holder.tvMarks.setVisibility(View.VISIBLE);
             holder.ivAnsStat.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class AssessmentResultStudentAdapter extends RecyclerView.Adapter<Assessm
         if (item.getSelectedOption() == null || item.getSelectedOption().isEmpty()) {
             holder.tvSelectedOption.setVisibility(View.GONE);
         } else {
-            holder.tvSelectedOption.setVisibility(View.VISIBLE);
+            holder.tvSelectedOption.setVisibility(isSummaryView ? View.GONE : View.VISIBLE);
             holder.tvSelectedOption.setText(String.format("Selected : %s", item.getSelectedOption()));
         }
 
