@@ -128,6 +128,7 @@ public class AssessmentStudentListAdapter extends RecyclerView.Adapter<Assessmen
             tvAnsStat = itemView.findViewById(R.id.tv_presentation_student_list_ans_stat);
             ivProfilePic = itemView.findViewById(R.id.iv_presentation_student_list);
             ivAnswerStat = itemView.findViewById(R.id.iv_presentation_student_list_ans_stat);
+            itemView.setOnClickListener(this);
 
         }
 
