@@ -80,6 +80,9 @@ public class ChallengeAdminListAdapter extends RecyclerView.Adapter<ChallengeAdm
 
         // Every action view is reset on each bind because holders are recycled. Each branch below
         // turns on only its own views.
+        if (holder.enrollmentAnim != null)
+            holder.enrollmentAnim.stop(true);
+        holder.enrollmentAnim = null;
         holder.binding.tvEnrollmentStatus.setVisibility(View.GONE);
         holder.binding.tvWonby.setVisibility(View.GONE);
         holder.binding.tvEdit.setVisibility(View.GONE);
@@ -133,10 +136,10 @@ public class ChallengeAdminListAdapter extends RecyclerView.Adapter<ChallengeAdm
                 holder.binding.tvViewParticipants.setVisibility(View.GONE);
                 holder.binding.tvViewParticipants.setTag(1);
             }
-            // The flash repeats forever in reverse. Each bind plays a new composer on the same
-            // view.
+            // The flash repeats forever in reverse. Each bind stops the previous flash and plays a
+            // new composer on the same view.
             animationComposer = YoYo.with(Techniques.Flash).duration(anim_duration).repeat(YoYo.INFINITE).pivot(YoYo.CENTER_PIVOT,YoYo.CENTER_PIVOT).repeatMode(ValueAnimator.REVERSE);
-            animationComposer.playOn(holder.binding.tvEnrollmentStatus);
+            holder.enrollmentAnim = animationComposer.playOn(holder.binding.tvEnrollmentStatus);
         }
 
         // The category cycles through four icons by remainder: 5 gives cat1, 8 gives cat4. A
@@ -164,6 +167,7 @@ public class ChallengeAdminListAdapter extends RecyclerView.Adapter<ChallengeAdm
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ChalAdminListItemBinding binding;
         ListActionListener listActionListener;
+        YoYo.YoYoString enrollmentAnim;
         public ViewHolder(ChalAdminListItemBinding binding,ListActionListener listActionListener){
             super(binding.getRoot());
             this.binding = binding;
