@@ -162,6 +162,7 @@ public class ChallengeAdminTeamsListAdapter extends RecyclerView.Adapter<Challen
         }
 
         // The expanded state lives in the holder's views, not in the model.
+        holder.binding.cellContentView.setVisibility(View.GONE);
         holder.binding.tvViewDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
