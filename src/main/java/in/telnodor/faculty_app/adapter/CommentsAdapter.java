@@ -84,7 +84,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
 
         String genericSheetData = tGenericComment.getGeneric_comment_content();
 
-        // Any failure is only logged. The row then keeps whatever it showed when last bound.
+        // Any failure is logged and the row is cleared, so it does not keep what it showed when last bound.
         try {
             // Parsing through JSONObject first makes content that is not a JSON object fail here,
             // before Gson.
@@ -101,7 +101,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             if (commentPOJO.getCollegeAccount() != null
                     && (!((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getCollegeAccount().getFirstName())
                     || !((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getCollegeAccount().getLastName()))){
-                userName = commentPOJO.getCollegeAccount().getFirstName() + " " + commentPOJO.getCollegeAccount().getLastName();
+                String firstName = commentPOJO.getCollegeAccount().getFirstName();
+                String lastName = commentPOJO.getCollegeAccount().getLastName();
+                userName = (firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName);
             }
             else if (commentPOJO.getStudent() != null
                     && !((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getStudent().getName())){
@@ -128,6 +130,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvMessage.setText("");
+            holder.tvName.setText("");
+            holder.tvTime.setText("");
+            holder.ivUser.setImageResource(R.drawable.ic_default);
         }
     }
 
