@@ -30,10 +30,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
     ArrayList<EventPOJO> lstEvents = new ArrayList<>();
     /**
-     * Static, so every EventsAdapter instance shares one source list, set by whichever adapter was
-     * constructed last.
+     * Source list for this adapter's filter, set when this adapter is constructed.
      */
-    private static ArrayList<EventPOJO> rawList;
+    private ArrayList<EventPOJO> rawList;
     private  ItemFilter mFilter=new ItemFilter();
     Context context;
 
@@ -91,14 +90,17 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
             holder.imgStatus.setImageResource(R.drawable.img_not_interested);
             holder.txtStatus.setText("NOT INTERESTED");
         }
-        // Only the first image is loaded. An empty list starts no load, and getLstImages() must
-        // not be null.
+        // Only the first image is loaded. An empty list starts no load and clears the image, and
+        // getLstImages() must not be null.
         if(eventPOJO.getLstImages().size()>0){
             Picasso.with(context)
                     .load(eventPOJO.getLstImages().get(0))
                     .placeholder(R.drawable.ic_default)
                     .error(R.drawable.ic_default)
                     .into(holder.imgEventBG);
+        }else{
+            Picasso.with(context).cancelRequest(holder.imgEventBG);
+            holder.imgEventBG.setImageDrawable(null);
         }
 
         holder.txtEventName.setText(eventPOJO.getTitle());
@@ -156,6 +158,10 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
      */
     private class ItemFilter extends Filter {
 
+        private boolean fieldContains(String field, String query) {
+            return field != null && field.toLowerCase().contains(query);
+        }
+
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
@@ -178,28 +184,27 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
                 int count = temp.size();
 
                 for (int i = 0; i < count; i++) {
-                    // A null field throws inside the condition. The catch drops only that event,
-                    // so an event with a null field checked before its matching field is left out
-                    // of the results.
+                    // A null field is treated as not matching, and the remaining fields are
+                    // still checked.
                     try {
                         EventPOJO tSubject = temp.get(i);
                         if (
-                                tSubject.getTitle().toLowerCase().contains(filterString) ||
-                                        tSubject.getStart_date().toLowerCase().contains(filterString) ||
-                                        tSubject.getEnd_date().toLowerCase().contains(filterString)||
-                                        tSubject.getAddress_line_1().toLowerCase().contains(filterString)||
-                                        tSubject.getAddress_line_2().toLowerCase().contains(filterString)||
-                                        tSubject.getCaption().toLowerCase().contains(filterString)||
-                                        tSubject.getCity().toLowerCase().contains(filterString)||
-                                        tSubject.getDesc().toLowerCase().contains(filterString)||
-                                        tSubject.getTitle().toLowerCase().contains(filterString)||
-                                        tSubject.getWebsite().toLowerCase().contains(filterString)||
-                                        tSubject.getTwitter().toLowerCase().contains(filterString)||
-                                        tSubject.getFb().toLowerCase().contains(filterString)||
-                                        tSubject.getCreated_by_user_name().toLowerCase().contains(filterString)||
-                                        tSubject.getInstagram().toLowerCase().contains(filterString)||
-                                        tSubject.getEvent_type().toLowerCase().contains(filterString)||
-                                        tSubject.getCreated_by_college_name().toLowerCase().contains(filterString)
+                                fieldContains(tSubject.getTitle(), filterString) ||
+                                        fieldContains(tSubject.getStart_date(), filterString) ||
+                                        fieldContains(tSubject.getEnd_date(), filterString)||
+                                        fieldContains(tSubject.getAddress_line_1(), filterString)||
+                                        fieldContains(tSubject.getAddress_line_2(), filterString)||
+                                        fieldContains(tSubject.getCaption(), filterString)||
+                                        fieldContains(tSubject.getCity(), filterString)||
+                                        fieldContains(tSubject.getDesc(), filterString)||
+                                        fieldContains(tSubject.getTitle(), filterString)||
+                                        fieldContains(tSubject.getWebsite(), filterString)||
+                                        fieldContains(tSubject.getTwitter(), filterString)||
+                                        fieldContains(tSubject.getFb(), filterString)||
+                                        fieldContains(tSubject.getCreated_by_user_name(), filterString)||
+                                        fieldContains(tSubject.getInstagram(), filterString)||
+                                        fieldContains(tSubject.getEvent_type(), filterString)||
+                                        fieldContains(tSubject.getCreated_by_college_name(), filterString)
                         ) {
                             list.add(tSubject);
                         }
