@@ -93,6 +93,9 @@ public class FeedPreferencesAdapterNew extends StickyHeaderGridAdapter implement
             if(!feedCategory.getBgImage().equals("")) {
                 Picasso.with(baseActivity).load(feedCategory.getBgImage()).placeholder(R.drawable.ic_default)
                         .error(R.drawable.ic_default).into(holder.image);
+            } else {
+                Picasso.with(baseActivity).cancelRequest(holder.image);
+                holder.image.setImageResource(R.drawable.ic_default);
             }
 
             // Selection drives three views together: the tick, the overlay colour and the
