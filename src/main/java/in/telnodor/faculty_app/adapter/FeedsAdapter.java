@@ -134,31 +134,31 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                ArrayList<NewsListPOJO> results;
 
                 // An empty query restores the whole list.
                 if (charString.isEmpty()) {
 
-                    newsListPOJOs = mFilteredList;
+                    results = mFilteredList;
                 } else {
 
                     ArrayList<NewsListPOJO> filteredList = new ArrayList<>();
 
                     for (NewsListPOJO androidVersion : mFilteredList) {
 
-                        // Title and author are lowercased before the contains check, but the query
-                        // is used exactly as given.
+                        // Title, author and the query are all lowercased before the contains check.
                         if (androidVersion.getTitle().toLowerCase().contains(charString) || androidVersion.getAuthor().toLowerCase().contains(charString)) {
 
                             filteredList.add(androidVersion);
                         }
                     }
 
-                    newsListPOJOs = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = newsListPOJOs;
+                filterResults.values = results;
                 return filterResults;
             }
 
