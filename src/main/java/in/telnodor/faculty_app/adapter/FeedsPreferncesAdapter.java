@@ -67,12 +67,14 @@ public class FeedsPreferncesAdapter extends RecyclerView.Adapter<FeedsPrefernces
 
       PreferencePOJO item = IsPreference.get(position);
       holder.name.setText(item.getName());
-      // getBg_image must be non-null. A null throws here, is caught below, and skips the rest of
-      // the bind.
-      if (!item.getBg_image().equals("")) {
+      // A null or empty getBg_image shows the default image instead of loading one.
+      if (item.getBg_image() != null && !item.getBg_image().equals("")) {
         Picasso.with(context).load(item.getBg_image())
             .placeholder(R.drawable.ic_default)
             .error(R.drawable.ic_default).into(holder.image);
+      } else {
+        Picasso.with(context).cancelRequest(holder.image);
+        holder.image.setImageResource(R.drawable.ic_default);
       }
 
       // Any non-null selected value counts as chosen. Only null means unchosen.
