@@ -70,7 +70,7 @@ public class HighlightQuesAdapter extends RecyclerView.Adapter<HighlightQuesAdap
             holder.tvUnitName.setTypeface(holder.tvUnitName.getTypeface(), Typeface.BOLD);
             holder.tvUnitName.setTextSize(16.0f);
         }else {
-            holder.tvUnitName.setTypeface(holder.tvUnitName.getTypeface(), Typeface.NORMAL);
+            holder.tvUnitName.setTypeface(Typeface.create(holder.tvUnitName.getTypeface(), Typeface.NORMAL));
             holder.tvUnitName.setTextSize(14.0f);
             holder.tvUnitName.setTextColor(context.getResources().getColor(R.color.unit_color));
         }
