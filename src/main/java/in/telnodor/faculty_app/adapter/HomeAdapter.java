@@ -85,8 +85,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 String charString = charSequence.toString();
                 // An empty query means no filtering. The shown list becomes the full list object
                 // itself, not a copy.
+                ArrayList<TGenericContent> filtered;
                 if (charString.isEmpty()) {
-                    lsTGenericContentsFiltered = lsTGenericContents;
+                    filtered = lsTGenericContents;
                 } else {
                     // Matches go into a fresh list, so a search never modifies the full list. The
                     // match test itself is delegated to dataUtils.
@@ -97,11 +98,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                         }
                     }
 
-                    lsTGenericContentsFiltered = lsTGenericContentsFiltered1;
+                    filtered = lsTGenericContentsFiltered1;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = lsTGenericContentsFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
@@ -391,7 +392,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 if (size != 0){
                     if (size > 0) {
                         for (int i = 0; i < size; i++) {
-                             getIds += ((QuestionnaireHasQuestionnaireQuestionsItem) questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i)).getQuestionnaireQuestionsId() + ",";
+                             if (i < size - 1) getIds += ((QuestionnaireHasQuestionnaireQuestionsItem) questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i)).getQuestionnaireQuestionsId() + ",";
 
                             if (i == size - 1) {
                                  getIds += ((QuestionnaireHasQuestionnaireQuestionsItem) questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i)).getQuestionnaireQuestionsId() ;
@@ -400,6 +401,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
 
                     }
                 }
+                holder.tvResend.setTag(getIds);
 
 
 
@@ -538,6 +540,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                     if (currentDate.getTime() > endDate.getTime()) {
                         // disable the join button
                         holder.layJoinMeeting.setClickable(false);
+                        holder.tvJoinMeeting.setOnClickListener(holder);
                         holder.tvJoinMeeting.setText("Meeting Completed");
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(2131100063));
                     } else {
@@ -558,9 +561,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                         } else holder.tvJoinMeeting.setText("JOIN MEETING");
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_purple_900));
 
-                        // This replaces the ViewHolder's own listener on tvJoinMeeting. From now
-                        // on, taps on this holder's join text come here and not to
-                        // ViewHolder.onClick.
+                        // This replaces the ViewHolder's own listener on tvJoinMeeting. Until a
+                        // completed meeting is bound to this holder, taps on its join text come
+                        // here and not to ViewHolder.onClick.
                         holder.tvJoinMeeting.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(final View view) {
@@ -768,7 +771,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
             }else if (v.getId() == tvResend.getId()) {
                 Log.d("CVBFDGG", "onClick:  8");
                 if (homeCommunicator != null) {
-                    homeCommunicator.onClickResend(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickResend(getAdapterPosition(), (String) tvResend.getTag());
                 }
             }
         }
