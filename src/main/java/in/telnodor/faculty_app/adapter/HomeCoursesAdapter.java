@@ -53,8 +53,8 @@ public class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Each holder keeps the listener and response given at creation. After refreshData,
-        // already-created holders still build click payloads from the old response.
+        // Each holder keeps the listener given at creation. The response it uses for click
+        // payloads is updated on every bind.
         return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_courses_list_item, parent, false), listener, academicProfResp);
     }
 
@@ -64,12 +64,13 @@ public class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAdapter.
         // Binds use the adapter position, which is also used to index both lists.
         int adapterPosition = holder.getAdapterPosition();
 
+        holder.academicProfResp = academicProfResp;
         holder.tvSubjectName.setText(subjectNamesList.get(adapterPosition));
 
         ArrayList<String> sectionNamesList = new ArrayList<>();
 
         // A missing data entry or null sections is printed. The row keeps its name, and rvSections
-        // keeps whatever adapter it had before.
+        // is left without an adapter.
         try {
             DataItem dataItem = academicProfResp.getData().get(adapterPosition);
 
@@ -88,6 +89,7 @@ public class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAdapter.
 
         } catch (Exception e){
             e.printStackTrace();
+            holder.rvSections.setAdapter(null);
         }
 
         // The connector lines are hidden at the ends: the top line on the first row, the bottom
