@@ -59,7 +59,7 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
      * last pattern is anchored at the start and accepts zero characters, so it matches any
      * remaining text.
      */
-    final String[] videoIdRegex = {"\\?vi?=([^&]*)", "watch\\?.*v=([^&]*)", "(?:embed|vi?)/([^/?]*)", "^([A-Za-z0-9\\-]*)"};
+    final String[] videoIdRegex = {"\\?vi?=([^&]*)", "watch\\?.*v=([^&]*)", "(?:embed|vi?)/([^/?]*)", "^([A-Za-z0-9_\\-]*)"};
 
 
     public LearingDocsAdapterHome(Context context, List<ContentItem> list, Object data, int from) {
