@@ -118,12 +118,14 @@ View itemLayout;
             tv_TotalMinutes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listner.onTopicSelected(lsData.get(getAdapterPosition()));
                 }
             });
             tv_tittle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listner.onTopicSelected(lsData.get(getAdapterPosition()));
                 }
             });
@@ -131,12 +133,14 @@ View itemLayout;
                 @Override
                 public void onClick(View view) {
                     // Sends the bookmark view's tag as text, so that view must carry a tag.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listner.onLSIBookmark(view.getTag().toString(), lsData.get(getAdapterPosition()));
                 }
             });
             vParentReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listner.onLSIReport(lsData.get(getAdapterPosition()));
                 }
             });
