@@ -147,6 +147,8 @@ public class LiveSurveyResultListAdapter extends RecyclerView.Adapter<LiveSurvey
                         holder.mathJaxViewAnswer.setVisibility(View.GONE);
                         holder.tvAnswer.setText(Html.fromHtml(optionToDisplay));
                     }
+                }else {
+                    holder.tvAnswer.setText(Html.fromHtml(optionToDisplay));
                 }
             }else {
                 // Other field types carry free text in user_submitted_answer. optString gives ""
