@@ -118,7 +118,7 @@ public class ProfileShareDataPagerAdapter extends PagerAdapter {
             ivEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(clickActionListener!=null) {
+                    if(clickActionListener!=null && view.getTag()!=null) {
                         try {
                             // The tag's JSON text is parsed again, so the listener receives a new
                             // JSONObject rather than the tagged one.
