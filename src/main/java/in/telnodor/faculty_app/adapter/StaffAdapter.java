@@ -115,6 +115,7 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
             tvDesignation = itemView.findViewById(R.id.tvDesignation);
             ivProfilePic = itemView.findViewById(R.id.ivProfilePic);
             checked_textview = itemView.findViewById(R.id.checked_textview);
+            checked_textview.setOnClickListener(this);
         }
 
         @Override
