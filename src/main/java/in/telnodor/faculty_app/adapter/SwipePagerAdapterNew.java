@@ -56,8 +56,10 @@ public class SwipePagerAdapterNew extends BaseAdapter {
         ImageView cardImage = view.findViewById(R.id.cardImage);
         if (item.getFeatured_image() != null && !item.getFeatured_image().isEmpty())
             Picasso.with(context).load(item.getFeatured_image()).into(cardImage);
-        else
+        else {
+            Picasso.with(context).cancelRequest(cardImage);
             cardImage.setImageDrawable(null);
+        }
         view.findViewById(R.id.btnReadMore).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
