@@ -49,7 +49,7 @@ public class TestScannerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return itemm.size();
+        return itemm.isEmpty() && dataItemList != null ? dataItemList.size() : itemm.size();
     }
 
     @Override
