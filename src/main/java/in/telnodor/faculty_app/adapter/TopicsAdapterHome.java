@@ -77,7 +77,9 @@ public class TopicsAdapterHome extends RecyclerView.Adapter<TopicsAdapterHome.Me
             llLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listner.onTopicSelected(lsData.get(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    listner.onTopicSelected(lsData.get(pos));
                 }
             });
         }
