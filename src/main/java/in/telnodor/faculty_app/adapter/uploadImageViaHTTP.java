@@ -113,7 +113,7 @@ public class uploadImageViaHTTP extends AsyncTask<String, String, String> {
         } catch (IOException ioe) {
             return ioe.toString();
         } catch (Exception e) {
-            e.toString();
+            Log.e("POSTASYNC", "Upload failed", e);
             return "none";
         } finally {
             if (connection != null) {
