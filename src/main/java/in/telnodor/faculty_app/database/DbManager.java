@@ -59,6 +59,7 @@ public class DbManager extends SQLiteOpenHelper {
                     break;
                 }
             }
+            cursor.close();
         }
         return isExists;
     }
