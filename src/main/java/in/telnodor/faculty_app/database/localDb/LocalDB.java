@@ -32,8 +32,8 @@ public class LocalDB {
      * Readers use column positions, so keep this order: sno 0, cat_id 1, cat_name 2, cat_image 3,
      * cat_selected 4.
      */
-    private static final String CREATE_TABLE_PERFERENCE = "create table "+ PREFERNECE +" (sno integer primary key autoincrement, cat_id text, cat_name text,cat_image text,cat_selected text);";
-    private static final String CREATE_TABLE_TRNAS = "create table "+ TBL_TRANS +" (sno integer primary key autoincrement, trans_msg text, date_time text);";
+    private static final String CREATE_TABLE_PERFERENCE = "create table if not exists "+ PREFERNECE +" (sno integer primary key autoincrement, cat_id text, cat_name text,cat_image text,cat_selected text);";
+    private static final String CREATE_TABLE_TRNAS = "create table if not exists "+ TBL_TRANS +" (sno integer primary key autoincrement, trans_msg text, date_time text);";
 
     private SQLiteDatabase db;
     private LocalDB.DatabaseHelper DBHelper;
@@ -65,7 +65,7 @@ public class LocalDB {
      * created_on 5, featured image 6, category 7, url 8. Inserting a column in the middle shifts
      * every read after it.
      */
-    private static final String CREATE_TABLE_FEEDS_LIST= "create table "+ NEWFEEDS_LIST +"(sno integer primary key autoincrement, feeds_id text,feeds_title text" +
+    private static final String CREATE_TABLE_FEEDS_LIST= "create table if not exists "+ NEWFEEDS_LIST +"(sno integer primary key autoincrement, feeds_id text,feeds_title text" +
             ",feeds_description text,feeds_authour text,created_on text,feeds_featured_image text,category text,url text)";
 
     public LocalDB(Context ctx)
@@ -206,6 +206,7 @@ public class LocalDB {
                 list.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // A fixed "Recommended" entry with id 14 always goes first, even when the table is empty,
         // so the list is never empty. This entry is not stored, so deleteContact cannot remove it.
         PreferencePOJO recommend=new PreferencePOJO();
@@ -243,7 +244,7 @@ public class LocalDB {
     public static final String NOTIFICATION_TYPE = "type";
 
 
-    private static final String CREATE_TABLE_NOTIFICATION = "create table "+COLLEGE_NOTIFICATIONS+"(sno integer primary key autoincrement" +
+    private static final String CREATE_TABLE_NOTIFICATION = "create table if not exists "+COLLEGE_NOTIFICATIONS+"(sno integer primary key autoincrement" +
             ",notification_id text" +
             ",notification_action_choice text" +
             ",notification_action_choices text" +
@@ -280,7 +281,7 @@ public class LocalDB {
     public static final String EVENT_TYPE_NAME = "event_type_name";
     public static final String EVENT_TYPE_STATUS = "event_type_status";
 
-    private static final String CREATE_EVENT_TYPE_TABLE = "create table "+EVENTS_TYPE+"(sno integer primary key autoincrement," +
+    private static final String CREATE_EVENT_TYPE_TABLE = "create table if not exists "+EVENTS_TYPE+"(sno integer primary key autoincrement," +
             EVENT__TYPE_ID+" text," +
             EVENT_TYPE_NAME+" text," +
             EVENT_TYPE_STATUS+" text);";
@@ -313,6 +314,7 @@ public class LocalDB {
                 list.add(f);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
