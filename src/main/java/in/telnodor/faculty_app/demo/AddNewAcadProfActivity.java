@@ -131,6 +131,14 @@ public class AddNewAcadProfActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
