@@ -48,7 +48,7 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
     private static final String TAG = TestScannerActvity.class.getSimpleName();
     private static final int CAMERA_PHOTO = 111;
     private UnitSelectionListner listner;
-    private static Context context;
+    private Context context;
     private TestScannerPagerAdapter fragmentSPagerAdapter;
     private CustomViewPager viewPager;
     private LinePageIndicator indicator;
@@ -438,6 +438,9 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
             try {
                 image_stream = getContentResolver().openInputStream(sendUri);
                 getBitmap = BitmapFactory.decodeStream(image_stream);
+                if (image_stream != null) {
+                    image_stream.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
