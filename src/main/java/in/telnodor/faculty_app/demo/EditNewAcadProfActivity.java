@@ -85,6 +85,14 @@ public class EditNewAcadProfActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
 
     }
@@ -143,6 +151,7 @@ public class EditNewAcadProfActivity extends BaseActivity {
                         parseResponse(root);
                     }
                 } catch (IOException | JSONException e) {
+                    Log.e(TAG, "Failed to read academic profile response", e);
                 }
 
 
@@ -162,8 +171,9 @@ public class EditNewAcadProfActivity extends BaseActivity {
 
         try {
             // Clearing first keeps repeated resumes from appending duplicates. If the response has
-            // no data, the early returns leave the list empty and the adapter is not refreshed.
+            // no data, the early returns leave the list empty and the adapter shows it empty.
             list.clear();
+            mFilter_Adapter.notifyDataSetChanged();
 
             // Turning the JSONObject back into a string lets Gson map it. The previous acacdresp
             // is replaced even when the new one carries no data.
