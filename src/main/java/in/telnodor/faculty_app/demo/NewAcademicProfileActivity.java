@@ -175,7 +175,7 @@ public class NewAcademicProfileActivity extends BaseActivity implements View.OnC
     private void parseResponse(JSONObject object) {
         try {
             // The list is cleared first, so when the response has no data it stays empty. The
-            // early returns below skip the adapter refresh.
+            // early returns below refresh the adapter with the empty list first.
             list.clear();
 
             Gson gson = new Gson();
@@ -183,12 +183,18 @@ public class NewAcademicProfileActivity extends BaseActivity implements View.OnC
 
             acacdresp = gson.fromJson(object.toString(), AcademicProfResp.class);
             if (acacdresp == null) {
+                mFilter_Adapter.refreshData(list, acacdresp, this);
+                invalidateEmptyView();
                 return;
             }
             if (acacdresp.getData() == null) {
+                mFilter_Adapter.refreshData(list, acacdresp, this);
+                invalidateEmptyView();
                 return;
             }
             if (acacdresp.getData().size() == 0){
+                mFilter_Adapter.refreshData(list, acacdresp, this);
+                invalidateEmptyView();
                 return;
             }
 
