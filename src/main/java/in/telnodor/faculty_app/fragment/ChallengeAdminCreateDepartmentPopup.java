@@ -524,10 +524,10 @@ public class ChallengeAdminCreateDepartmentPopup {
                     binding.tvEmptyData.setText("Subjects list not available!");
                 }
 
-                // Semester ids are cleared only when departments were changed in the
-                // multi-selection popup. The initial apply and the spinner path keep them so they
-                // can be matched again.
-                if (!needToOpenSemestersListPopup && !fromSpinnerSelection) {
+                // Semester ids are cleared when departments were changed in the multi-selection
+                // popup, or when the selected departments have no semesters. Otherwise the initial
+                // apply and the spinner path keep them so they can be matched again.
+                if (departmentSemestersMap.isEmpty() || (!needToOpenSemestersListPopup && !fromSpinnerSelection)) {
                     selectedSemesterIds.clear();
                 }
             } else {
