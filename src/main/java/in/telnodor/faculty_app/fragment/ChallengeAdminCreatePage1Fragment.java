@@ -262,7 +262,7 @@ public class ChallengeAdminCreatePage1Fragment extends BaseFragment {
 
     /**
      * Builds popup entries from the coordinator response. Entries are appended to
-     * coordinatorPopupPojos without clearing it, so each call adds to the list. With saved ids
+     * coordinatorPopupPojos, skipping ids that are already in the list. With saved ids
      * (edit mode) the selected coordinators are drawn as chips; otherwise the selection popup
      * opens straight away.
      */
@@ -289,7 +289,15 @@ public class ChallengeAdminCreatePage1Fragment extends BaseFragment {
                     }
                 }
                 pojo.setSelected(isAlreadySelected);
-                coordinatorPopupPojos.add(pojo);
+                boolean isAlreadyListed = false;
+                for (MultiSelectionPopupPojo existing : coordinatorPopupPojos) {
+                    if (existing.getId().equals(pojo.getId())) {
+                        isAlreadyListed = true;
+                    }
+                }
+                if (!isAlreadyListed) {
+                    coordinatorPopupPojos.add(pojo);
+                }
             }
         }
 
