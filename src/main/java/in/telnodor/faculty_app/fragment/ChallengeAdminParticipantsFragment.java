@@ -257,13 +257,12 @@ public class ChallengeAdminParticipantsFragment extends BaseFragment implements 
     HashMap<String, Integer> ablyPresenceUpdateIds = new HashMap<>();
 
     public void updateActiveStatus(String id, int status) {
+        // The status is remembered even when no listed participant matches yet, so it is
+        // reapplied on the next load.
+        ablyPresenceUpdateIds.put(id, status);
         for (int i = 0; i < participantsListModels.size(); i++) {
             if (participantsListModels.get(i).getStudentId().equalsIgnoreCase(id) || participantsListModels.get(i).getCollegeAccountId().equalsIgnoreCase(id)) {
                 participantsListModels.get(i).setStatus(status);
-                // The status is remembered only when a listed participant matches. An update for
-                // someone not yet in the list is dropped and will not be reapplied on the next
-                // load.
-                ablyPresenceUpdateIds.put(id, status);
             }
         }
         adapter.setData(participantsListModels, enrollStatus);
@@ -393,7 +392,13 @@ public class ChallengeAdminParticipantsFragment extends BaseFragment implements 
                     activityConnectors.sendAblyMessage(ChallengeEnums.AblyAdminMessageType.TEAM_GENERATED, null);
                 }
             } else {
-                DialogUtils.showNotifyDialog(baseActivity, "Team data not available at the moment! Please try again!", null);
+                DialogUtils.showNotifyDialog(baseActivity, "Team data not available at the moment! Please try again!", new DialogUtils.OkCommunicator() {
+                    @Override
+                    public void onOkClicked() {
+                        baseActivity.setStatusBarColorOriginal();
+                        activityConnectors.hideTheLoaderScreenOnErrorCases();
+                    }
+                });
             }
         } catch (JSONException e) {
             e.printStackTrace();
