@@ -229,6 +229,15 @@ public class ChallengeParticipantEnrollDialogFragment extends BottomSheetDialogF
         }
     }
 
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDismiss(dialog);
+    }
+
     public interface EnrollClickListener {
         void onClickParticipatingMemberEnroll(String challengeId);
 
