@@ -135,7 +135,7 @@ public class ChallengeParticipantEnrolledTimerFragment extends BaseFragment {
                 int hours = (int) TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24;
                 int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
                 int seconds = (int) TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
-                timerString = String.format(Locale.US, "%02d:%02d", minutes, seconds);
+                timerString = String.format(Locale.US, "%02d:%02d:%02d:%02d", days, hours, minutes, seconds);
 
                 binding.tvTimer.setText(timerString);
             }
