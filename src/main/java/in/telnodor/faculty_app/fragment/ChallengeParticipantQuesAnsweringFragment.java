@@ -79,6 +79,7 @@ public class ChallengeParticipantQuesAnsweringFragment extends BaseFragment impl
     long timerStartTimeInMilliSeconds = 0;
     int totalTimeTakenToAnswer = 0;
     boolean canGiveAnswer;
+    boolean isSubmittingAnswer;
     ArrayList<ChalUserQuesAnsweringOptionViewBinding> optionViews = new ArrayList<>();
     ArrayList<String> optionIds = new ArrayList<>();
 
@@ -182,7 +183,11 @@ public class ChallengeParticipantQuesAnsweringFragment extends BaseFragment impl
                 // though they never submit.
                 validateIsViewerAndOpenFinalLeaderboard();
                 // The answer in progress is sent as is when time runs out. If both the option and
-                // the text are empty, doSubmitProcess only closes the question.
+                // the text are empty, doSubmitProcess only closes the question. While a submission
+                // is still waiting for its reply, that reply closes the question instead.
+                if (isSubmittingAnswer) {
+                    return;
+                }
                 if (canGiveAnswer) {
                     String answerText = getText(binding.etAnswer);
                     doSubmitProcess(challengeId + "", teamId, questionModel.getId() + "", selectedOptionId, answerText, totalTimeTakenToAnswer + "", null);
@@ -466,6 +471,7 @@ public class ChallengeParticipantQuesAnsweringFragment extends BaseFragment impl
         // submitted again.
         if (baseActivity.isNetworkAvailable()) {
             baseActivity.showProgressDialog("Submitting answer");
+            isSubmittingAnswer = true;
             presenter.submitAnswer(challengeId, teamId, questionId, selectedOptionId, answerText, totalTimeInSeconds, listener);
         } else {
             DialogUtils.showToast(context, "Internet might not be available!");
@@ -474,12 +480,14 @@ public class ChallengeParticipantQuesAnsweringFragment extends BaseFragment impl
 
     @Override
     public void showSessionExpired(String message) {
+        isSubmittingAnswer = false;
         baseActivity.dismissProgressDialog();
         baseActivity.tokenExpired();
     }
 
     @Override
     public void showResultsError(String errorMessage) {
+        isSubmittingAnswer = false;
         baseActivity.dismissProgressDialog();
         if (TextUtils.isEmpty(errorMessage)) {
             errorMessage = getString(R.string.something_went_wrong);
