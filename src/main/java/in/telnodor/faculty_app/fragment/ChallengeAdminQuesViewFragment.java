@@ -227,7 +227,7 @@ public class ChallengeAdminQuesViewFragment extends BaseFragment implements
 
             // A row is added only when the option has non-empty text or a usable image URL.
             // Otherwise it is inflated and then dropped.
-            if (((chalQuesOption .getOption() != null && chalQuesOption .getOption() .length() > 0) || !imgUrl .isEmpty())) {
+            if (((chalQuesOption .getOption() != null && chalQuesOption .getOption() .length() > 0) || (!imgUrl .isEmpty() && !imgUrl.equalsIgnoreCase("null")))) {
                 binding.llChalOptions.addView(optionView);
             }
         }

@@ -326,7 +326,7 @@ public class ChallengeViewLastQuesStatDialogFragment extends BottomSheetDialogFr
 
 
             //add this option only if it has either the option text or the option image available
-            if((option.getOptionName()!=null && option.getOptionName().length()>0) || !image.isEmpty())
+            if((option.getOptionName()!=null && option.getOptionName().length()>0) || (!image.isEmpty() && !image.equalsIgnoreCase("null")))
                 binding.llChalOptions.addView(optionView);
         }
     }
