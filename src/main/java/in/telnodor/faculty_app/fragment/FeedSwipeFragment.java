@@ -232,6 +232,8 @@ public class FeedSwipeFragment extends Fragment implements View.OnClickListener{
                 // The start position is applied again, because the new adapter starts at the top.
                 foldableListLayout.scrollToPosition(positions);
 
+            } else {
+                DBLocal.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
