@@ -171,6 +171,7 @@ public class FeedSwipeFragmentBkup extends Fragment implements View.OnClickListe
                         obj=new JSONObject(response.body().string());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw new JSONException(String.valueOf(e.getMessage()));
                     }
                     if(obj.getBoolean("success")){
                         DBLocal.open();
@@ -234,6 +235,8 @@ public class FeedSwipeFragmentBkup extends Fragment implements View.OnClickListe
                 viewPager.setAdapter(new SwipePagerAdapter(context, this.newsListPOJOs));
 
                 viewPager.setCurrentItem(positions);
+            } else {
+                DBLocal.close();
             }
 
         } catch (Exception e) {
