@@ -125,6 +125,7 @@ public class FeedsPreferencesFragment extends BaseFragment implements FeedPrefer
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     // The new list replaces any earlier one before the subcategory chain starts.
                     feedCategories.clear();
+                    currentCategoryIndex = 0;
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
                         FeedCategory cat = new Gson().fromJson(obj.toString(), FeedCategory.class);
