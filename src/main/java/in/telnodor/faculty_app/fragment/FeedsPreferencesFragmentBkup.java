@@ -194,8 +194,8 @@ public class FeedsPreferencesFragmentBkup extends Fragment implements View.OnCli
 
     private void updatePreferences(ArrayList<PreferencePOJO> lsCategory) {
         try {
-            // This appends rather than replaces, so every call adds its categories after those
-            // already listed.
+            // This replaces the listed categories with those of the latest call.
+            lsPreference.clear();
             lsPreference.addAll(lsCategory);
             feedsPreferncesAdapter = new FeedsPreferncesAdapter(getActivity(), this, lsPreference, "0");
             recyclerView.setAdapter(feedsPreferncesAdapter);
