@@ -178,7 +178,7 @@ public class FeedsViewPagerFragment extends Fragment {
 
     /**
      * On a network error, data is null and parsing fails. responseObject then stays null, and the
-     * outer catch falls through to updatePreferences with the current list.
+     * failure message is shown.
      */
     private void onFeedsDownloaded(boolean isSuccessful, String message, String data, String name) {
         baseActivity.dismissProgressDialog();
@@ -192,35 +192,38 @@ public class FeedsViewPagerFragment extends Fragment {
 
         try {
             // A response without a "success" key counts as successful.
-            boolean on = true;
-            if (responseObject.has("success")) {
+            boolean on = responseObject != null;
+            if (on && responseObject.has("success")) {
                 on = responseObject.getBoolean("success");
             }
             if (on) {
                 DBLocal.open();
-                // Expects "data" to be an array of objects, each with a "news_list" array. Every
-                // parsed item is stored in the DB, and an item that fails to parse is skipped
-                // without stopping the rest.
-                JSONArray responseArray = responseObject.getJSONArray("data");
                 ArrayList<NewsListPOJO> modelList = new ArrayList<>();
-                for (int i = 0; i < responseArray.length(); i++) {
-                    JSONArray subArray = responseArray.getJSONObject(i).getJSONArray("news_list");
-                    if (subArray.length() < 1)
-                        continue;
-                    for (int j = 0; j < subArray.length(); j++) {
-                        JSONObject jsonObject = subArray.getJSONObject(j);
-                        try {
-                            NewsListPOJO model = new NewsListPOJO().fromJSON(jsonObject.toString());
-                            if (model != null) {
-                                DBLocal.InsertNewsFeedsList(model);
-                                modelList.add(model);
+                try {
+                    // Expects "data" to be an array of objects, each with a "news_list" array. Every
+                    // parsed item is stored in the DB, and an item that fails to parse is skipped
+                    // without stopping the rest.
+                    JSONArray responseArray = responseObject.getJSONArray("data");
+                    for (int i = 0; i < responseArray.length(); i++) {
+                        JSONArray subArray = responseArray.getJSONObject(i).getJSONArray("news_list");
+                        if (subArray.length() < 1)
+                            continue;
+                        for (int j = 0; j < subArray.length(); j++) {
+                            JSONObject jsonObject = subArray.getJSONObject(j);
+                            try {
+                                NewsListPOJO model = new NewsListPOJO().fromJSON(jsonObject.toString());
+                                if (model != null) {
+                                    DBLocal.InsertNewsFeedsList(model);
+                                    modelList.add(model);
+                                }
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
                             }
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
                         }
                     }
+                } finally {
+                    DBLocal.close();
                 }
-                DBLocal.close();
                 updatePreferences(modelList, name);
             } else {
                 baseActivity.dismissProgressDialog();
@@ -228,7 +231,7 @@ public class FeedsViewPagerFragment extends Fragment {
                 // The server's "message" wins. Otherwise the passed message is used, and a fixed
                 // text is used only when that message is empty.
                 String errorMessage = message;
-                if (responseObject.has("message")) {
+                if (responseObject != null && responseObject.has("message")) {
                     errorMessage = responseObject.getString("message");
                 } else if (((BaseActivity) baseActivity).dataUtils.isEmpty(message)) {
                     errorMessage = "Invalid Feed Sub Categories!";
@@ -252,7 +255,6 @@ public class FeedsViewPagerFragment extends Fragment {
             if (DBLocal.getCatgNewsFeeds(name).size() != newsListPOJOs.size()) {
                 newsListPOJOs.clear();
                 newsListPOJOs = DBLocal.getCatgNewsFeeds(name);
-                DBLocal.close();
                 Collections.reverse(newsListPOJOs);
                 newsFeedsAdapter = new FeedsAdapter(getContext(), newsListPOJOs, "0", position);
 
@@ -260,6 +262,8 @@ public class FeedsViewPagerFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            DBLocal.close();
         }
     }
 
