@@ -1,5 +1,6 @@
 package in.telnodor.faculty_app.fragment;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -164,7 +165,8 @@ public class FlashCardsFragment extends Fragment {
         webview.setFragment(flashCardsFragment);
         webview.getSettings().setJavaScriptEnabled(true);
         // This static setting applies to every WebView in the app, not only this one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webview.setScrollContainer(false);
         webview.setHorizontalScrollBarEnabled(true);
         webview.getSettings().setLoadWithOverviewMode(true);
