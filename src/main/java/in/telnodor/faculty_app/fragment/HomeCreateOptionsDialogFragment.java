@@ -256,7 +256,7 @@ public class HomeCreateOptionsDialogFragment extends BottomSheetDialogFragment {
                 public void onClick(View v) {
                     Intent intent = new Intent(context, AssessmentListActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 54321);
+                    context.startActivityForResult(intent, 54321);
                     dismiss();
                 }
             });
@@ -265,7 +265,7 @@ public class HomeCreateOptionsDialogFragment extends BottomSheetDialogFragment {
                 public void onClick(View v) {
                     Intent intent = new Intent(context, LiveSurveyAnsweringActivity.class);
                     intent.putExtras(bundle);
-                    startActivityForResult(intent, 54321);
+                    context.startActivityForResult(intent, 54321);
                     dismiss();
                 }
             });
