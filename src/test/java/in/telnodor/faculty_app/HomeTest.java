@@ -220,7 +220,7 @@ public class HomeTest {
         // within 15 rows of the end, where the code loads more, however long the first page is
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 15);
         layout();
-        // the code sends a scrolled page only once a refreshed page has been taken as a paginated one
+        // a refreshed feed pages back the same way
         pullToRefresh();
         waitUntil(() -> !home.getSharedPreferences("getDate", 0).getString("paginate_date", "null").equals("null"));
         layout();

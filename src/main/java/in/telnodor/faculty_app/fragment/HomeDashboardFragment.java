@@ -225,12 +225,12 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
                             if (FILTER_STATUS == 0) {
                                 try {
                                     paginate = true;
-                                    // A request goes out only after a paginated response has
-                                    // stored paginate_date, and that value persists in preferences
-                                    // across launches. Until then, paginate stays true, so the
-                                    // next parsed response, including an automatic follow-up, is
+                                    // A request goes out only after a response has stored
+                                    // to_date, and that value persists in preferences across
+                                    // launches. Until then, paginate stays true, so the next
+                                    // parsed response, including an automatic follow-up, is
                                     // handled as paginated.
-                                    if (!pref.getString("paginate_date", "null").equalsIgnoreCase("null")) {
+                                    if (!readToDate().equalsIgnoreCase("null")) {
                                         // loadMore is cleared before requesting and set back only
                                         // when a response is parsed. If the network is
                                         // unavailable, scroll pagination stays off until the next
@@ -581,7 +581,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
                         dataUtils.InsertDataintoDB(ls);
                     }
                     updateViewCollege();
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     showResultsError(getString(R.string.parse_failed));
                 }
@@ -654,6 +654,12 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
                         break;
                     case "Live Test":
                         filterByStatus(8, -1);
+                        break;
+                    case "Live Survey":
+                        filterByStatus(9, -1);
+                        break;
+                    case "Challenge":
+                        filterByStatus(10, -1);
                         break;
                 }
             }
