@@ -129,6 +129,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     boolean isPaginationActivated = false;
     int lastKnownPosition = 0;
 
+    /**
+     * Filter currently applied to this instance's adapter; 0 while the adapter shows the full list.
+     */
+    private int currentFilter = 0;
+
     private void updateQuestionnaireView() {
         fabQuestionnaire.setLabelText("Create a Test");
     }
@@ -274,6 +279,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(baseActivity);
             rvData.setLayoutManager(linearLayoutManager);
             rvData.setAdapter(adapter);
+            currentFilter = 0;
             SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", 0);
 
             // If the database holds no content, the empty view is shown and a second fetch is made
@@ -292,12 +298,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
             // Load-more shows the bottom loader and fetches the next page in mode 1. It also hides
             // the floating menu while the list scrolls and shows it again when scrolling stops.
+            rvData.clearOnScrollListeners();
             rvData.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
                     try {
                         // load the next page only while some content type still has a max id to page from
-                        if (!(TextUtils.isEmpty(((HomePresenter) presenter).notification_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).material_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).survey_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).questionnaire_max_id))) {
+                        if (!(TextUtils.isEmpty(((HomePresenter) presenter).notification_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).material_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).survey_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).questionnaire_max_id) && TextUtils.isEmpty(((HomePresenter) presenter).video_max_id))) {
 
                             ((SmileyLoadingView) HomeFragment.this.view.findViewById(R.id.progressLoadMore)).start();
                             HomeFragment.this.view.findViewById(R.id.relLoadMore).setVisibility(View.VISIBLE);
@@ -384,7 +391,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                 rvData.setVisibility(View.VISIBLE);
                 tvEmpty.setVisibility(View.GONE);
                 tGenericContentsResult.addAll(arrayListTGenericContents);
-                adapter.notifyDataSetChanged();
+                if (currentFilter != 0)
+                    filterByStatus(currentFilter, -1);
+                else
+                    adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -468,6 +478,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
             // Static, so the last chosen filter outlives this fragment instance and is read back
             // on the next pull to refresh.
             FILTER_STATUS = status;
+            currentFilter = status;
             ArrayList<TGenericContent> filtered = new ArrayList<>();
             for (TGenericContent tGenericContent : tGenericContentsResult) {
                 if (status == 0) {
