@@ -164,6 +164,7 @@ public class HomeFragmentNew extends Fragment implements View.OnClickListener,
         String units = getArguments().getString("units");
         // A malformed or null units string is only logged. Units parsed before the failure stay in
         // the list, so the screen may show fewer units or none.
+        unitsItems.clear();
         try {
             JSONArray unitArry = new JSONArray(units);
             for (int i = 0; i < unitArry.length(); i++) {
