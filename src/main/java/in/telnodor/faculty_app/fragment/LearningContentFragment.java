@@ -233,7 +233,7 @@ public class LearningContentFragment extends Fragment implements View.OnClickLis
                 break;
             }
         }
-        loadLearningContent("");
+        loadLearningContent(loadJSONFromAssetUnit());
     }
 
     /**
