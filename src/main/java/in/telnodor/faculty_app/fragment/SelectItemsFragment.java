@@ -150,6 +150,15 @@ public class SelectItemsFragment extends DialogFragment implements CategorySelec
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            catListner = null;
+            lsDataObjects = null;
+        }
+    }
+
+    @Override
     public void onCategorySelected(int outpuValue, int typeId) {
         dismiss();
         catListner.onCategorySelected(outpuValue, selType);
