@@ -1,5 +1,6 @@
 package in.telnodor.faculty_app.fragment;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Base64;
@@ -85,13 +86,15 @@ public class TestCardsFragment extends Fragment {
      */
     private void SetUploadWebView(String javaScript,View view) {
 
-        base=toBase64(javaScript);
+        base=javaScript;
         final CustomWebView wv=(CustomWebView)view.findViewById(R.id.webView);
 
         WebSettings ws = wv.getSettings();
         ws.setJavaScriptEnabled(true);
         // This is a static switch, so it affects every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         wv.setScrollContainer(false);
         wv.setHorizontalScrollBarEnabled(true);
 
