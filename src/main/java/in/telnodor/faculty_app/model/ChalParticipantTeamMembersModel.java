@@ -19,6 +19,7 @@ public class ChalParticipantTeamMembersModel{
 	@SerializedName("is_captain")
 	private int isCaptain;
 
+	@SerializedName("active_status")
 	private int activeStatus;
 
 	@SerializedName("student_id")
