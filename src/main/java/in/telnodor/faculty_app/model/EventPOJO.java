@@ -247,9 +247,8 @@ public class EventPOJO {
                 for(int i=0;i<arr.length();i++){
                     String str1 = arr.getString(i);
                     String name = str1.substring(str1.lastIndexOf('/')+1,str1.length());
-                    // A name with no '.' makes lastIndexOf return -1 and substring throw. That
-                    // ends the loop and drops this file and all later ones.
-                    name = name.substring(0,name.lastIndexOf('.'));
+                    // A name with no '.' is kept whole, with nothing stripped.
+                    name = name.lastIndexOf('.')>=0 ? name.substring(0,name.lastIndexOf('.')) : name;
                     // Passes the full URL first and the derived name second, the same order as the
                     // id and name pair read in fromJSONFromGSON.
                     lstFiles.add(new StringWithID(str1,name));
