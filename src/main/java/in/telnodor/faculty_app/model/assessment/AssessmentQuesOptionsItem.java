@@ -83,7 +83,7 @@ public class AssessmentQuesOptionsItem {
 		return
 			"OptionsItem{" +
 			"is_answer = '" + isAnswer + '\'' +
-					"answered_count = '" + answeredCount + '\'' +
+					",answered_count = '" + answeredCount + '\'' +
 					",option_image = '" + optionImage + '\'' +
 			",name = '" + name + '\'' + 
 			",id = '" + id + '\'' + 
