@@ -136,6 +136,7 @@ public class TGenericContent extends INTObject<TGenericContent> {
     @Override
     public void set_id(int _id) {
         super.set_id(_id);
+        this.id = _id;
     }
 
     @Override
