@@ -23,10 +23,9 @@ public class TQuestionnaire extends INTObject<TQuestionnaire> implements Jsonabl
             ")";
     public static String DBDROP = "DROP TABLE IF EXISTS " + TABLENAME;
     /**
-     * time_limit exists in the table but is not listed here, so it is never read back. timelimit
-     * is filled only by fromJSON.
+     * Columns read back from the table.
      */
-    public static String[] COLUMNS = {"id","title" ,"doe" , "created_at", "modified_at"};
+    public static String[] COLUMNS = {"id","title" ,"doe" , "time_limit", "created_at", "modified_at"};
     private int id;
     private String title;
     private String doe;
@@ -109,13 +108,13 @@ public class TQuestionnaire extends INTObject<TQuestionnaire> implements Jsonabl
     @Override
     public ContentValues getContentValues(long... params) {
         ContentValues cv = new ContentValues();
-        // An id of 0 or less is omitted so AUTOINCREMENT picks one. timelimit is not written, so
-        // it does not survive a save.
+        // An id of 0 or less is omitted so AUTOINCREMENT picks one.
         if(this.id > 0) {
             cv.put("id", this.id);
         }
         cv.put("title", this.title);
         cv.put("doe", this.doe);
+        cv.put("time_limit", this.timelimit);
         cv.put("created_at", this.created_at);
         cv.put("modified_at", this.modified_at);
 
@@ -142,6 +141,7 @@ public class TQuestionnaire extends INTObject<TQuestionnaire> implements Jsonabl
             qus[i].id = c.getInt(c.getColumnIndex("id"));
             qus[i].title = c.getString(c.getColumnIndex("title"));
             qus[i].doe = c.getString(c.getColumnIndex("doe"));
+            qus[i].timelimit = c.getString(c.getColumnIndex("time_limit"));
             qus[i].created_at = c.getString(c.getColumnIndex("created_at"));
             qus[i].modified_at = c.getString(c.getColumnIndex("modified_at"));
 
@@ -168,6 +168,7 @@ public class TQuestionnaire extends INTObject<TQuestionnaire> implements Jsonabl
             this.id = c.getInt(c.getColumnIndex("id"));
             this.title = c.getString(c.getColumnIndex("title"));
             this.doe = c.getString(c.getColumnIndex("doe"));
+            this.timelimit = c.getString(c.getColumnIndex("time_limit"));
             this.created_at = c.getString(c.getColumnIndex("created_at"));
             this.modified_at = c.getString(c.getColumnIndex("modified_at"));
             c.moveToNext();
