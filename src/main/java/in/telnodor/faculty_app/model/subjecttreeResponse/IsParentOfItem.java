@@ -79,11 +79,11 @@ public class IsParentOfItem {
 	}
 
 	public void set_Type(String _type){
-		this.type = _type;
+		this._type = _type;
 	}
 
 	public String get_Type(){
-		return type;
+		return _type;
 	}
 
 	public void setUnitId(int unitId){
