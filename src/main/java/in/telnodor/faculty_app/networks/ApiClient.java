@@ -1,5 +1,7 @@
 package in.telnodor.faculty_app.networks;
 
+import lannezo.bravafen.com.BuildConfig;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -42,7 +44,7 @@ public class ApiClient {
         builder.readTimeout(250, TimeUnit.SECONDS);
         builder.writeTimeout(250, TimeUnit.SECONDS);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(interceptor);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
