@@ -1,5 +1,6 @@
 package in.telnodor.faculty_app.networks;
 
+import lannezo.bravafen.com.BuildConfig;
 import in.telnodor.faculty_app.demo.APIError;
 
 import java.io.IOException;
@@ -34,8 +35,8 @@ public class ApiClient1 {
         builder.writeTimeout(250, TimeUnit.SECONDS);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs headers and full bodies of every request and response.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only debug builds log headers and full bodies of every request and response.
+        interceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         builder.addInterceptor(interceptor);
         OkHttpClient client = builder.build();
