@@ -139,18 +139,18 @@ public class SaveQuestionnaireDialog1 extends BaseDialog implements View.OnClick
                             tQuestionnaire=new TQuestionnaire();
                         }
                         tQuestionnaire.setTitle(title);
-                        // The joined date-time string is stored as the expiry and also as the
-                        // modified time. The created time comes from the current clock.
+                        // The joined date-time string is stored as the expiry. The created and
+                        // modified times come from the current clock.
                         tQuestionnaire.setDoe(doe+" "+toe);
 
                         // An id above zero marks an existing row, which is updated. Otherwise a
                         // new row is inserted.
                         if (tQuestionnaire.get_id()>0){
-                            tQuestionnaire.setModified_at(doe+" "+toe);
+                            tQuestionnaire.setModified_at(DialogUtils.getDateStringFromMS(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"));
                             tQuestionnaire.dbupdate(baseActivity.dbManager.getWritableDatabase());
                         }else {
                             tQuestionnaire.setCreated_at(DialogUtils.getDateStringFromMS(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"));
-                            tQuestionnaire.setModified_at(doe+" "+toe);
+                            tQuestionnaire.setModified_at(DialogUtils.getDateStringFromMS(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"));
                             tQuestionnaire.dbsafeInsert(baseActivity.dbManager.getWritableDatabase());
                         }
 
