@@ -143,11 +143,11 @@ public class SaveSurveyDialog extends BaseDialog implements View.OnClickListener
                         // An id above zero updates the stored row. Otherwise the created time is
                         // set to now and the row is inserted.
                         if (tSurvey.get_id()>0){
-                            tSurvey.setModified_at(doe+" "+toe);
+                            tSurvey.setModified_at(DialogUtils.getDateStringFromMS(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"));
                             tSurvey.dbupdate(baseActivity.dbManager.getWritableDatabase());
                         }else {
                             tSurvey.setCreated_at(DialogUtils.getDateStringFromMS(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"));
-                            tSurvey.setModified_at(doe+" "+toe);
+                            tSurvey.setModified_at(DialogUtils.getDateStringFromMS(System.currentTimeMillis(),"yyyy-MM-dd HH:mm:ss"));
                             tSurvey.dbsafeInsert(baseActivity.dbManager.getWritableDatabase());
                         }
 
