@@ -58,7 +58,8 @@ public class SaveTimerDialog1 extends BaseDialog implements View.OnClickListener
             // space into date and time. Any exception here, including one from a null
             // questionnaire, is caught.
             if (tQuestionnaire.get_id()>0){
-                etTitle.setText(tQuestionnaire.getTitle());
+                if (etTitle != null)
+                    etTitle.setText(tQuestionnaire.getTitle());
                 String datetime[]=tQuestionnaire.getDoe().split(" ");
                 etDoe.setText(datetime[0]);
                 etT1Time.setText(baseActivity.funcUtils.Conver24hrTo12hr(datetime[1]));
@@ -131,6 +132,7 @@ public class SaveTimerDialog1 extends BaseDialog implements View.OnClickListener
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        return;
                     }
                     Log.d("TIMEZZZZzz", "onClick: "+toe+doe);
 
