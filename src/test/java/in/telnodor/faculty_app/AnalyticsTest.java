@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravafen.analytics.R;
 import com.bravafen.analytics.ui.activity.AnalyticsHomeActivity;
 import com.bravafen.analytics.ui.activity.AnalyticsLeaderBoardActivity;
+import com.anychart.core.Chart;
 import com.google.android.material.tabs.TabLayout;
 import com.ncorti.slidetoact.SlideToActView;
 import com.wisnu.datetimerangepickerandroid.CalendarPickerView;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Faculty analytics, started as the home bar's Analytics tab starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,11 @@ public class AnalyticsTest {
         return f.getView();
     }
 
+    /** The chart a chart view was given (the stand-in keeps it). */
+    static Chart chart(Activity a, int viewId) {
+        return ReflectionHelpers.getField(a.findViewById(viewId), "chart");
+    }
+
     static View openTab(Activity a, int index) {
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         tabs.getTabAt(index).select();
@@ -130,6 +137,12 @@ public class AnalyticsTest {
         // one treemap per unit of the subject's questions: Linear structures, Trees
         assertTrue(a.findViewById(R.id.ll_chart_topic_perform_2).isShown());
         assertFalse(a.findViewById(R.id.ll_chart_topic_perform_3).isShown());
+        // a unit's score is its topics' average, not their sum
+        for (int id : new int[]{R.id.anychart_topic_performance1, R.id.anychart_topic_performance2})
+            assertTrue(chart(a, id).series().get(0).values().get(0).intValue() <= 100);
+        // the radar has one axis per band, though every band is in all three arrays
+        waitFor(() -> chart(a, R.id.anychart_overall_stats) != null);
+        assertEquals(5, chart(a, R.id.anychart_overall_stats).series().get(0).values().size());
     }
 
     @Test
