@@ -164,6 +164,9 @@ public class AnalyticsTest {
         assertTrue(texts(objective).contains("1 Tests"));
         assertTrue(texts(objective).contains("3 Sent"));
         assertTrue(texts(objective).contains("2 Submissions"));
+        // a period without tests shows the empty chart text
+        filterDays(objective, 1000, 999);
+        waitFor(() -> objective.findViewById(R.id.tv_no_data).isShown() && objective.findViewById(R.id.tv_empty_graph).isShown());
 
         View subjective = openTab(a, 2);
         waitFor(() -> texts(subjective.findViewById(R.id.rv_test)).contains("Explain linked lists"));
