@@ -200,6 +200,13 @@ public class AnalyticsTest {
         waitFor(() -> page(board, R.id.view_pager) != null
                 && texts(page(board, R.id.view_pager).findViewById(R.id.rv_leader_board)).contains("Chitra Iyer"));
         assertFalse(texts(page(board, R.id.view_pager).findViewById(R.id.rv_leader_board)).contains("Asha"));
+
+        // reset on the Performance tab brings back the default section
+        board.findViewById(R.id.rb_lb_type_performance).performClick();
+        board.findViewById(R.id.ll_filter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_filter_reset).performClick();
+        waitFor(() -> page(board, R.id.view_pager) != null
+                && texts(page(board, R.id.view_pager).findViewById(R.id.rv_leader_board)).contains("Asha Rao"));
     }
 
     @Test
