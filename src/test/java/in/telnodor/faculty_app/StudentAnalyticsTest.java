@@ -138,4 +138,19 @@ public class StudentAnalyticsTest {
         waitFor(() -> !texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
         assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Logic basics"));
     }
+
+    @Test
+    public void anotherSectionDropsThePickedStudent() throws Exception {
+        Activity a = openLookUp();
+        choose(a, R.id.spinner_department, "Computer Science");
+        choose(a, R.id.spinner_semesters, "Semester 3");
+        RecyclerView students = a.findViewById(R.id.rv_students);
+        choose(a, R.id.spinner_section, "A");
+        waitFor(() -> students.getAdapter() != null && students.getChildCount() == 2);
+        students.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_lb_root).performClick();
+        assertTrue(a.findViewById(R.id.tv_view_by_student_id).isShown());
+        choose(a, R.id.spinner_section, "Machine Learning elective");
+        waitFor(() -> students.isShown() && texts(students).contains("Dev Menon"));
+        assertFalse(a.findViewById(R.id.tv_view_by_student_id).isShown());  // Ben is in no row of this list
+    }
 }
