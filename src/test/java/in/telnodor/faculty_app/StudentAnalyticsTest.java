@@ -153,4 +153,16 @@ public class StudentAnalyticsTest {
         waitFor(() -> students.isShown() && texts(students).contains("Dev Menon"));
         assertFalse(a.findViewById(R.id.tv_view_by_student_id).isShown());  // Ben is in no row of this list
     }
+
+    @Test
+    public void aSingleDayInTheDateFilterShowsThatDaysTests() throws Exception {
+        Activity a = openLookUp();
+        ((EditText) a.findViewById(R.id.et_roll_no)).setText("CS301");
+        a.findViewById(R.id.tv_view_by_roll_no).performClick();
+        View objective = studentTab(a, 1);
+        waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
+        filterDays(objective, 9, 9);  // Logic basics was sent 9 days ago, Trees checkpoint 6
+        waitFor(() -> !texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
+        assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Logic basics"));
+    }
 }
