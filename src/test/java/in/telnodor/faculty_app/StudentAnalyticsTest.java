@@ -22,7 +22,9 @@ import in.telnodor.faculty_app.activity.BravafenDeepLinkActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Student analytics, opened from the faculty analytics header through the deep link. */
@@ -164,5 +166,21 @@ public class StudentAnalyticsTest {
         filterDays(objective, 9, 9);  // Logic basics was sent 9 days ago, Trees checkpoint 6
         waitFor(() -> !texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
         assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Logic basics"));
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheChosenStudent() throws Exception {
+        ActivityController<StudentAnalyticsHomeActivity> screen = Robolectric.buildActivity(StudentAnalyticsHomeActivity.class,
+                openLookUp().getIntent()).setup().visible();
+        Activity a = screen.get();
+        EditText rollNo = a.findViewById(R.id.et_roll_no);
+        waitFor(() -> rollNo.isShown());
+        rollNo.setText("CS351");
+        a.findViewById(R.id.tv_view_by_roll_no).performClick();
+        studentTab(a, 1);
+        Activity turned = screen.recreate().get();
+        assertEquals("Chitra Iyer (CS351)", title(turned));
+        View objective = studentTab(turned, 1);
+        waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
     }
 }
