@@ -619,6 +619,24 @@ public class ChallengeAdminTest {
         hari.ably.close();
     }
 
+    @Test
+    public void teamsThatArriveAfterTheLoaderStillStartTheCaptainsCountdown() throws Exception {
+        String title = "Late teams " + System.nanoTime();
+        String id = closedChallenge(title, token, 1);
+        Player fiona = new Player("11-Fiona%Faculty-Faculty"), hari = new Player("16-Hari%Head-Head of Department");
+        Activity quiz = startFromList(title, id, fiona, hari);
+        // The stand-in answers only once the loader is up, and the reply is handled after its 5.5 s timer.
+        synchronized (stubserver.Store.class) {
+            click(quiz, R.id.tv_generate_teams);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(6000);
+        assertEquals(id, fiona.awaitMessage("team_generated"));
+        fiona.awaitMessage("show_team_timer");
+        fiona.ably.close();
+        hari.ably.close();
+    }
+
     /** Home after login, its feed's first page loaded. */
     static HomeActivity openHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
