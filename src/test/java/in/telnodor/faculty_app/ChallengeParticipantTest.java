@@ -187,6 +187,29 @@ public class ChallengeParticipantTest {
     }
 
     @Test
+    public void anAnswerSubmittedAsTimeRunsOutIsSentOnce() throws Exception {
+        String title = "Last second " + System.nanoTime();
+        String id = closedChallenge(title, adminToken, 0);
+        post("weekly_challenge/addWeeklyChallengeParticipants", "weekly_challenge_id=" + id + "&student_ids=[]&faculty_ids=[11,16]", adminToken);
+        Player admin = new Player("13-Anita%Admin-Faculty");
+        Channel channel = admin.join("weekly_challenge_" + id + "_participants", false);
+        logIn("faculty1", "faculty1pass");
+        ChallengeParticipantQuizActivity quiz = openQuiz(title, "Join challenge");
+        awaitAttached(quiz, "channel");
+        channel.publish("question", questionPayload(addQuestion(id, 2), 0));
+        waitUntil(() -> shows(quiz, R.id.ll_options, "Cannot be decided"));
+        clickRow(quiz.findViewById(R.id.ll_options), "Cannot be decided");
+        // The stand-in answers only after the question's countdown has ended.
+        synchronized (stubserver.Store.class) {
+            click(quiz, R.id.tv_submit_answer);
+            idleFor(31);
+        }
+        settle();
+        assertFalse(dialogText().contains("Answer submitted already!"));
+        admin.ably.close();
+    }
+
+    @Test
     public void chatWithMyTeamAndTheCaptainUploadsItAtTheEnd() throws Exception {
         String title = "Chat " + System.nanoTime();
         String id = closedChallenge(title, adminToken, 1);
