@@ -176,6 +176,10 @@ public class FeedbackTest {
         rowAt(rv, 1).findViewById(R.id.cb_ques_template_select).performClick();
         click(templates, R.id.switch_ques_templates_category);
         waitUntil(() -> "Campus facilities".equals(text(templates, R.id.tv_template_title)));
+        click(templates, R.id.switch_ques_templates_category);
+        waitUntil(() -> "Course feedback".equals(text(templates, R.id.tv_template_title)));
+        quiet();
+        assertTrue(((android.widget.CheckBox) rowAt(rv, 1).findViewById(R.id.cb_ques_template_select)).isChecked());
         click(templates, R.id.cv_header_save);
         back(templates, list);
         JsonArray added = questions(title);
