@@ -202,6 +202,31 @@ public class FeedbackTest {
         assertEquals(2, questions(title).size());
     }
 
+    /** The blank slot picked after a template question adds a new question and leaves the template question as it was. */
+    @Test
+    public void blankSlotAfterATemplateQuestionAddsANewOne() throws Exception {
+        String title = draft();
+        post("survey/addSurveyTemplateQuestions", "survey_id=" + survey(title).get("id").getAsString() + "&questions=%5B1%5D", token);
+        FeedbacksListActivity list = openFeedbacks("faculty1");
+        row(list, title).findViewById(R.id.cv_feedback_add).performClick();
+        sheet(list).findViewById(R.id.cv_add_question).performClick();
+        FeedbackQuesAddActivity add = (FeedbackQuesAddActivity) open(list);
+        RecyclerView rv = add.findViewById(R.id.rv_add_ques);
+        rowAt(rv, 0).findViewById(R.id.rl_root_add_ques_item).performClick();
+        idle();
+        rv.scrollToPosition(1);
+        rowAt(rv, 1).findViewById(R.id.rl_root_add_ques_item).performClick();
+        idle();
+        type(add, R.id.et_add_ques_title, "Was the room quiet?");
+        type(add, R.id.et_add_ques_option1, "Yes");
+        type(add, R.id.et_add_ques_option2, "No");
+        click(add, R.id.cv_add_question);
+        quiet();
+        JsonArray stored = questions(title);
+        assertEquals(2, stored.size());
+        assertEquals("Did the course meet its objectives?", stored.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
     @Test
     public void sentFeedbackReachesThePickedStudentsAndTheFeed() throws Exception {
         String title = draftWithQuestion();
