@@ -239,6 +239,39 @@ public class LiveSurveyTest {
         screenshot(result, "live_survey_result");
     }
 
+    /** A typed answer to the first question records the seconds since that question was shown. */
+    @Test
+    public void typedAnswerRecordsItsTime() throws Exception {
+        String owner = storeSessionFor("admin1");
+        String id = makeAssessment(owner, true, "Word poll " + System.nanoTime());
+        post("livesurvey/addLiveSurveyQuestion", "survey_id=" + id + "&question=" + enc("Your lab number?") + "&options=" + enc("[]")
+                + "&answer=0&results_layout=4&show_correct_answer=0&show_results_in_percentage=0&presentation_notes=&field_type=2", owner);
+        JsonObject started = post("liveSurvey/startPresentation", "survey_id=" + id, owner).getAsJsonObject("data");
+        token = logIn("faculty1", "faculty1pass");
+        AblyRealtime presenter = studentClient("13-Anita%Admin-Faculty");
+        Channel channel = presenter.channels.get(started.get("channel_id").getAsString());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onClickSurvey(home.findViewById(R.id.rl_right_menu_live_survey));
+        Activity answering = next(home);
+        ((EditText) answering.findViewById(R.id.et_live_assess_code)).setText(started.get("code").getAsString());
+        answering.findViewById(R.id.tv_live_assess_start).performClick();
+        waitUntil(answering.findViewById(R.id.tv_live_assess_hint)::isShown);
+
+        JsonObject content = new JsonObject();
+        content.addProperty("started", 1);
+        content.addProperty("curr_ques_id", question(id).get("id").getAsInt());
+        content.add("question", question(id));
+        channel.publish("content", content, null);
+        waitUntil(answering.findViewById(R.id.et_live_assess_answer)::isShown);
+        ((EditText) answering.findViewById(R.id.et_live_assess_answer)).setText("7");
+        answering.findViewById(R.id.tv_live_assess_submit).performClick();
+        waitUntil(() -> stubserver.Store.find("assessment_answers", "question_id", question(id).get("id").getAsString()) != null);
+        JsonObject typed = stubserver.Store.find("assessment_answers", "question_id", question(id).get("id").getAsString());
+        assertEquals("7", typed.get("answer_text").getAsString());
+        assertTrue(typed.toString(), typed.get("time_spent").getAsInt() < 60);
+        presenter.close();
+    }
+
     static String storeSessionFor(String user) throws Exception {
         return storeSession(user, user + "pass");
     }
