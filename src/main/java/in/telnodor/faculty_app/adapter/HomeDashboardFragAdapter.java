@@ -357,6 +357,8 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
         holder.llChalType.setVisibility(View.GONE);
         holder.llChalTimerButtons.setVisibility(View.GONE);
         holder.llStartEndTime.setVisibility(View.GONE);
+        holder.tvStartEndTime.setVisibility(View.VISIBLE);
+        holder.tvJoinMeeting.setVisibility(View.VISIBLE);
         holder.tvViewResult.setVisibility(View.VISIBLE);
         holder.tvEditTest.setVisibility(View.GONE);
         holder.tvAddReleaseTime.setVisibility(View.GONE);
@@ -433,7 +435,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                 //show attachment count
                 if(attachmentCount > 2)
                 {
-                    holder.tvAttachmentCount.setText("1");
+                    holder.tvAttachmentCount.setText("" + attachmentCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -633,6 +635,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                     // row is made non-clickable.
                     if((new Date().getTime() > date.getTime())) {
                         holder.layJoinMeeting.setClickable(false);
+                        holder.tvJoinMeeting.setOnClickListener(holder);
                         holder.tvJoinMeeting.setText("Meeting Completed");
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(2131100063));
                     } else {
