@@ -229,6 +229,26 @@ public class HomeTest {
     }
 
     @Test
+    public void scrollingPagesBackOnTheFirstOpen() throws Exception {
+        openHome("faculty1");
+        assertFalse(titles().contains("Course plan"));
+        layout();
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 15);
+        layout();
+        feed.scrollBy(0, 400);
+        waitUntil(() -> titles().contains("Course plan"));
+    }
+
+    @Test
+    public void aCardCountsEveryAttachment() throws Exception {
+        openHome("faculty1");
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        adapter.getItem(titles().indexOf("Mid-term exam timetable")).setFileUrl("[\"timetable.png\",\"syllabus.pdf\",\"rooms.pdf\"]");
+        adapter.notifyDataSetChanged();
+        assertEquals("3", ((TextView) card("Mid-term exam timetable").findViewById(R.id.tvAttachmentCount)).getText().toString());
+    }
+
+    @Test
     public void detailsShowCommentsAndPostOne() throws Exception {
         openHome("faculty1");
         card("Mid-term exam timetable").findViewById(R.id.laySubRoot).performClick();
@@ -349,6 +369,27 @@ public class HomeTest {
         Intent meeting = next(home);
         assertEquals(Intent.ACTION_VIEW, meeting.getAction());
         assertEquals("https://meet.example/ds-doubts", meeting.getDataString());
+    }
+
+    @Test
+    public void aReusedCardShowsItsOwnMeeting() throws Exception {
+        openHome("faculty1");
+        String title = "Lab review " + System.nanoTime();
+        post("material/createVideo", "title=" + title.replace(" ", "+") + "&description=Done"
+                + "&start_time=2020-01-02+10:00:00&end_time=2020-01-02+11:00:00&students=%5B21%5D", token);
+        pullToRefresh();
+        waitUntil(() -> titles().contains(title));
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) types.add(adapter.getItem(i).getType());
+        HomeDashboardFragAdapter.ViewHolder holder = adapter.createViewHolder(feed, 0);
+        adapter.bindViewHolder(holder, types.indexOf("Live Test"));
+        adapter.bindViewHolder(holder, titles().indexOf("Data Structures doubt clearing"));
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvJoinMeeting).getVisibility());
+        adapter.bindViewHolder(holder, titles().indexOf(title));
+        holder.itemView.findViewById(R.id.tvJoinMeeting).performClick();
+        settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
