@@ -172,6 +172,21 @@ public class HomeTest {
         assertEquals(all, feed.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aRefreshKeepsTheLiveSurveyFilter() throws Exception {
+        openHome("faculty1");
+        pickFilter("Live Survey");
+        String title = "Lab open " + System.nanoTime();
+        post("notification/createNotification", "title=" + title.replace(" ", "+") + "&description=Open+today"
+                + "&priority=0&is_comment_anonymous=0&college_id=1&college_university_degree_department_id=11"
+                + "&college_department_section_id=%5B1%5D&students=", token);
+        pullToRefresh();
+        waitUntil(() -> new DataUtils(home).ReadDataFromDatabase().stream().anyMatch(i -> title.equals(i.getTitle())));
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        assertTrue(adapter.getItemCount() > 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) assertEquals("Live Survey", adapter.getItem(i).getType());
+    }
+
     void pickFilter(String label) {
         home.findViewById(R.id.ll_dashboard_frag_filter).performClick();
         PopupWindow popup = shadowOf(home.getApplication()).getLatestPopupWindow();
