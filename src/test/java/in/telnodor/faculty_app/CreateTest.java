@@ -101,6 +101,20 @@ public class CreateTest {
     }
 
     @Test
+    public void anotherPickOfSectionsDropsThePickedStudents() {
+        Activity receiver = chooseStudents(new Intent(RuntimeEnvironment.getApplication(), CreateReceiverActivity.class).putExtra("title", "Lab"), 0, 1);
+        click(receiver, R.id.cardSection);
+        Intent i = next(receiver);
+        Activity sections = open(i);
+        clickRow(sections, 1, R.id.checked_textview);
+        click(sections, R.id.cv_header_done);
+        back(sections, receiver, i);
+        click(receiver, R.id.cv_header_select);
+        assertFalse(receiver.isFinishing());
+        assertEquals("Please Select a Student", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void notificationWithoutTitleIsRefused() {
         Activity create = open(new Intent(RuntimeEnvironment.getApplication(), CreateNotificationActivity.class));
         ((EditText) create.findViewById(R.id.et_notification_description)).setText("No title here");
@@ -257,6 +271,13 @@ public class CreateTest {
 
     /** In CreateReceiverActivity: Computer Science, its first year, all its sections, then the students at these rows. */
     static Activity pickStudents(Intent receiverIntent, int... rows) {
+        Activity receiver = chooseStudents(receiverIntent, rows);
+        click(receiver, R.id.cv_header_select);
+        return receiver;
+    }
+
+    /** As pickStudents, without sending the pick. */
+    static Activity chooseStudents(Intent receiverIntent, int... rows) {
         Activity receiver = open(receiverIntent);
         click(receiver, R.id.cardDepartment);
         Intent i = next(receiver);
@@ -275,7 +296,6 @@ public class CreateTest {
         for (int row : rows) clickRow(students, row, R.id.checked_textview);
         click(students, R.id.cv_header_done);
         back(students, receiver, i);
-        click(receiver, R.id.cv_header_select);
         return receiver;
     }
 
