@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -438,11 +439,13 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (imagefile == null) {
+                        DialogUtils.showToast(UserProfileActivity.this,"Failed to update image profile");
+                        return;
+                    }
                     // Integer division floors to whole megabytes, so only files of 5 MB or more
                     // count as over 4. For example, 5,242,880 bytes gives 5 and is resized, while
-                    // 5,000,000 bytes gives 4 and is uploaded as is. If any step above threw,
-                    // imagefile is still null here; the outer catch swallows the resulting
-                    // exception and nothing is uploaded.
+                    // 5,000,000 bytes gives 4 and is uploaded as is.
                     long size = imagefile.length() / 1024 / 1024;
                     if ((int) size > 4) {
                         Bitmap bitmap = decodeUriToBitmap(selectedImage);
@@ -561,8 +564,8 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
     public Bitmap decodeUriToBitmap(Uri selectedImage) {
         Bitmap bmp = null;
         try {
-            try {
-                bmp = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage));
+            try (InputStream image_stream = getContentResolver().openInputStream(selectedImage)) {
+                bmp = BitmapFactory.decodeStream(image_stream);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -788,11 +791,12 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
     protected String getHash(Uri uri) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            BufferedInputStream in = new BufferedInputStream(getContentResolver().openInputStream(uri));
-            DigestInputStream digestInputStream = new DigestInputStream(in, digest);
             byte[] bytes = new byte[1024];
-            // reading the whole stream feeds it into the digest
-            while (digestInputStream.read(bytes, 0, 1024) != -1) ;
+            try (BufferedInputStream in = new BufferedInputStream(getContentResolver().openInputStream(uri));
+                 DigestInputStream digestInputStream = new DigestInputStream(in, digest)) {
+                // reading the whole stream feeds it into the digest
+                while (digestInputStream.read(bytes, 0, 1024) != -1) ;
+            }
 
             bytes = digest.digest();
             return bytesToHex(bytes);
