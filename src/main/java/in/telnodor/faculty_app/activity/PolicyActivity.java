@@ -1,6 +1,7 @@
 package in.telnodor.faculty_app.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -45,7 +46,7 @@ public class PolicyActivity extends BaseActivity {
         BASE_URL = "https://www.college-portal.example/privacy.html";
 
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         final WebView webView = findViewById(R.id.webView);
 
