@@ -1,6 +1,7 @@
 package in.telnodor.faculty_app.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
@@ -86,7 +87,7 @@ public class ResendTestActivity extends BaseActivity {
         WebView wv = findViewById(R.id.webView);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setDomStorageEnabled(true);
-        wv.setWebContentsDebuggingEnabled(true);
+        wv.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         wv.setScrollContainer(false);
         wv.setHorizontalScrollBarEnabled(true);
         wv.getSettings().setLoadWithOverviewMode(true);
