@@ -191,7 +191,7 @@ public class CoursesTest {
     @Test
     public void removedCourseSectionLeavesTheTab() throws Exception {
         String token = logIn("ambassador1", "ambassador1pass");
-        post("facultySubject/assign", "data=" + java.net.URLEncoder.encode("[{\"subject_id\":4,\"section_id\":2}]", "UTF-8"), token);
+        post("facultySubject/assign", "data=" + java.net.URLEncoder.encode("[{\"subject_id\":4,\"section_id\":2},{\"subject_id\":3,\"section_id\":3}]", "UTF-8"), token);
         HomeActivity home = coursesTab("ambassador1");
         waitUntil(() -> shows(home.findViewById(R.id.rv_courses_frag), "Machine Learning"));
         click(home.findViewById(R.id.cv_header_edit_course));
@@ -209,5 +209,9 @@ public class CoursesTest {
         click(edit.findViewById(R.id.iv_header_back));
         returnTo(home, intent, edit);
         waitUntil(() -> !shows(home.findViewById(R.id.rv_courses_frag), "Machine Learning"));
+        // the row that took its place opens its own subject
+        tap(home.findViewById(R.id.rv_courses_frag), "Digital Circuits");
+        assertTrue(next() instanceof HmeContentActvty);
+        assertEquals("Digital Circuits", started.getStringExtra("subject_name"));
     }
 }
