@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -203,17 +204,22 @@ public class ProfileSectionsTest {
         type(add, R.id.et_pro_public_rating, "5.5");
         type((View) add.findViewById(R.id.ll_pro_public_coauthor), R.id.et_pro_public_co_author, "Ravi Co");
         click(add.findViewById(R.id.et_pro_public_date));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(YEAR - 1, 5, 15);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         View row = save(add, R.id.ll_profile_publications_list, "Heat flow " + n);
         assertTrue(text(row), text(row).contains("Co-Authors : Ravi Co") && text(row).contains("NAAS rating : 5.5"));
         JsonObject stored = storedItem("publications", "title", "Heat flow " + n);
         assertEquals("Ravi Co", stored.getAsJsonArray("co_authors").get(0).getAsJsonObject().get("name").getAsString());
-        assertTrue(stored.get("published_date").getAsString().startsWith(YEAR + "-"));
+        assertEquals((YEAR - 1) + "-6-15", stored.get("published_date").getAsString());
 
         ProfileAddPublicationActivity edit = open(row.findViewById(R.id.iv_edit_profile_publication), ProfileAddPublicationActivity.class);
         type(edit, R.id.et_pro_public_impact, "3.2");
+        // the picker opens on the stored date
+        click(edit.findViewById(R.id.et_pro_public_date));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         row = save(edit, R.id.ll_profile_publications_list, "Impact factor : 3.2");
         assertTrue(text(row).contains("Co-Authors : Ravi Co"));
+        assertEquals((YEAR - 1) + "-6-15", storedItem("publications", "title", "Heat flow " + n).get("published_date").getAsString());
 
         delete(row.findViewById(R.id.iv_delete_profile_publication), "Heat flow " + n);
     }
@@ -235,6 +241,7 @@ public class ProfileSectionsTest {
         assertTrue(text(row), text(row).contains((YEAR - 3) + " Mar - Present") && text(row).contains("Subject : Fluid mechanics"));
 
         ProfileAddExperienceActivity edit = open(row.findViewById(R.id.iv_edit_profile_experience), ProfileAddExperienceActivity.class);
+        assertFalse(edit.findViewById(R.id.et_pro_exp_end).isEnabled());
         type(edit, R.id.et_pro_exp_loc, "Madurai");
         row = save(edit, R.id.ll_profile_experience_list, "at Madurai");
         assertEquals("Academic", storedItem("previous_experience", "title", "Lecturer " + n).get("sector").getAsString());
