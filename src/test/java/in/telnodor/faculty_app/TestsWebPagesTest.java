@@ -180,6 +180,22 @@ public class TestsWebPagesTest {
     }
 
     @Test
+    public void firstTestOfAnEmptyListIsReportedBack() throws Exception {
+        String own = logIn("faculty3", "faculty3pass");
+        ObjectiveTestListActivity list = Robolectric.buildActivity(ObjectiveTestListActivity.class,
+                new Intent().putExtra("TEST_TYPE", "OBJECTIVE")).setup().get();
+        waitUntil(() -> !((TextView) list.findViewById(R.id.tv_no_data)).getText().toString().equals("Fetching data!"));
+        list.findViewById(R.id.cv_header_add).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        String title = "First quiz " + System.nanoTime();
+        createTest(own, "", title);
+        shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
+        waitUntil(() -> titles(list).contains(title));
+        list.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    @Test
     public void editedTestShowsItsNewTitle() throws Exception {
         String title = "Trees " + System.nanoTime();
         int id = createTest(token, "", title);
