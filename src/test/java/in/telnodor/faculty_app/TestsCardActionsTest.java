@@ -167,6 +167,21 @@ public class TestsCardActionsTest {
     }
 
     @Test
+    public void peerEvaluationWithoutAnEndDateIsNotBegun() throws Exception {
+        String title = "Essay " + System.nanoTime();
+        createTest(token, "subjectivetest", title);
+        openHome();
+        dashboard.onClickBeginPeerToPeer(position(title), "1");
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.etDoe)).setText("");
+        ((EditText) end.findViewById(R.id.etT1Time)).setText("10:30 AM");
+        end.findViewById(R.id.tvOK).performClick();
+        settle();
+        assertTrue(end.isShowing());
+        assertEquals(0, item(title).getEvaluation_started());
+    }
+
+    @Test
     public void resultReleaseTimeFromTheCardPickers() throws Exception {
         String title = "Graphs " + System.nanoTime();
         createTest(token, "", title);
