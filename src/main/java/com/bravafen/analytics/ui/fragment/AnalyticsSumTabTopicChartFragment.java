@@ -193,14 +193,8 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
             String unitName = unitObj.optString("unit_name");
 
             tvUnitName.setText(unitName);
-            // The same characters removed from topic names are removed from the unit name before
-            // it is used as the chart id, parent and label.
-            unitName = unitName.replace("'", "")
-                    .replace("-", "")
-                    .replace("\r", "")
-                    .replace("\n", "")
-                    .replace("(", "")
-                    .replace(")", "");
+            // Cleaned as topic names are before it is used as the chart id, parent and label.
+            unitName = cleanChartName(unitName);
 
             JSONArray topicsArray = unitObj.optJSONArray("topics");
 
@@ -229,12 +223,7 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
                 String topicIdStr = "Topic" + (iTopic + 1);
                 // Removes quotes, hyphens, newlines and parentheses before the name becomes a
                 // label. For example, "Ab-c (x)" becomes "Abc x".
-                String productTopicNameStr = topicName.replace("'","");
-                productTopicNameStr = productTopicNameStr.replace("-","");
-                productTopicNameStr = productTopicNameStr.replace("\r","");
-                productTopicNameStr = productTopicNameStr.replace("\n","");
-                productTopicNameStr = productTopicNameStr.replace("(","");
-                productTopicNameStr = productTopicNameStr.replace(")","");
+                String productTopicNameStr = cleanChartName(topicName);
 
                 analyticsObj = tempObj.optJSONObject("performance");
 
@@ -337,6 +326,16 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /** Removes quotes, hyphens, line breaks and parentheses, which break the chart script. */
+    private static String cleanChartName(String name) {
+        return name.replace("'", "")
+                .replace("-", "")
+                .replace("\r", "")
+                .replace("\n", "")
+                .replace("(", "")
+                .replace(")", "");
     }
 
     //////////////Custom Data Type

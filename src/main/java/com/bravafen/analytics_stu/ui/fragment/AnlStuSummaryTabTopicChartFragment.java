@@ -193,14 +193,8 @@ public class AnlStuSummaryTabTopicChartFragment extends Fragment {
 			
 			String unitName = unitPerformances.optString("unit_name");
 			tvUnitName.setText(unitName);
-			// The same characters removed from topic names are removed from the unit name before
-			// it is used as the chart id, parent and label.
-			unitName = unitName.replace("'", "")
-					.replace("-", "")
-					.replace("\r", "")
-					.replace("\n", "")
-					.replace("(", "")
-					.replace(")", "");
+			// Cleaned as topic names are before it is used as the chart id, parent and label.
+			unitName = cleanChartName(unitName);
 			
 			JSONArray topicArray = unitPerformances.optJSONArray("topics");
 			
@@ -221,12 +215,7 @@ public class AnlStuSummaryTabTopicChartFragment extends Fragment {
 					String topicChild = "Topic" + (i + 1);
 					// Quotes, hyphens, newlines and parentheses are removed before the name
 					// reaches the chart's label and tooltip.
-					topicName = topicName.replace("'", "")
-							.replace("-", "")
-							.replace("\r", "")
-							.replace("\n", "")
-							.replace("(", "")
-							.replace(")", "");
+					topicName = cleanChartName(topicName);
 					
 					JSONObject topicPerformanceObj = topicObj.optJSONObject("performance");
 					if(topicPerformanceObj != null) {
@@ -318,6 +307,16 @@ public class AnlStuSummaryTabTopicChartFragment extends Fragment {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+	
+	/** Removes quotes, hyphens, line breaks and parentheses, which break the chart script. */
+	private static String cleanChartName(String name) {
+		return name.replace("'", "")
+				.replace("-", "")
+				.replace("\r", "")
+				.replace("\n", "")
+				.replace("(", "")
+				.replace(")", "");
 	}
 	
 	/**
