@@ -181,6 +181,7 @@ public class SimpleSaveQuestionnaireDialog1 extends BaseDialog implements View.O
                                 // This goes ahead only when none of the checkText calls above
                                 // recorded an error.
                                 if (errorReport.checkError()) {
+                                    alertDialog.dismiss();
                                     dismiss();
                                     // Expiry is sent as "date time" in the parsed form, and the
                                     // limit as seconds in text.
