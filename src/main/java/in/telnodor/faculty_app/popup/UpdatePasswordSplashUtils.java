@@ -99,8 +99,9 @@ public class UpdatePasswordSplashUtils {
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // getMessage() can be null, and the notice is shown with whatever it holds.
-                    onPasswordUpdated(false, error.getMessage(), null);
+                    // getMessage() can be null, so the default text is shown when it is empty.
+                    String errorMsg = error.getMessage();
+                    onPasswordUpdated(false, baseActivity.dataUtils.isEmpty(errorMsg) ? "Failed to update password!" : errorMsg, null);
                 }
             }) {
                 @Override
