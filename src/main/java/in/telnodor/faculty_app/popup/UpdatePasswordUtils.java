@@ -138,10 +138,10 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
                         // checkError returns true when no error was recorded, and only then does
                         // the request go out.
                         if (errorReport.checkError()){
-                            // Both comparisons ignore case, so "Abc" matches "abc" as the
-                            // confirmation and also counts as the same as the old password.
-                            if (newPass.equalsIgnoreCase(confirmNewPass)){
-                                if (!oldPass.equalsIgnoreCase(newPass)){
+                            // Both comparisons respect case, so "Abc" neither matches "abc" as
+                            // the confirmation nor counts as the same as the old password.
+                            if (newPass.equals(confirmNewPass)){
+                                if (!oldPass.equals(newPass)){
                                     HashMap<String,String> params=new HashMap<>();
                                     params.put("new_password",newPass);
                                     params.put("confirm_new_password",confirmNewPass);
@@ -313,8 +313,9 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
             }
         }catch (Exception e){
             e.printStackTrace();
-            // On a parse error the dialog is closed without any message to the user.
+            // On a parse error the dialog is closed and the user is told the response failed.
             forgotPassDialog.dismiss();
+            DialogUtils.showNotifyDialog(baseActivity, baseActivity.getString(R.string.parse_failed), null);
         }
 
     }
