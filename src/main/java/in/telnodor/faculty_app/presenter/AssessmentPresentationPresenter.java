@@ -47,9 +47,9 @@ public class AssessmentPresentationPresenter implements AssessmentPresentationCo
             String apiUrl = baseActivity.getString(R.string.api_base_url_python)+
                     baseActivity.getString(R.string.api_assessment_ably_auth);
             if (baseActivity.SCREEN_TYPE == StaticKeyValues.SCREEN_TYPE_TEST) {
-                apiUrl += "?test_id="+id+"&token="+((BaseActivity)baseActivity).dataUtils.getUserToken();
+                apiUrl += "?test_id="+id;
             } else if (baseActivity.SCREEN_TYPE == StaticKeyValues.SCREEN_TYPE_SURVEY) {
-                apiUrl += "?survey_id="+id+"&token="+((BaseActivity)baseActivity).dataUtils.getUserToken();
+                apiUrl += "?survey_id="+id;
             }
             StringRequest stringRequest = new StringRequest(Request.Method.GET, apiUrl,
                     new Response.Listener<String>() {
