@@ -122,6 +122,8 @@ public class FollowerPresenter implements FollowerContract.Presenter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            departments.clear();
+            view.onReadFailed(false, e.getMessage(), null);
         }
         view.saveDepartments(departments);
     }
