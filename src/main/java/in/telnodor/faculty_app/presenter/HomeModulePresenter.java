@@ -90,9 +90,9 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
                     // The dialog is dismissed before branching, so every outcome below leaves it
                     // closed.
                     progressDialog.dismiss();
-                    // Retrofit leaves body() null for non-2xx responses, so an error status with
-                    // no parsed body is handled by this branch.
-                    if (response.body() == null) {
+                    // Retrofit leaves body() null for non-2xx responses, so an error status other
+                    // than 400 with no parsed body is handled by this branch.
+                    if (response.code() != 400 && response.body() == null) {
                         view.ErrorLoadingData(baseActivity.getResources().getString(R.string.something_went_wrong));
                     } else if (response.code() == 500){
                         view.ErrorLoadingData(baseActivity.getResources().getString(R.string.something_went_wrong));
@@ -164,7 +164,7 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
                 try {
 
                     progressDialog.dismiss();
-                    if (response.body() == null) {
+                    if (response.code() != 400 && response.body() == null) {
                         view.ErrorLoadingData(baseActivity.getResources().getString(R.string.something_went_wrong));
                     } else if (response.code() == 500){
                         view.ErrorLoadingData(baseActivity.getResources().getString(R.string.something_went_wrong));
