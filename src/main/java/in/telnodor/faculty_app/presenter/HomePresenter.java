@@ -1099,13 +1099,14 @@ public class HomePresenter implements HomeContract.Presenter {
                             else
                             {
                                 // getString throws if message is missing, and that exception is
-                                // only logged.
+                                // reported as parse_failed.
                                 view.onReadFailed(false,jsonObject.getString("message"),null);
                             }
                         } catch (Exception e) {
                             Log.d("HITQAPI", "onResponse: errrrrrrpor "+e.getMessage());
 
                             e.printStackTrace();
+                            view.onReadFailed(false, baseActivity.getString(R.string.parse_failed), null);
                         }
                     }
 
