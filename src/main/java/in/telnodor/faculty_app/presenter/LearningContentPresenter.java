@@ -53,9 +53,11 @@ public class LearningContentPresenter implements LearningContentContract.Present
     public void updateLearningContent(HashMap<String, String> params, ArrayList<File> files) {
         try {
             String url = baseActivity.getString(R.string.api_base_url_python) + baseActivity.getString(R.string.api_lc_update);
-            // This uses the same AddContent task as create, so its result is reported through
-            // onLCCreated, not onLCUpdated.
-            new AddContent(params, files).execute(url);
+            // This uses the same AddContent task as create, flagged so its result is reported
+            // through onLCUpdated.
+            AddContent task = new AddContent(params, files);
+            task.isUpdate = true;
+            task.execute(url);
         } catch (Exception e) {
             e.printStackTrace();
             view.onLCUpdated(false, baseActivity.getString(R.string.connection_failed), null);
@@ -124,6 +126,14 @@ public class LearningContentPresenter implements LearningContentContract.Present
     private class AddContent extends AsyncTask<String, Void, String> {
         ArrayList<File> files = new ArrayList<>();
         HashMap<String, String> paramsOthers = new HashMap<>();
+        boolean isUpdate = false;
+
+        private void deliver(boolean success, String message, String response) {
+            if (isUpdate)
+                view.onLCUpdated(success, message, response);
+            else
+                view.onLCCreated(success, message, response);
+        }
 
         AddContent(HashMap<String, String> paramsOthers, ArrayList<File> files) {
             this.paramsOthers = paramsOthers;
@@ -141,12 +151,12 @@ public class LearningContentPresenter implements LearningContentContract.Present
                 // A null response means doInBackground caught an exception.
                 if (response != null) {
                     Log.d("Response", response);
-                    view.onLCCreated(true, null, response);
+                    deliver(true, null, response);
                 } else
-                    view.onLCCreated(false, baseActivity.getString(R.string.domain_error), null);
+                    deliver(false, baseActivity.getString(R.string.domain_error), null);
             } catch (Exception e) {
                 e.printStackTrace();
-                view.onLCCreated(false, baseActivity.getString(R.string.domain_error), null);
+                deliver(false, baseActivity.getString(R.string.domain_error), null);
             }
         }
 
