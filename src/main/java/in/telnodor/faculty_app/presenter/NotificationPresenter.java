@@ -69,7 +69,7 @@ public class NotificationPresenter implements NotificationContract.Presenter {
                     multipart.addFormField(key, paramsOthers.get(key));
                 }
                 for (File fileItem : files) {
-                    multipart.addFilePart("file", files.get(0).getAbsoluteFile());
+                    multipart.addFilePart("file", fileItem.getAbsoluteFile());
                     System.out.println("SERVER REPLIED:");
                 }
                 // finish() completes the request and returns the server reply one line at a time.
