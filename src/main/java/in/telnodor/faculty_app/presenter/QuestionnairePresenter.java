@@ -38,8 +38,8 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
     BaseActivity baseActivity;
     int processingIndex=0;
     /**
-     * Holds the server ids of created questions in upload order. setQuestionnaireDetails does not
-     * reset it.
+     * Holds the server ids of created questions in upload order. setQuestionnaireDetails
+     * resets it.
      */
     JSONArray jsQuestions = new JSONArray();
     JSONObject receiverContent;
@@ -60,6 +60,7 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
         this.receiverContent = receiverContent;
          // Restarts the upload chain at the first question.
          processingIndex=0;
+         jsQuestions = new JSONArray();
         timeLimitforTest = timeLimit ;
 
     }
