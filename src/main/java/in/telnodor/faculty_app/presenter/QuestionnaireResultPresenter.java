@@ -91,6 +91,8 @@ public class QuestionnaireResultPresenter implements QuestionnaireResultContract
                             qqs.add(qq);
                         }
                         view.invalidateQuestionnaireResults(qqs);
+                    } else {
+                        view.invalidateQuestionnaireResults(new ArrayList<QQ>());
                     }
                 } else {
                     // 620: token expired
