@@ -1,6 +1,7 @@
 package in.telnodor.faculty_app.presenter;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import lannezo.bravafen.com.R;
 
@@ -134,11 +135,13 @@ public class QuestionnaireStatPresenter {
                     if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
                         errorMessage = baseActivity.getResources().getString(R.string.response_failed);
                     }
+                    Toast.makeText(baseActivity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
                     errorMessage = baseActivity.getResources().getString(R.string.response_failed);
                 }
+                Toast.makeText(baseActivity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
