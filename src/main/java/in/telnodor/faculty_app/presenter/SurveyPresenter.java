@@ -36,7 +36,7 @@ public class SurveyPresenter implements SurveyContract.Presenter {
     JSONObject receiverContent;
     /**
      * Server ids of the questions already added, in the same order as surveyQuestions. It lives as
-     * long as the presenter; setSurveyDetails resets processingIndex but not this array.
+     * long as the presenter; setSurveyDetails resets it together with processingIndex.
      */
     JSONArray jsQuestions;
 
@@ -60,6 +60,7 @@ public class SurveyPresenter implements SurveyContract.Presenter {
         this.receiverContent=receiver_content;
         // Restart the question chain from the first entry.
         processingIndex=0;
+        jsQuestions=new JSONArray();
     }
 
     @Override
