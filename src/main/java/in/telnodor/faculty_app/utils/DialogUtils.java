@@ -68,6 +68,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -1321,6 +1323,7 @@ public class DialogUtils {
     public void setupDatePickerView(final BaseActivity baseActivity, final EditText editText, long dateMs, final String myFormat, EditText etNotificationDescription, final String replaceText) {
         try {
             final Calendar myCalendar = Calendar.getInstance();
+            final String[] applied_date = {""};
 
             if (dateMs > 0)
                 myCalendar.setTimeInMillis(dateMs);
@@ -1346,10 +1349,13 @@ public class DialogUtils {
                                     myCalendar.set(Calendar.DATE, dayOfMonth);
                                     editText.setText(sdf.format(myCalendar.getTime()));
 
-                                    // The description's tag holds its template text. replaceText
-                                    // is applied as a regular expression, and both setText and
-                                    // setTag receive the result so the two stay in step.
-                                    String notification_description = etNotificationDescription.getTag().toString().replaceAll(replaceText, sdf.format(myCalendar.getTime()));
+                                    // The description's tag holds its current text. replaceText
+                                    // is applied as a regular expression while the text still holds
+                                    // it, later picks replace the previously chosen date, and both
+                                    // setText and setTag receive the result so the two stay in step.
+                                    String search_date = applied_date[0].isEmpty() || etNotificationDescription.getTag().toString().contains(replaceText) ? replaceText : Pattern.quote(applied_date[0]);
+                                    applied_date[0] = sdf.format(myCalendar.getTime());
+                                    String notification_description = etNotificationDescription.getTag().toString().replaceAll(search_date, Matcher.quoteReplacement(applied_date[0]));
 
                                     etNotificationDescription.setText(notification_description);
                                     etNotificationDescription.setTag(notification_description);
@@ -1420,6 +1426,7 @@ public class DialogUtils {
     public void setupTimePickerView(final BaseActivity baseActivity, final EditText editText, long dateMs, final String myFormat, EditText etNotificationDescription, final  String replaceText) {
         try {
             final Calendar mcurrentTime = Calendar.getInstance();
+            final String[] applied_time = {""};
 
             int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
             int minute = mcurrentTime.get(Calendar.MINUTE);
@@ -1445,7 +1452,9 @@ public class DialogUtils {
 
                             editText.setText(sdf.format(mcurrentTime.getTime()));
 
-                            String notification_description = etNotificationDescription.getTag().toString().replaceAll(replaceText, sdf.format(mcurrentTime.getTime()));
+                            String search_time = applied_time[0].isEmpty() || etNotificationDescription.getTag().toString().contains(replaceText) ? replaceText : Pattern.quote(applied_time[0]);
+                            applied_time[0] = sdf.format(mcurrentTime.getTime());
+                            String notification_description = etNotificationDescription.getTag().toString().replaceAll(search_time, Matcher.quoteReplacement(applied_time[0]));
                             etNotificationDescription.setText(notification_description);
                             etNotificationDescription.setTag(notification_description);
                         }
@@ -1673,12 +1682,12 @@ public class DialogUtils {
                             // field is still blank, and it is treated as a regular expression.
                             String old_val_to_replace = "";
                             if (!editText.getText().toString().trim().isEmpty())
-                                old_val_to_replace = editText.getText().toString().trim();
+                                old_val_to_replace = Pattern.quote(editText.getText().toString().trim());
                             else
                                 old_val_to_replace = replaceText;
 
                             editText.setText(data);
-                            String notification_description = etNotificationDescription.getTag().toString().replaceAll(old_val_to_replace, data.trim().toString());
+                            String notification_description = etNotificationDescription.getTag().toString().replaceAll(old_val_to_replace, Matcher.quoteReplacement(data.trim().toString()));
                             etNotificationDescription.setText(notification_description);
                             etNotificationDescription.setTag(notification_description);
                         }
