@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import lannezo.bravafen.com.R;
 
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import in.telnodor.faculty_app.model.NewsListPOJO;
@@ -1007,8 +1008,20 @@ public class CommonUtils {
     }
 
     public void aqueryBackground(ImageView im, ProgressBar PB, String image, int placeholder) {
-        // Picasso shows ic_default while loading and again if the load fails.
-        Picasso.with(context).load(image).placeholder(R.drawable.ic_default).error(R.drawable.ic_default).into(im);
+        // Picasso shows the given placeholder while loading and again if the load fails. The
+        // progress bar is shown during the load and hidden when it ends.
+        if (PB != null) PB.setVisibility(View.VISIBLE);
+        Picasso.with(context).load(image).placeholder(placeholder).error(placeholder).into(im, new Callback() {
+            @Override
+            public void onSuccess() {
+                if (PB != null) PB.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError() {
+                if (PB != null) PB.setVisibility(View.GONE);
+            }
+        });
     }
 
     public void aqueryBackground(ImageView im, String image) {
