@@ -1,6 +1,8 @@
 package in.telnodor.faculty_app.utils.inapp_update;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,6 +37,22 @@ public class InAppUpdateManager {
         reportStatus();
     };
 
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity a, Bundle b) {}
+        @Override public void onActivityStarted(Activity a) {}
+        @Override public void onActivityResumed(Activity a) {}
+        @Override public void onActivityPaused(Activity a) {}
+        @Override public void onActivityStopped(Activity a) {}
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a != activity) return;
+            appUpdateManager.unregisterListener(installStateListener);
+            a.getApplication().unregisterActivityLifecycleCallbacks(this);
+        }
+    };
+
     public interface InAppUpdateHandler {
         void onInAppUpdateError(int code, Throwable error);
 
@@ -65,6 +83,7 @@ public class InAppUpdateManager {
             appUpdateManager = AppUpdateManagerFactory.create(activity);
             if (mode == InAppConstants.UpdateMode.FLEXIBLE) {
                 appUpdateManager.registerListener(installStateListener);
+                activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
             }
         } catch (Exception e) {
             reportError(InAppConstants.UPDATE_ERROR_CHECK_FAILED, e);
