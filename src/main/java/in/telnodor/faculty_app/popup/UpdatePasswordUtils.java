@@ -263,7 +263,7 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
                     });
                 }
             } else {
-                DialogUtils.showNotifyDialog(baseActivity, errorMsg, new DialogUtils.OkCommunicator() {
+                DialogUtils.showNotifyDialog(baseActivity, baseActivity.dataUtils.isEmpty(errorMsg) ? "Failed to update password!" : errorMsg, new DialogUtils.OkCommunicator() {
                     @Override
                     public void onOkClicked() {
                         communicator.onPasswordUpdateIgnored();
