@@ -85,7 +85,7 @@ public class ReceiverPresenter implements ReceiverContract.Presenter {
 
     /**
      * saveDepartments is called on every path. A failed request, a non-200 status or a parse error
-     * gives an empty list. Entries added before a bad element stay in the list.
+     * gives an empty list, even when the bad element comes after good ones.
      */
     @Override
     public void parseDepartments(boolean succeeded, String errorMessage, String result) {
@@ -110,6 +110,7 @@ public class ReceiverPresenter implements ReceiverContract.Presenter {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                departmentList.clear();
             }
         }
         view.saveDepartments(departmentList);
