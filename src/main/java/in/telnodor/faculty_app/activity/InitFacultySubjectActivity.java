@@ -400,8 +400,8 @@ public class InitFacultySubjectActivity extends BaseActivity implements FacultyS
 
     @Override
     public void collegeDepartmentDownloaded(boolean isSuccessful, String message, String data) {
-        // On failure the list stays empty. On a parse error mid-array it keeps the items parsed so
-        // far. saveDepartments runs either way and dismisses the dialog.
+        // On failure the list stays empty, also on a parse error mid-array. saveDepartments runs
+        // either way and dismisses the dialog.
         ArrayList<StringWithIntID> departments = new ArrayList<>();
         if (isSuccessful) {
             try {
@@ -418,6 +418,7 @@ public class InitFacultySubjectActivity extends BaseActivity implements FacultyS
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                departments.clear();
             }
         }
         saveDepartments(departments);
