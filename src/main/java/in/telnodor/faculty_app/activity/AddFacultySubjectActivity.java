@@ -408,6 +408,7 @@ public class AddFacultySubjectActivity extends BaseActivity implements FacultySu
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                departments.clear();
             }
         }
         saveDepartments(departments);
