@@ -150,6 +150,7 @@ public class CoursesAddActivity extends BaseActivity implements FacultySubjectCo
             }
         } catch (Exception e) {
             e.printStackTrace();
+            departments.clear();
         }
     }
 
