@@ -289,6 +289,23 @@ public class ProfileTest {
     }
 
     @Test
+    public void newPasswordDifferingOnlyInCaseIsTaken() throws Exception {
+        ProfileActivity profile = openProfile("profile1");
+        click(profile.findViewById(R.id.tv_profile_change_pass));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        type(popup, R.id.et_old_pass, "profile1pass");
+        type(popup, R.id.et_new_pass, "Profile1pass");
+        type(popup, R.id.et_confirm_new_pass, "Profile1pass");
+        click(popup.findViewById(R.id.tv_submit));
+        try {
+            waitUntil(() -> !popup.isShowing());
+            assertTrue(post("user/login", "username=profile1&password=Profile1pass", null).get("success").getAsBoolean());
+        } finally {
+            post("profile/updatePassword", "old_password=Profile1pass&new_password=profile1pass&confirm_new_password=profile1pass", token);
+        }
+    }
+
+    @Test
     public void forgotPasswordFromThePasswordPopup() throws Exception {
         ProfileActivity profile = openProfile("profile1");
         click(profile.findViewById(R.id.tv_profile_change_pass));
