@@ -216,10 +216,10 @@ public class CoursesHandler {
         r.json(Req.obj("status", 200, "data", data));
     }
 
-    /** GET unit_id; Bearer. The unit's documents and decks. */
+    /** GET unit_id; Bearer (an expired one: 400, success false). The unit's documents and decks. */
     static void unitContent(Req r) throws Exception {
         if (r.user() == null) {
-            r.expired();
+            r.json(400, Req.obj("success", false, "message", "Signature expired"));
             return;
         }
         int unit = r.intParam("unit_id", -1);
@@ -242,10 +242,10 @@ public class CoursesHandler {
         r.json(Req.obj("status", 200, "content", content, "decks", decks));
     }
 
-    /** GET deck_id (cards) or topic_id (previous papers); Bearer. The pages, each with the URL of its HTML. */
+    /** GET deck_id (cards) or topic_id (previous papers); Bearer (an expired one: 400, success false). The pages, each with the URL of its HTML. */
     static void deckPages(Req r, String list, String param) throws Exception {
         if (r.user() == null) {
-            r.expired();
+            r.json(400, Req.obj("success", false, "message", "Signature expired"));
             return;
         }
         JsonArray data = new JsonArray();
