@@ -101,6 +101,13 @@ public class CoursesContentTest {
     }
 
     @Test
+    public void deckTappedAfterTheSessionExpiredSaysSo() throws Exception {
+        post("user/logout", "", ((BaseActivity) content).dataUtils.getUserToken());
+        tap(content.findViewById(R.id.rcvFlashMemory), "Array basics");
+        waitUntil(() -> dialogText().contains(content.getString(R.string.signature_expired)));
+    }
+
+    @Test
     public void videoDocumentPlaysItsYoutubeId() {
         tap(content.findViewById(R.id.rcvLearningContent), "Linked lists explained");
         Activity player = next();
