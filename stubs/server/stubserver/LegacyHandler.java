@@ -306,6 +306,11 @@ public class LegacyHandler {
 
     /** name, description, doe, questions ("[ids]") and the receivers; Bearer. A feedback survey sent to the students reached. */
     static void createSurvey(Req r) throws Exception {
+        // A test sets this property to have the next send answered with a server error, once.
+        if (System.clearProperty("stubserver.failNextSurvey") != null) {
+            r.json(500, Req.obj("success", false, "message", "Server error"));
+            return;
+        }
         JsonObject me = r.user();
         if (me == null) {
             r.expired();
