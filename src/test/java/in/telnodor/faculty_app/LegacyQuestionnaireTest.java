@@ -168,6 +168,45 @@ public class LegacyQuestionnaireTest {
         assertEquals("Were the lab hours enough?", storedItem("survey_questions", "survey_id", survey.get("id").getAsString()).get("name").getAsString());
     }
 
+    @Test
+    public void surveySentAgainAfterAServerErrorHasEachQuestionOnce() throws Exception {
+        SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
+        click(list.findViewById(R.id.btnAddSurvey));
+        Dialog save = ShadowDialog.getLatestDialog();
+        String title = "Retried survey " + System.nanoTime();
+        ((EditText) save.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) save.findViewById(R.id.etDoe)).setText("2030-03-01");
+        ((EditText) save.findViewById(R.id.etT1Time)).setText("05:00 PM");
+        click(save.findViewById(R.id.tvOK));
+        RecyclerView drafts = list.findViewById(R.id.rvSurveys);
+        until(() -> find(drafts, title) != null);
+        View draft = find(drafts, title);
+        while (draft.getParent() != drafts) draft = (View) draft.getParent();
+        click(draft);
+        SurveyQuestionsActivity questions = child(list, SurveyQuestionsActivity.class);
+        click(questions.findViewById(R.id.btnAddSurveyQuestion));
+        SurveyQuestionCreateActivity create = child(questions, SurveyQuestionCreateActivity.class);
+        ((EditText) create.findViewById(R.id.etQuestion)).setText("Was the lab clean?");
+        ((EditText) create.findViewById(R.id.et1)).setText("Yes");
+        ((EditText) create.findViewById(R.id.et2)).setText("No");
+        click(create.findViewById(R.id.tvOK));
+        back(questions, create);
+        waitShown(questions, "Was the lab clean?");
+
+        // the first send meets a server error; sent again, the survey holds its one question once
+        System.setProperty("stubserver.failNextSurvey", "1");
+        click(questions.findViewById(R.id.ivSend));
+        shadowOf(questions).receiveResult(shadowOf(questions).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("content", RECEIVERS));
+        until(() -> dialogText().contains(questions.getString(R.string.connection_failed)));
+        click(questions.findViewById(R.id.ivSend));
+        shadowOf(questions).receiveResult(shadowOf(questions).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("content", RECEIVERS));
+        until(questions::isFinishing);
+        String id = storedItem("feedbacks", "title", title).get("id").getAsString();
+        int copies = 0;
+        for (JsonElement q : stored("survey_questions")) if (q.getAsJsonObject().get("survey_id").getAsString().equals(id)) copies++;
+        assertEquals(1, copies);
+    }
+
     /** Taps the chip showing the text in the row of chips. */
     static void chip(ViewGroup chips, String text) {
         until(() -> find(chips, text) != null);
