@@ -234,7 +234,9 @@ public class LegacyQuestionnaireTest {
         ((EditText) save.findViewById(R.id.etDoe)).setText("2030-02-01");
         ((EditText) save.findViewById(R.id.etT1Time)).setText("09:30 AM");
         click(save.findViewById(R.id.tvOK));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        click(picker.findViewById(R.id.tvOK));
+        assertFalse(picker.isShowing());
         Intent receivers = shadowOf(ex).getNextStartedActivityForResult().intent;
         assertEquals(SectionStudentSelectionActivity.class.getName(), receivers.getComponent().getClassName());
         shadowOf(ex).receiveResult(receivers, Activity.RESULT_OK, new Intent().putExtra("content", RECEIVERS));
