@@ -1379,6 +1379,7 @@ public class DialogUtils {
     public void setupDatePickerView_2(final BaseActivity baseActivity, final EditText editText, long dateMs, final String myFormat, EditText etDayName, EditText etNotificationDescription, final String replaceText) {
         try {
             final Calendar myCalendar = Calendar.getInstance();
+            final String[] applied = {"", ""};
 
             if (dateMs > 0)
                 myCalendar.setTimeInMillis(dateMs);
@@ -1405,10 +1406,16 @@ public class DialogUtils {
                                     SimpleDateFormat mdformat = new SimpleDateFormat("EEEE", Locale.US);
                                     etDayName.setText(mdformat.format(myCalendar.getTime()));
 
-                                    String notification_description = etNotificationDescription.getTag().toString().replaceAll(replaceText, sdf.format(myCalendar.getTime()));
+                                    // Later picks replace the previously chosen date and weekday.
+                                    String description = etNotificationDescription.getTag().toString();
+                                    String search_date = applied[0].isEmpty() || description.contains(replaceText) ? replaceText : Pattern.quote(applied[0]);
+                                    String search_day = applied[1].isEmpty() || description.contains("Day name") ? "Day name" : Pattern.quote(applied[1]);
+                                    applied[0] = sdf.format(myCalendar.getTime());
+                                    applied[1] = mdformat.format(myCalendar.getTime());
+                                    String notification_description = description.replaceAll(search_date, applied[0]);
                                     // Also swaps the literal "Day name" placeholder for the full
                                     // English weekday, such as "Monday".
-                                    notification_description = notification_description.replaceAll("Day name", mdformat.format(myCalendar.getTime()));
+                                    notification_description = notification_description.replaceAll(search_day, applied[1]);
 
                                     etNotificationDescription.setText(notification_description);
                                     etNotificationDescription.setTag(notification_description);
