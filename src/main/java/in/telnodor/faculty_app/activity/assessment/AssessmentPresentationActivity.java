@@ -424,8 +424,7 @@ public class AssessmentPresentationActivity extends BaseActivity implements Asse
     /** The server's next token request, fetched on Ably's own thread while it renews the token. */
     private String fetchAblyTokenRequest() throws AblyException {
         String url = getString(R.string.api_base_url_python) + getString(R.string.api_assessment_ably_auth)
-                + (SCREEN_TYPE == StaticKeyValues.SCREEN_TYPE_SURVEY ? "?survey_id=" : "?test_id=") + testId
-                + "&token=" + dataUtils.getUserToken();
+                + (SCREEN_TYPE == StaticKeyValues.SCREEN_TYPE_SURVEY ? "?survey_id=" : "?test_id=") + testId;
         RequestFuture<String> future = RequestFuture.newFuture();
         ((FacultyApp) getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, future, future) {
             @Override
