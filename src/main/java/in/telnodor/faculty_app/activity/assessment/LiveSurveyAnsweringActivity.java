@@ -326,8 +326,8 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
         showProgressDialog();
         try {
             String url = baseActivity.getString(R.string.api_base_url_python) + baseActivity.getString(R.string.api_assessment_ably_auth);
-            // The user token is sent both in the query and in the Authorization header.
-            url += "?code=" + URLEncoder.encode(code, "UTF-8") + "&token=" + URLEncoder.encode(String.valueOf(baseActivity.dataUtils.getUserToken()), "UTF-8");
+            // The user token is sent in the Authorization header.
+            url += "?code=" + URLEncoder.encode(code, "UTF-8");
             StringRequest strReq = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -448,7 +448,7 @@ public class LiveSurveyAnsweringActivity extends BaseActivity {
     private String fetchAblyTokenRequest(String code) throws AblyException {
         try {
             String url = baseActivity.getString(R.string.api_base_url_python) + baseActivity.getString(R.string.api_assessment_ably_auth)
-                    + "?code=" + URLEncoder.encode(code, "UTF-8") + "&token=" + URLEncoder.encode(String.valueOf(baseActivity.dataUtils.getUserToken()), "UTF-8");
+                    + "?code=" + URLEncoder.encode(code, "UTF-8");
             RequestFuture<String> future = RequestFuture.newFuture();
             ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(new StringRequest(Request.Method.GET, url, future, future) {
                 @Override
