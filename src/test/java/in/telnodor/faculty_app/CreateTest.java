@@ -101,6 +101,29 @@ public class CreateTest {
     }
 
     @Test
+    public void templateFieldsChangedAgainReplaceTheirEarlierValuesInTheDescription() {
+        Activity create = open(new Intent(RuntimeEnvironment.getApplication(), CreateNotificationActivity.class));
+        ((Spinner) create.findViewById(R.id.spinner_notification_templates)).setSelection(2);  // "Fest"
+        idle();
+        for (int day : new int[]{5, 6}) {
+            click(create, R.id.etT2Date);
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(2031, 0, day);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        for (String name : new String[]{"Tech (Day)", "Tech (Night)"}) {
+            click(create, R.id.etT2FestName);
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.et_content)).setText(name);
+            edit.findViewById(R.id.tv_submit).performClick();
+            idle();
+        }
+        assertEquals("The DEPARTMENT department is conducting Tech (Night) on 06/01/2031. Contact PERSON NAME for details.",
+                ((EditText) create.findViewById(R.id.et_notification_description)).getText().toString());
+    }
+
+    @Test
     public void anotherPickOfSectionsDropsThePickedStudents() {
         Activity receiver = chooseStudents(new Intent(RuntimeEnvironment.getApplication(), CreateReceiverActivity.class).putExtra("title", "Lab"), 0, 1);
         click(receiver, R.id.cardSection);
