@@ -1320,6 +1320,11 @@ public class DialogUtils {
         }
     }
 
+    /** What a pick replaces in the description: the placeholder while it stands there, else the earlier pick. */
+    private static String toReplace(String description, String placeholder, String earlier) {
+        return earlier.isEmpty() || description.contains(placeholder) ? placeholder : Pattern.quote(earlier);
+    }
+
     public void setupDatePickerView(final BaseActivity baseActivity, final EditText editText, long dateMs, final String myFormat, EditText etNotificationDescription, final String replaceText) {
         try {
             final Calendar myCalendar = Calendar.getInstance();
@@ -1353,7 +1358,7 @@ public class DialogUtils {
                                     // is applied as a regular expression while the text still holds
                                     // it, later picks replace the previously chosen date, and both
                                     // setText and setTag receive the result so the two stay in step.
-                                    String search_date = applied_date[0].isEmpty() || etNotificationDescription.getTag().toString().contains(replaceText) ? replaceText : Pattern.quote(applied_date[0]);
+                                    String search_date = toReplace(etNotificationDescription.getTag().toString(), replaceText, applied_date[0]);
                                     applied_date[0] = sdf.format(myCalendar.getTime());
                                     String notification_description = etNotificationDescription.getTag().toString().replaceAll(search_date, Matcher.quoteReplacement(applied_date[0]));
 
@@ -1408,8 +1413,8 @@ public class DialogUtils {
 
                                     // Later picks replace the previously chosen date and weekday.
                                     String description = etNotificationDescription.getTag().toString();
-                                    String search_date = applied[0].isEmpty() || description.contains(replaceText) ? replaceText : Pattern.quote(applied[0]);
-                                    String search_day = applied[1].isEmpty() || description.contains("Day name") ? "Day name" : Pattern.quote(applied[1]);
+                                    String search_date = toReplace(description, replaceText, applied[0]);
+                                    String search_day = toReplace(description, "Day name", applied[1]);
                                     applied[0] = sdf.format(myCalendar.getTime());
                                     applied[1] = mdformat.format(myCalendar.getTime());
                                     String notification_description = description.replaceAll(search_date, applied[0]);
@@ -1459,7 +1464,7 @@ public class DialogUtils {
 
                             editText.setText(sdf.format(mcurrentTime.getTime()));
 
-                            String search_time = applied_time[0].isEmpty() || etNotificationDescription.getTag().toString().contains(replaceText) ? replaceText : Pattern.quote(applied_time[0]);
+                            String search_time = toReplace(etNotificationDescription.getTag().toString(), replaceText, applied_time[0]);
                             applied_time[0] = sdf.format(mcurrentTime.getTime());
                             String notification_description = etNotificationDescription.getTag().toString().replaceAll(search_time, Matcher.quoteReplacement(applied_time[0]));
                             etNotificationDescription.setText(notification_description);
