@@ -133,30 +133,8 @@ public class LegacyQuestionnaireTest {
 
     @Test
     public void surveyDraftIsWrittenThenSentAsFeedback() throws Exception {
-        // HomeFragment's survey button opens the list of local survey drafts
-        SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
-        click(list.findViewById(R.id.btnAddSurvey));
-        Dialog save = ShadowDialog.getLatestDialog();
         String title = "Lab survey " + System.nanoTime();
-        ((EditText) save.findViewById(R.id.etTitle)).setText(title);
-        ((EditText) save.findViewById(R.id.etDoe)).setText("2030-03-01");
-        ((EditText) save.findViewById(R.id.etT1Time)).setText("05:00 PM");
-        click(save.findViewById(R.id.tvOK));
-        RecyclerView drafts = list.findViewById(R.id.rvSurveys);
-        until(() -> find(drafts, title) != null);
-        View draft = find(drafts, title);
-        while (draft.getParent() != drafts) draft = (View) draft.getParent();
-        click(draft);
-
-        SurveyQuestionsActivity questions = child(list, SurveyQuestionsActivity.class);
-        click(questions.findViewById(R.id.btnAddSurveyQuestion));
-        SurveyQuestionCreateActivity create = child(questions, SurveyQuestionCreateActivity.class);
-        ((EditText) create.findViewById(R.id.etQuestion)).setText("Were the lab hours enough?");
-        ((EditText) create.findViewById(R.id.et1)).setText("Yes");
-        ((EditText) create.findViewById(R.id.et2)).setText("No");
-        click(create.findViewById(R.id.tvOK));
-        back(questions, create);
-        waitShown(questions, "Were the lab hours enough?");
+        SurveyQuestionsActivity questions = surveyDraftWithOneQuestion(title, "Were the lab hours enough?");
         shot(questions, "legacy_survey_questions");
 
         click(questions.findViewById(R.id.ivSend));
@@ -170,28 +148,8 @@ public class LegacyQuestionnaireTest {
 
     @Test
     public void surveySentAgainAfterAServerErrorHasEachQuestionOnce() throws Exception {
-        SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
-        click(list.findViewById(R.id.btnAddSurvey));
-        Dialog save = ShadowDialog.getLatestDialog();
         String title = "Retried survey " + System.nanoTime();
-        ((EditText) save.findViewById(R.id.etTitle)).setText(title);
-        ((EditText) save.findViewById(R.id.etDoe)).setText("2030-03-01");
-        ((EditText) save.findViewById(R.id.etT1Time)).setText("05:00 PM");
-        click(save.findViewById(R.id.tvOK));
-        RecyclerView drafts = list.findViewById(R.id.rvSurveys);
-        until(() -> find(drafts, title) != null);
-        View draft = find(drafts, title);
-        while (draft.getParent() != drafts) draft = (View) draft.getParent();
-        click(draft);
-        SurveyQuestionsActivity questions = child(list, SurveyQuestionsActivity.class);
-        click(questions.findViewById(R.id.btnAddSurveyQuestion));
-        SurveyQuestionCreateActivity create = child(questions, SurveyQuestionCreateActivity.class);
-        ((EditText) create.findViewById(R.id.etQuestion)).setText("Was the lab clean?");
-        ((EditText) create.findViewById(R.id.et1)).setText("Yes");
-        ((EditText) create.findViewById(R.id.et2)).setText("No");
-        click(create.findViewById(R.id.tvOK));
-        back(questions, create);
-        waitShown(questions, "Was the lab clean?");
+        SurveyQuestionsActivity questions = surveyDraftWithOneQuestion(title, "Was the lab clean?");
 
         // the first send meets a server error; sent again, the survey holds its one question once
         System.setProperty("stubserver.failNextSurvey", "1");
@@ -205,6 +163,33 @@ public class LegacyQuestionnaireTest {
         int copies = 0;
         for (JsonElement q : stored("survey_questions")) if (q.getAsJsonObject().get("survey_id").getAsString().equals(id)) copies++;
         assertEquals(1, copies);
+    }
+
+    /** Saves a survey draft from the drafts list, opens it and adds one yes/no question; returns its question list. */
+    static SurveyQuestionsActivity surveyDraftWithOneQuestion(String title, String question) throws Exception {
+        // HomeFragment's survey button opens the list of local survey drafts
+        SurveyListActivity list = Robolectric.buildActivity(SurveyListActivity.class).setup().get();
+        click(list.findViewById(R.id.btnAddSurvey));
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) save.findViewById(R.id.etDoe)).setText("2030-03-01");
+        ((EditText) save.findViewById(R.id.etT1Time)).setText("05:00 PM");
+        click(save.findViewById(R.id.tvOK));
+        RecyclerView drafts = list.findViewById(R.id.rvSurveys);
+        until(() -> find(drafts, title) != null);
+        View draft = find(drafts, title);
+        while (draft.getParent() != drafts) draft = (View) draft.getParent();
+        click(draft);
+        SurveyQuestionsActivity questions = child(list, SurveyQuestionsActivity.class);
+        click(questions.findViewById(R.id.btnAddSurveyQuestion));
+        SurveyQuestionCreateActivity create = child(questions, SurveyQuestionCreateActivity.class);
+        ((EditText) create.findViewById(R.id.etQuestion)).setText(question);
+        ((EditText) create.findViewById(R.id.et1)).setText("Yes");
+        ((EditText) create.findViewById(R.id.et2)).setText("No");
+        click(create.findViewById(R.id.tvOK));
+        back(questions, create);
+        waitShown(questions, question);
+        return questions;
     }
 
     /** Taps the chip showing the text in the row of chips. */
