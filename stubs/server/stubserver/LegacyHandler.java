@@ -19,8 +19,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * The old combined feed and the news feeds are drawn from the lists the home feed is built from (see the brief's feed
- * contract); a user sees what they created or follow. Questionnaires the old screens create are stored as tests.
+ * The old combined feed and the news feeds are drawn from the lists the home feed is built from (see HomeHandler);
+ * a user sees what they created or follow. Questionnaires the old screens create are stored as tests.
  */
 public class LegacyHandler {
     static final String TIME = "yyyy-MM-dd HH:mm:ss";
