@@ -144,7 +144,7 @@ public class AnalyticsAllTestTabChartFragment extends Fragment {
                     "  }");
 
             // Axis must hold an AxisItem at index 0. Its y label is reused as the chart title.
-            barChart.title(((AxisItem) graphData.getAxis().get(0)).getYAxis());
+            barChart.title(graphData.getAxis().get(0).getYAxis());
             barChart.interactivity().hoverMode(HoverMode.BY_X);
             barChart.tooltip()
                     .title(false)
@@ -159,8 +159,8 @@ public class AnalyticsAllTestTabChartFragment extends Fragment {
                             "      return '' + Math.abs(this.value).toLocaleString();\n" +
                             "    }");
 
-            barChart.yAxis(0d).title(((AxisItem) graphData.getAxis().get(0)).getYAxis());
-            barChart.xAxis(0d).title(((AxisItem) graphData.getAxis().get(0)).getXAxis());
+            barChart.yAxis(0d).title(graphData.getAxis().get(0).getYAxis());
+            barChart.xAxis(0d).title(graphData.getAxis().get(0).getXAxis());
 
             Column column = barChart.column(barChartData);
 

@@ -86,8 +86,8 @@ public class AnalyticsLeaderBoardFragment extends Fragment {
         // Arguments are parsed on every view creation, so a re-created view starts from the order
         // the list was passed in, not from the last sort.
         if (getArguments() != null) {
-            pageName = (String) getArguments().getString(KEY_PAGE_NAME, "");
-            String dataLb = (String) getArguments().getString(KEY_DATA, "");
+            pageName = getArguments().getString(KEY_PAGE_NAME, "");
+            String dataLb = getArguments().getString(KEY_DATA, "");
             Gson gson = new Gson();
             leaderboardModels =
                     gson.fromJson(dataLb, new TypeToken<ArrayList<LeaderboardModel>>(){}.getType());

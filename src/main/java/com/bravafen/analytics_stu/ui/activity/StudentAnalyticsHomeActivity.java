@@ -67,7 +67,7 @@ public class StudentAnalyticsHomeActivity extends AppCompatActivity implements S
         binding = StudentAnalyticsHomeActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // getColor yields an int, so setStatusBarColor takes its int branch.
-        StudentAnalyticsHomeActivity.setStatusBarColor(StudentAnalyticsHomeActivity.this, (int) getResources().getColor(R.color.bg_silver));
+        StudentAnalyticsHomeActivity.setStatusBarColor(StudentAnalyticsHomeActivity.this, getResources().getColor(R.color.bg_silver));
         initView();
         // When the activity is recreated (e.g. the device turned) while a student's details are
         // shown, the restored details are replaced by new ones for the same student.
