@@ -74,7 +74,7 @@ public class AssessmentListPresenter implements AssessmentListContract.Presenter
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -113,7 +113,7 @@ public class AssessmentListPresenter implements AssessmentListContract.Presenter
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -178,7 +178,7 @@ public class AssessmentListPresenter implements AssessmentListContract.Presenter
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -230,7 +230,7 @@ public class AssessmentListPresenter implements AssessmentListContract.Presenter
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

@@ -70,7 +70,7 @@ public class AssessmentPresentationPresenter implements AssessmentPresentationCo
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -137,7 +137,7 @@ public class AssessmentPresentationPresenter implements AssessmentPresentationCo
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -192,7 +192,7 @@ public class AssessmentPresentationPresenter implements AssessmentPresentationCo
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -255,7 +255,7 @@ public class AssessmentPresentationPresenter implements AssessmentPresentationCo
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

@@ -66,7 +66,7 @@ public class ChallengeAdminCreatePresenter implements ChallengeAdminContract.Adm
                     Map<String, String> headers = new HashMap<>();
                     // Volley calls getHeaders when it sends the request, so the token used is the
                     // one stored at send time, not at queue time.
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -105,7 +105,7 @@ public class ChallengeAdminCreatePresenter implements ChallengeAdminContract.Adm
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -141,7 +141,7 @@ public class ChallengeAdminCreatePresenter implements ChallengeAdminContract.Adm
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -235,7 +235,7 @@ public class ChallengeAdminCreatePresenter implements ChallengeAdminContract.Adm
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

@@ -63,7 +63,7 @@ public class ChallengeAdminLeaderboardListPresenter implements ChallengeAdminCon
                     Map<String, String> headers = new HashMap<>();
                     // The token is read when Volley sends the request, so the header carries
                     // whatever token is stored at that moment.
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -104,7 +104,7 @@ public class ChallengeAdminLeaderboardListPresenter implements ChallengeAdminCon
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

@@ -109,7 +109,7 @@ public class CommentsPresenter implements CommentsContract.Presenter {
                     headers.put("Content-Type", "application/json");
                     // The token is read when Volley asks for headers at send time, not when the
                     // request object is built.
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
                     return headers;
                 }
@@ -294,7 +294,7 @@ public class CommentsPresenter implements CommentsContract.Presenter {
                             // Clears local data and stored preferences before handing off to
                             // onRootTokenExpired. No invalidateComments follows on this path.
                             baseActivity.dbManager.wipeOffData(baseActivity);
-                            ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                            baseActivity.dataUtils.clearPreferences();
                             baseActivity.onRootTokenExpired();
                             view.setPaginationEnabled(false);
                             return;
@@ -302,7 +302,7 @@ public class CommentsPresenter implements CommentsContract.Presenter {
                     }
 
 
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                         baseActivity.getString(R.string.response_failed);
                     }
                     // Other non-200 statuses disable pagination and still refresh the view from
@@ -312,7 +312,7 @@ public class CommentsPresenter implements CommentsContract.Presenter {
                     view.invalidateComments(false);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                     baseActivity.getString(R.string.response_failed);
                 }
                 view.setPaginationEnabled(false);
@@ -376,7 +376,7 @@ public class CommentsPresenter implements CommentsContract.Presenter {
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
                     headers.put("Content-Type", "application/json");
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
                     return headers;
                 }

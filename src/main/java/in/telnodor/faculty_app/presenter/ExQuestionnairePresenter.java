@@ -71,7 +71,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
                     // Only Authorization is set, so params go as Volley's default form body.
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -109,7 +109,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
                 }
             } else {
 
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                     baseActivity.getString(R.string.response_failed);
                 }
             }
@@ -147,7 +147,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -174,7 +174,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
                 }
             } else {
 
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                     baseActivity.getString(R.string.response_failed);
                 }
             }
@@ -210,7 +210,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -248,7 +248,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
                         baseActivity.onRootTokenExpired();
                     } else {
                         Log.d("NOQUESTTIONS", "parseQuestionnaireQuestions: else");
-                        if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                        if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                             baseActivity.getString(R.string.response_failed);
                         }
                     }
@@ -256,7 +256,7 @@ public class ExQuestionnairePresenter implements ExQuestionnaireContract.Present
             } else {
                 Log.d("NOQUESTTIONS", "parseQuestionnaireQuestions: last else");
 
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                     baseActivity.getString(R.string.response_failed);
                 }
             }

@@ -138,7 +138,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
                     // Every request carries the stored user token as a Bearer header.
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -209,17 +209,17 @@ public class HomePresenter implements HomeContract.Presenter {
                 } else if (resObj.has("code") && resObj.getInt("code") == 620) {
                     // code 620: the root token has expired, so local data is wiped
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
                     // Falls back to the generic response_failed text when Volley gave no message.
-                    if (err == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(err))
+                    if (err == null || baseActivity.dataUtils.isEmpty(err))
                         err = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, err, null);
 
                 }
             } else {
-                if (err == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(err))
+                if (err == null || baseActivity.dataUtils.isEmpty(err))
                     err = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, err, null);
             }
@@ -260,7 +260,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -339,7 +339,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
                                 // An empty file_url is stored as an empty array, so readers of the
                                 // stored content see file_url as an array in these cases.
-                                if (((BaseActivity)baseActivity).dataUtils.isEmpty(fileUrls)){
+                                if (baseActivity.dataUtils.isEmpty(fileUrls)){
                                     eachObject.put("file_url", new JSONArray());
                                     list_content = eachObject.toString();
                                 }
@@ -391,15 +391,15 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 } else if (resp.has("code") && resp.getInt("code") == 620) {
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, errorMessage, null);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                     errorMessage = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, errorMessage, null);
             }
@@ -437,7 +437,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -487,7 +487,7 @@ public class HomePresenter implements HomeContract.Presenter {
                                 // For materials only a value that already starts with "[" is kept.
                                 // Empty strings and plain strings such as "abc.pdf" are both
                                 // replaced by an empty array.
-                                if (((BaseActivity)baseActivity).dataUtils.isEmpty(fileUrls)){
+                                if (baseActivity.dataUtils.isEmpty(fileUrls)){
 
                                 eachObject.put("file_url", new JSONArray());
                                 list_content = eachObject.toString();
@@ -525,15 +525,15 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 } else if (resp.has("code") && resp.getInt("code") == 620) {
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, errorMessage, null);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                     errorMessage = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, errorMessage, null);
             }
@@ -572,7 +572,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -641,15 +641,15 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 } else if (resp.has("code") && resp.getInt("code") == 620) {
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, errorMessage, null);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                     errorMessage = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, errorMessage, null);
             }
@@ -691,7 +691,7 @@ public class HomePresenter implements HomeContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -761,15 +761,15 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 } else if (resp.has("code") && resp.getInt("code") == 620) {
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, errorMessage, null);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                     errorMessage = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, errorMessage, null);
             }
@@ -843,15 +843,15 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 } else if (resp.has("code") && resp.getInt("code") == 620) {
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, errorMessage, null);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                     errorMessage = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, errorMessage, null);
             }
@@ -872,16 +872,16 @@ public class HomePresenter implements HomeContract.Presenter {
         // Any other label returns without calling the view.
         switch (type){
             case "Test":
-                responseCall =  apiService.getAnswered("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), String.valueOf(id));
+                responseCall =  apiService.getAnswered("Bearer " + baseActivity.dataUtils.getUserToken(), String.valueOf(id));
                 break;
             case "Subjective":
-                responseCall =  apiService.getSubjectiveAnswered("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), String.valueOf(id));
+                responseCall =  apiService.getSubjectiveAnswered("Bearer " + baseActivity.dataUtils.getUserToken(), String.valueOf(id));
                 break;
             case "Coding test":
-                responseCall =  apiService.getCodingAnswered("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), String.valueOf(id));
+                responseCall =  apiService.getCodingAnswered("Bearer " + baseActivity.dataUtils.getUserToken(), String.valueOf(id));
                 break;
             case "Live Test":
-                responseCall =  apiService.getAssessmentAttendees("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), String.valueOf(id));
+                responseCall =  apiService.getAssessmentAttendees("Bearer " + baseActivity.dataUtils.getUserToken(), String.valueOf(id));
 
                 break;
             default:
@@ -962,15 +962,15 @@ public class HomePresenter implements HomeContract.Presenter {
 
                 } else if (resp.has("code") && resp.getInt("code") == 620) {
                     baseActivity.dbManager.wipeOffData(baseActivity);
-                    ((BaseActivity) baseActivity).dataUtils.clearPreferences();
+                    baseActivity.dataUtils.clearPreferences();
                     baseActivity.onRootTokenExpired();
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onReadFailed(false, errorMessage, null);
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage))
                     errorMessage = baseActivity.getString(R.string.response_failed);
                 view.onReadFailed(false, errorMessage, null);
             }
@@ -989,13 +989,13 @@ public class HomePresenter implements HomeContract.Presenter {
         // without a request.
         switch (type){
             case "Test":
-                responseCall =  apiService.getUnAnswered("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), id);
+                responseCall =  apiService.getUnAnswered("Bearer " + baseActivity.dataUtils.getUserToken(), id);
                 break;
             case "Subjective":
-                responseCall =  apiService.getSubjectiveUnanswered("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), id);
+                responseCall =  apiService.getSubjectiveUnanswered("Bearer " + baseActivity.dataUtils.getUserToken(), id);
                 break;
             case "Coding test":
-                responseCall =  apiService.getCodingUnanswered("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), id);
+                responseCall =  apiService.getCodingUnanswered("Bearer " + baseActivity.dataUtils.getUserToken(), id);
                 break;
             default:
                 return;

@@ -106,7 +106,7 @@ public class LearningContentPresenter implements LearningContentContract.Present
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return params;
                 }
             };

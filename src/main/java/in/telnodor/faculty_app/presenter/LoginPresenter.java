@@ -114,7 +114,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     // org.json getBoolean also accepts the strings "true" and "false", so a string
                     // flag works as well.
                     if (jo.getBoolean("success")) {
-                        ((BaseActivity) baseActivity).dataUtils.getSharedPreferences().edit()
+                        baseActivity.dataUtils.getSharedPreferences().edit()
                                 .putString(baseActivity.getString(R.string.pref_token_data), response)
                                 .apply();
                         view.onTokenParsed(response);
@@ -122,7 +122,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         String errorMessage = "";
                         if (jo.has("message"))
                             errorMessage = jo.getString("message");
-                        if (((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                        if (baseActivity.dataUtils.isEmpty(errorMessage))
                             errorMessage = baseActivity.getString(R.string.response_failed);
                         view.onLoginFailed(errorMessage);
                     }
@@ -133,12 +133,12 @@ public class LoginPresenter implements LoginContract.Presenter {
                     if (jo.has("message"))
                         errorMessage = jo.getString("message");
                     // A present but empty "message" falls back to the generic failure text.
-                    if (((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage))
+                    if (baseActivity.dataUtils.isEmpty(errorMessage))
                         errorMessage = baseActivity.getString(R.string.response_failed);
                     view.onLoginFailed(errorMessage);
                 }
             } else {
-                if (error_message == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(error_message))
+                if (error_message == null || baseActivity.dataUtils.isEmpty(error_message))
                     error_message = baseActivity.getString(R.string.response_failed);
                 view.onLoginFailed(error_message);
             }

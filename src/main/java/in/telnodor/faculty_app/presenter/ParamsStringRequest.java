@@ -37,7 +37,7 @@ class ParamsStringRequest extends StringRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", "Bearer " +
-                ((BaseActivity)presenter.baseActivity).dataUtils.getUserToken());
+                presenter.baseActivity.dataUtils.getUserToken());
         return headers;
     }
 }

@@ -99,7 +99,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             // The argument order must match the ApiInterface.updateBasicDetails signature exactly.
             // The parts are positional, so swapping two would send values under the wrong form
             // keys.
-            Call<ResponseBody> call = apiInterface.updateBasicDetails("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9, part10, part11, filePart);
+            Call<ResponseBody> call = apiInterface.updateBasicDetails("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9, part10, part11, filePart);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             ApiInterface apiInterface = ApiClient.getPyClient().create(ApiInterface.class);
             MultipartBody.Part part1 = MultipartBody.Part.createFormData("topics_title", topicsTitle);
             MultipartBody.Part part2 = MultipartBody.Part.createFormData("description", description);
-            Call<ResponseBody> call = apiInterface.addCareerResearchInterest("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2);
+            Call<ResponseBody> call = apiInterface.addCareerResearchInterest("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -130,7 +130,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             MultipartBody.Part part1 = MultipartBody.Part.createFormData("topic_id", topicId);
             MultipartBody.Part part2 = MultipartBody.Part.createFormData("topics_title", topicsTitle);
             MultipartBody.Part part3 = MultipartBody.Part.createFormData("description", description);
-            Call<ResponseBody> call = apiInterface.updateCareerResearchInterest("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3);
+            Call<ResponseBody> call = apiInterface.updateCareerResearchInterest("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
                 MultipartBody.Part part = MultipartBody.Part.createFormData("attachment", inputFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), inputFile));
                 filePart.add(part);
             }
-            Call<ResponseBody> call = apiInterface.addDegree("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, filePart);
+            Call<ResponseBody> call = apiInterface.addDegree("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, filePart);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -211,7 +211,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             }
             // In this signature the file list comes before existing_attachments, so the argument
             // order differs from the form-key order above and must follow ApiInterface.
-            Call<ResponseBody> call = apiInterface.updateDegree("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, filePart, part9);
+            Call<ResponseBody> call = apiInterface.updateDegree("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, filePart, part9);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -241,7 +241,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
                 MultipartBody.Part part = MultipartBody.Part.createFormData("attachment", inputFile.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), inputFile));
                 filePart.add(part);
             }
-            Call<ResponseBody> call = apiInterface.addAward("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, filePart);
+            Call<ResponseBody> call = apiInterface.addAward("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, filePart);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -273,7 +273,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             }
             // The file list again precedes existing_attachments, to match the ApiInterface
             // parameter order.
-            Call<ResponseBody> call = apiInterface.updateAward("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, filePart, part6);
+            Call<ResponseBody> call = apiInterface.updateAward("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, filePart, part6);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -305,7 +305,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             MultipartBody.Part part8 = MultipartBody.Part.createFormData("naas", naasRating);
             MultipartBody.Part part9 = MultipartBody.Part.createFormData("impact_factor", impactFactor);
 
-            Call<ResponseBody> call = apiInterface.addPublication("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9);
+            Call<ResponseBody> call = apiInterface.addPublication("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -330,7 +330,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             MultipartBody.Part part9 = MultipartBody.Part.createFormData("naas", naasRating);
             MultipartBody.Part part10 = MultipartBody.Part.createFormData("impact_factor", impactFactor);
 
-            Call<ResponseBody> call = apiInterface.updatePublication("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9, part10);
+            Call<ResponseBody> call = apiInterface.updatePublication("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9, part10);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -360,7 +360,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             MultipartBody.Part part7 = MultipartBody.Part.createFormData("subject", specialisationArea);
             MultipartBody.Part part8 = MultipartBody.Part.createFormData("description", description);
 
-            Call<ResponseBody> call = apiInterface.addExperience("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8);
+            Call<ResponseBody> call = apiInterface.addExperience("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -385,7 +385,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             MultipartBody.Part part8 = MultipartBody.Part.createFormData("subject", specialisationArea);
             MultipartBody.Part part9 = MultipartBody.Part.createFormData("description", description);
 
-            Call<ResponseBody> call = apiInterface.updateExperience("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9);
+            Call<ResponseBody> call = apiInterface.updateExperience("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, part7, part8, part9);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -421,7 +421,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
                 filePart.add(part);
             }
 
-            Call<ResponseBody> call = apiInterface.addProject("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, filePart);
+            Call<ResponseBody> call = apiInterface.addProject("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, filePart);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -452,7 +452,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
             }
 
             // The file list precedes existing_attachments here as well, to follow ApiInterface.
-            Call<ResponseBody> call = apiInterface.updateProject("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, filePart, part7);
+            Call<ResponseBody> call = apiInterface.updateProject("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, part3, part4, part5, part6, filePart, part7);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -480,7 +480,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
                 filePart.add(part);
             }
 
-            Call<ResponseBody> call = apiInterface.addShareData("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, filePart);
+            Call<ResponseBody> call = apiInterface.addShareData("Bearer " + baseActivity.dataUtils.getUserToken(), part1, filePart);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -505,7 +505,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
                 filePart.add(part);
             }
 
-            Call<ResponseBody> call = apiInterface.updateShareData("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), part1, part2, filePart);
+            Call<ResponseBody> call = apiInterface.updateShareData("Bearer " + baseActivity.dataUtils.getUserToken(), part1, part2, filePart);
             proceedHttpProcess(call);
 
         } catch (Exception e) {
@@ -576,7 +576,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
      * and on No the view gets no callback at all.
      */
     private void proceedHttpDeleteAction(String url) {
-        DialogUtils.showYesOrNoDialog(((BaseActivity) baseActivity).context, "Alert", "Do you want to delete?",
+        DialogUtils.showYesOrNoDialog(baseActivity.context, "Alert", "Do you want to delete?",
                 new DialogUtils.YesOrNoCommunicator() {
                     @Override
                     public void onYesClicked() {
@@ -618,7 +618,7 @@ public class ProfileAddUpdateModulesPresenter implements ProfileAddUpdateModules
                                 @Override
                                 public Map<String, String> getHeaders() throws AuthFailureError {
                                     HashMap<String, String> headers = new HashMap<>();
-                                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                                     return headers;
                                 }
                             };

@@ -129,7 +129,7 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
                     @Override
                     public Map<String, String> getHeaders() throws AuthFailureError {
                         HashMap<String, String> params = new HashMap<>();
-                        params.put("Authorization", "Bearer "+((BaseActivity) baseActivity).dataUtils.getUserToken());
+                        params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
                         return params;
                     }
                 };
@@ -207,7 +207,7 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer "+((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
                     return params;
                 }
             };

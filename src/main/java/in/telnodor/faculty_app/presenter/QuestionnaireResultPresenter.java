@@ -62,7 +62,7 @@ public class QuestionnaireResultPresenter implements QuestionnaireResultContract
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer "+((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
                     return params;
                 }
             };

@@ -77,7 +77,7 @@ public class QuestionnaireStatPresenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -110,35 +110,35 @@ public class QuestionnaireStatPresenter {
                         // both strings.
                         JSONObject questionnaire_analytics = data.getJSONObject("Questionnaire_analytics");
 
-                        ((BaseActivity) baseActivity).dataUtils.getSharedPreferences()
+                        baseActivity.dataUtils.getSharedPreferences()
                                 .edit()
                                 .putString("q_analytics_" + questionnairePOJO.getId() + "_sp", score_percentage.toString())
                                 .apply();
 
-                        ((BaseActivity) baseActivity).dataUtils.getSharedPreferences()
+                        baseActivity.dataUtils.getSharedPreferences()
                                 .edit()
                                 .putString("q_analytics_" + questionnairePOJO.getId() + "_qa", questionnaire_analytics.toString())
                                 .apply();
 
-                        ((BaseActivity) baseActivity).dataUtils.getSharedPreferences()
+                        baseActivity.dataUtils.getSharedPreferences()
                                 .edit()
                                 .putBoolean("q_analytics_" + questionnairePOJO.getId(), true)
                                 .apply();
 
-                        ((BaseActivity) baseActivity).dataUtils.addQuestionnaireStatResult(questionnairePOJO.getId());
+                        baseActivity.dataUtils.addQuestionnaireStatResult(questionnairePOJO.getId());
 
                         // Only the row at the stored position is refreshed, and only after a
                         // response with success true.
                         adapter.notifyItemChanged(position);
                     }
                 } else {
-                    if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                    if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                         errorMessage = baseActivity.getResources().getString(R.string.response_failed);
                     }
                     Toast.makeText(baseActivity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                     errorMessage = baseActivity.getResources().getString(R.string.response_failed);
                 }
                 Toast.makeText(baseActivity.getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();

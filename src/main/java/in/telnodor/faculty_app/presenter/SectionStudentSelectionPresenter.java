@@ -80,7 +80,7 @@ public class SectionStudentSelectionPresenter implements SectionStudentSelection
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -133,7 +133,7 @@ public class SectionStudentSelectionPresenter implements SectionStudentSelection
                     }
                 }
             } else {
-                if (errorMessage == null || ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                if (errorMessage == null || baseActivity.dataUtils.isEmpty(errorMessage)) {
                     errorMessage = baseActivity.getResources().getString(R.string.response_failed);
                 }
             }
@@ -174,7 +174,7 @@ public class SectionStudentSelectionPresenter implements SectionStudentSelection
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

@@ -21,7 +21,7 @@ public class SplashPresenter implements SplashContract.Presenter {
     @Override
     public void checkUserTokenStatus(boolean succeeded) {
         try {
-            if (((BaseActivity) baseActivity).dataUtils.getUserID() <= 0) {
+            if (baseActivity.dataUtils.getUserID() <= 0) {
                 view.gotoLoginActivity();
             } else {
                 view.onValidUserDetailsFound();

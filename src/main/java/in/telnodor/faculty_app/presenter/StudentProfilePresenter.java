@@ -65,7 +65,7 @@ public class StudentProfilePresenter implements StudentProfileContract.Presenter
                     HashMap<String,String> headers=new HashMap<>();
                     // The token is read when Volley builds the headers, not when the request is
                     // created.
-                    headers.put("Authorization","Bearer "+ ((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization","Bearer "+ baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

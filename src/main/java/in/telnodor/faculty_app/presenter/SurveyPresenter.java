@@ -130,7 +130,7 @@ public class SurveyPresenter implements SurveyContract.Presenter {
                     @Override
                     public Map<String, String> getHeaders() throws AuthFailureError {
                         HashMap<String,String> headers=new HashMap<>();
-                        headers.put("Authorization","Bearer "+((BaseActivity)baseActivity).dataUtils.getUserToken());
+                        headers.put("Authorization","Bearer "+baseActivity.dataUtils.getUserToken());
                         return headers;
                     }
                 };
@@ -208,7 +208,7 @@ public class SurveyPresenter implements SurveyContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String,String> headers=new HashMap<>();
-                    headers.put("Authorization","Bearer "+((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization","Bearer "+baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

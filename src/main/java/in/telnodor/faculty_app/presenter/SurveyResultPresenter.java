@@ -71,7 +71,7 @@ public class SurveyResultPresenter implements SurveyResultContract.Presenter {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String,String> headers=new HashMap<>();
-                    headers.put("Authorization","Bearer "+((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization","Bearer "+baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

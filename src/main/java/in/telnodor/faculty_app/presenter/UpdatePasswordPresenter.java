@@ -66,7 +66,7 @@ public class UpdatePasswordPresenter implements UpdatePasswordContract.Presenter
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String,String> headers=new HashMap<>();
-                    headers.put("Authorization","Bearer "+((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization","Bearer "+baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

@@ -63,7 +63,7 @@ public class UpdateProfilePresenter implements UpdateProfileContract.Presenter {
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String,String> headers=new HashMap<>();
                     // The token is read when the headers are built, just before sending.
-                    headers.put("Authorization","Bearer "+((BaseActivity)baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization","Bearer "+baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
