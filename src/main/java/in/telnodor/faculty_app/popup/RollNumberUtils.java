@@ -98,7 +98,7 @@ public class RollNumberUtils implements RollNumberContract.View {
                     DialogUtils.showNotifyDialog(baseActivity, errorMsg, null);
                 }
             } else {
-                String error_msg = ((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage) ?
+                String error_msg = baseActivity.dataUtils.isEmpty(errorMessage) ?
                         "Failed to update password!" : errorMessage;
                 DialogUtils.showNotifyDialog(baseActivity, error_msg, null);
             }

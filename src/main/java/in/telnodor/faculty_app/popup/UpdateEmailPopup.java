@@ -56,7 +56,7 @@ public class UpdateEmailPopup {
             EditText etEmail = dialog.findViewById(R.id.et_email);
             // If the stored email is null, length() below throws, the outer catch takes it, and
             // the dialog is never shown.
-            String email = ((BaseActivity) baseActivity).dataUtils.getUserEmail();
+            String email = baseActivity.dataUtils.getUserEmail();
             etEmail.setText(email);
             etEmail.setSelection(email.length());
 
@@ -74,7 +74,7 @@ public class UpdateEmailPopup {
                         ErrorReport errorReport = new ErrorReport(baseActivity);
                         String email = errorReport.checkText(etEmail, tilEmail, true, "Invalid Input!");
                         // An invalid address is recorded as an error and no request is sent.
-                        if (!((BaseActivity) baseActivity).dataUtils.isValidEmail(email)) {
+                        if (!baseActivity.dataUtils.isValidEmail(email)) {
                             errorReport.addError("Invalid email!");
                             return;
                         }
@@ -98,7 +98,7 @@ public class UpdateEmailPopup {
         MultipartBody.Part emailBody = MultipartBody.Part.createFormData("email", email);
 
         ApiInterface apiInterface = ApiClient1.getClient().create(ApiInterface.class);
-        Call<ResponseBody> call = apiInterface.updateEmail("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), emailBody);
+        Call<ResponseBody> call = apiInterface.updateEmail("Bearer " + baseActivity.dataUtils.getUserToken(), emailBody);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -116,31 +116,31 @@ public class UpdateEmailPopup {
                             // The dialog closes only on success. Every other outcome leaves it
                             // open for another try.
                             dialog.dismiss();
-                            DialogUtils.showToast(((BaseActivity) baseActivity).context, jsonResponse.getString("message"));
+                            DialogUtils.showToast(baseActivity.context, jsonResponse.getString("message"));
                             listener.onEmailUpdateSuccess();
-                        } else if (jsonResponse.getString("message").equalsIgnoreCase(((BaseActivity) baseActivity).context.getResources().
+                        } else if (jsonResponse.getString("message").equalsIgnoreCase(baseActivity.context.getResources().
                                 getString(R.string.signature_expired))) {
-                            DialogUtils.showNotifyDialog(((BaseActivity) baseActivity).context,
-                                    ((BaseActivity) baseActivity).context.getResources().getString(R.string.signature_expired),
+                            DialogUtils.showNotifyDialog(baseActivity.context,
+                                    baseActivity.context.getResources().getString(R.string.signature_expired),
                                     null);
                         } else if (jsonResponse.getString("status").equalsIgnoreCase("422")) {
-                            DialogUtils.showNotifyDialog(((BaseActivity) baseActivity).context,
+                            DialogUtils.showNotifyDialog(baseActivity.context,
                                     jsonResponse.getString("message"),
                                     null);
 
                         } else {
-                            DialogUtils.showNotifyDialog(((BaseActivity) baseActivity).context,
-                                    ((BaseActivity) baseActivity).context.getString(R.string.something_went_wrong),
+                            DialogUtils.showNotifyDialog(baseActivity.context,
+                                    baseActivity.context.getString(R.string.something_went_wrong),
                                     null);
                         }
                     } else
-                        DialogUtils.showNotifyDialog(((BaseActivity) baseActivity).context,
-                                ((BaseActivity) baseActivity).context.getString(R.string.something_went_wrong),
+                        DialogUtils.showNotifyDialog(baseActivity.context,
+                                baseActivity.context.getString(R.string.something_went_wrong),
                                 null);
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
-                    DialogUtils.showNotifyDialog(((BaseActivity) baseActivity).context,
-                            ((BaseActivity) baseActivity).context.getString(R.string.something_went_wrong),
+                    DialogUtils.showNotifyDialog(baseActivity.context,
+                            baseActivity.context.getString(R.string.something_went_wrong),
                             null);
                 }
             }
@@ -148,8 +148,8 @@ public class UpdateEmailPopup {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseActivity.dismissProgressDialog();
-                DialogUtils.showNotifyDialog(((BaseActivity) baseActivity).context,
-                        ((BaseActivity) baseActivity).context.getString(R.string.something_went_wrong),
+                DialogUtils.showNotifyDialog(baseActivity.context,
+                        baseActivity.context.getString(R.string.something_went_wrong),
                         null);
             }
         });

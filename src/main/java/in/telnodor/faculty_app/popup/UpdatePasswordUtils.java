@@ -195,14 +195,14 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
             dialog.setContentView(R.layout.popup_forgot_password);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            ((View) dialog.findViewById(R.id.btnCancel)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
 
-            ((View) dialog.findViewById(R.id.btnSave)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -211,7 +211,7 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
                         String email = errorReport.checkText(emailpopup, null, true, "Invalid Input!");
                         // The email format is checked only when the text check passed, so one
                         // input never records two errors.
-                        if (errorReport.checkError() && !((BaseActivity) baseActivity).dataUtils.isValidEmail(email)) {
+                        if (errorReport.checkError() && !baseActivity.dataUtils.isValidEmail(email)) {
                             errorReport.addError("Invalid Input!");
                         }
                         if (errorReport.checkError()) {
@@ -300,13 +300,13 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
                     Log.d("PASS_CHANGE", "onForgotPasswordAPIProceeded: response "+message);
                     // A notice appears only when the server sent a non-empty message, so success
                     // with no message closes the dialog silently.
-                    if (!((BaseActivity) baseActivity).dataUtils.isEmpty(message)) DialogUtils.showNotifyDialog(baseActivity, message, null);
+                    if (!baseActivity.dataUtils.isEmpty(message)) DialogUtils.showNotifyDialog(baseActivity, message, null);
                 } else {
                     String message="";
                     if (jsonObject.has("message")){
                         message =jsonObject.getString("message");
                     }
-                    if (!((BaseActivity) baseActivity).dataUtils.isEmpty(message)) DialogUtils.showNotifyDialog(baseActivity, message, null);
+                    if (!baseActivity.dataUtils.isEmpty(message)) DialogUtils.showNotifyDialog(baseActivity, message, null);
                 }
             } else {
                 DialogUtils.showNotifyDialog(baseActivity, errorMsg, null);

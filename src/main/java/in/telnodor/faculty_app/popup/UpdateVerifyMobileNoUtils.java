@@ -266,7 +266,7 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
                     gender,
                     email,
                     phone,
-                    getRoleId(((BaseActivity) baseActivity).context),
+                    getRoleId(baseActivity.context),
                     aboutMe,
                     facebookLink,
                     linkedinLink,
@@ -287,7 +287,7 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
 
     @Override
     public void onSuccess(String data) {
-        ((BaseActivity) baseActivity).commonUtils.Toast_Long("Mobile number updated successfully. Please verify it!");
+        baseActivity.commonUtils.Toast_Long("Mobile number updated successfully. Please verify it!");
         isMobileNoUpdated = true;
         changeLayoutVisibility(false);
 
@@ -325,13 +325,13 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
                         // throw; the catch leaves the user with no message.
                         if (jsonResponse.optInt("status") == 200) {
 
-                            ((BaseActivity) baseActivity).commonUtils.Toast_Short(message);
+                            baseActivity.commonUtils.Toast_Short(message);
                         } else if (jsonResponse.getInt("status") == 620) {
                             onTokenExpired();
                             Log.w("Http_", "Token Expired!");
                         } else {
                             Log.w("Http_", "Response Failed!");
-                            ((BaseActivity) baseActivity).commonUtils.Toast_Short(message);
+                            baseActivity.commonUtils.Toast_Short(message);
 
                             if (autoRequest)
                                 dialog.dismiss();
@@ -356,7 +356,7 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
                     Map<String, String> params = new HashMap<String, String>();
                     // The token is read each time Volley builds the headers, not when the request
                     // object is created.
-                    params.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return params;
                 }
             };
@@ -392,7 +392,7 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
                         // dialog open so the code can be entered again.
                         if (jsonResponse.optInt("status") == 200) {
 
-                            ((BaseActivity) baseActivity).commonUtils.Toast_Short(message);
+                            baseActivity.commonUtils.Toast_Short(message);
                             dialog.dismiss();
                             listener.closeAndRefresh();
                         } else if (jsonResponse.getInt("status") == 620) {
@@ -400,7 +400,7 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
                             Log.w("Http_", "Token Expired!");
                         } else {
                             Log.w("Http_", "Response Failed!");
-                            ((BaseActivity) baseActivity).commonUtils.Toast_Short(message);
+                            baseActivity.commonUtils.Toast_Short(message);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -418,7 +418,7 @@ public class UpdateVerifyMobileNoUtils implements ProfileAddUpdateModulesContrac
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return params;
                 }
             };

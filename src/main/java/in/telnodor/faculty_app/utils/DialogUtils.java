@@ -721,11 +721,11 @@ public class DialogUtils {
                         percentage_below_average = 0;
 
                 JSONObject jsonObject1 = new JSONObject(q_analytics_employees_json);
-                percentage_excellent = (float) getValidDouble(jsonObject1, "percentage_excellent", 0);
-                percentage_very_good = (float) getValidDouble(jsonObject1, "percentage_very_good", 0);
-                percentage_good = (float) getValidDouble(jsonObject1, "percentage_good", 0);
-                percentage_average = (float) getValidDouble(jsonObject1, "percentage_average", 0);
-                percentage_below_average = (float) getValidDouble(jsonObject1, "percentage_below_average", 0);
+                percentage_excellent = getValidDouble(jsonObject1, "percentage_excellent", 0);
+                percentage_very_good = getValidDouble(jsonObject1, "percentage_very_good", 0);
+                percentage_good = getValidDouble(jsonObject1, "percentage_good", 0);
+                percentage_average = getValidDouble(jsonObject1, "percentage_average", 0);
+                percentage_below_average = getValidDouble(jsonObject1, "percentage_below_average", 0);
 
                 // Shows the chart only when at least one percentage is positive.
                 if((percentage_excellent > 0)
@@ -746,7 +746,7 @@ public class DialogUtils {
                         data.add(r3);
                         data.add(r4);
                         data.add(r5);
-                        tv_q_result_title.setText("Student Understanding level : " + (float) getValidDouble(jsonObject1, "understanding_level", 0));
+                        tv_q_result_title.setText("Student Understanding level : " + getValidDouble(jsonObject1, "understanding_level", 0));
                         new EmptyPieChartUtils().setupGraphView(data, piechart_result);
 
                         tv_c_home_result_excellent.setText(excellent + " - " + percentage_excellent);
