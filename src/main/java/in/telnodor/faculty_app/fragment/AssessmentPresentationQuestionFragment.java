@@ -610,7 +610,7 @@ public class AssessmentPresentationQuestionFragment extends BaseFragment {
     private void setUpOpenEndedList(){
         // A new adapter is built over the shared answers list each time this is called.
         adapter = new AssessmentPresentationOpenEndedListAdapter(baseActivity,openEndedAnswersList);
-        rvOpenEndedAnswers.setLayoutManager(new LinearLayoutManager(((BaseActivity)baseActivity).context));
+        rvOpenEndedAnswers.setLayoutManager(new LinearLayoutManager(baseActivity.context));
         rvOpenEndedAnswers.setAdapter(adapter);
     }
 

@@ -167,7 +167,7 @@ public class ChallengeAdminCoordinatorAddDialogFragment extends BottomSheetDialo
         }
         // Nothing is sent while no one is ticked.
         if (selectedIds.length() == 0) {
-          ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select atleast one coordinator!");
+          baseActivity.commonUtils.Toast_Short("Please select atleast one coordinator!");
         } else {
           if (coordinatorAddDialogListener != null)
             coordinatorAddDialogListener.addCoordinators(selectedIds);

@@ -14,7 +14,6 @@ import lannezo.bravafen.com.databinding.ChalAdminCreatePage1Binding;
 import com.google.android.material.chip.Chip;
 import com.google.gson.Gson;
 
-import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.BaseFragment;
 import in.telnodor.faculty_app.model.ChalAdminCoordinatorModel;
 import in.telnodor.faculty_app.model.ChalAdminCreatePOJO;
@@ -405,21 +404,21 @@ public class ChallengeAdminCreatePage1Fragment extends BaseFragment {
         }
 
         if (title.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Title should not be empty!");
+            baseActivity.commonUtils.Toast_Short("Title should not be empty!");
         } else if (description.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Description should not be empty!");
+            baseActivity.commonUtils.Toast_Short("Description should not be empty!");
         } else if (date.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select the date!");
+            baseActivity.commonUtils.Toast_Short("Please select the date!");
         } else if (time.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select the time!");
+            baseActivity.commonUtils.Toast_Short("Please select the time!");
         } else if (challengeDetails.isEmpty() && is_recursive.equalsIgnoreCase("1") && recurringType.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select the recurring type!");
+            baseActivity.commonUtils.Toast_Short("Please select the recurring type!");
         } else if (challengeDetails.isEmpty() && is_recursive.equalsIgnoreCase("1") && recurringType.equalsIgnoreCase("3") && recurringWeek.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select the week of month!");
+            baseActivity.commonUtils.Toast_Short("Please select the week of month!");
         } else if (challengeDetails.isEmpty() && is_recursive.equalsIgnoreCase("1") && recurringDay.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select the recurring day!");
+            baseActivity.commonUtils.Toast_Short("Please select the recurring day!");
         } else if (selectedCoordinatorsIdsList.size() == 0) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select atleast one coordinator!");
+            baseActivity.commonUtils.Toast_Short("Please select atleast one coordinator!");
         } else {
             pojo.setTitle(title);
             pojo.setDescription(description);

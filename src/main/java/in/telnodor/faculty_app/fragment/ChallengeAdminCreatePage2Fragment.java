@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import lannezo.bravafen.com.R;
 import lannezo.bravafen.com.databinding.ChalAdminCreatePage2Binding;
 
-import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.BaseFragment;
 import in.telnodor.faculty_app.model.ChalAdminCreatePOJO;
 
@@ -142,21 +141,21 @@ public class ChallengeAdminCreatePage2Fragment extends BaseFragment {
 
         // Zero is rejected only when the text is exactly "0".
         if (no_of_questions.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("No of questions should not be empty!");
+            baseActivity.commonUtils.Toast_Short("No of questions should not be empty!");
         }else if(no_of_questions.equalsIgnoreCase("0")){
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("No of questions should be valid!");
+            baseActivity.commonUtils.Toast_Short("No of questions should be valid!");
         }
         else if (no_of_participants.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("No of participants should not be empty!");
+            baseActivity.commonUtils.Toast_Short("No of participants should not be empty!");
         }else if(no_of_participants.equalsIgnoreCase("0")){
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("No of participants should be valid!");
+            baseActivity.commonUtils.Toast_Short("No of participants should be valid!");
         }
 
         else if ((participation_type.equalsIgnoreCase("1"))&&(team_size.isEmpty())) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Team size should not be empty!");
+            baseActivity.commonUtils.Toast_Short("Team size should not be empty!");
         }
         else if ((participation_type.equalsIgnoreCase("1"))&&(team_size.equalsIgnoreCase("0"))) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Team size should be valid!");
+            baseActivity.commonUtils.Toast_Short("Team size should be valid!");
         } else {
             pojo.setRandomQuestions(random_questions);
             pojo.setTimePerQuestion(time_per_question);

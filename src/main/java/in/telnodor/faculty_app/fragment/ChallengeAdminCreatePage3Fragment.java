@@ -15,7 +15,6 @@ import lannezo.bravafen.com.databinding.ChalAdminCreatePage3Binding;
 import com.google.android.material.chip.Chip;
 import com.google.gson.Gson;
 
-import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.BaseFragment;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminCreateActivity;
 import in.telnodor.faculty_app.adapter.ChallengeAdminCreateDepartmentAdapter;
@@ -373,11 +372,11 @@ public class ChallengeAdminCreatePage3Fragment extends BaseFragment {
             }
         }
         if (departmentAndSemesters.size() == 0) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select department & semester!");
+            baseActivity.commonUtils.Toast_Short("Please select department & semester!");
         } else if (categoryIds.size() == 0) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select any category!");
+            baseActivity.commonUtils.Toast_Short("Please select any category!");
         } else if (is_selected_Department && collegeUniversityDegreeDepartmentIds.size() == 0) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select department for category!");
+            baseActivity.commonUtils.Toast_Short("Please select department for category!");
         } else {
             details.setEnrollmentType(enrollmentType);
             details.setDepartmentSemData(departmentAndSemesters);

@@ -16,7 +16,6 @@ import lannezo.bravafen.com.databinding.ChalAdminLeaderBoardFragmentBinding;
 
 import com.google.gson.Gson;
 
-import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.BaseFragment;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminQuizActivity;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeAdminQuizActivityConnectors;
@@ -199,7 +198,7 @@ public class ChallengeAdminLeaderboardFragment extends BaseFragment {
                     // An entry counts as the user's own only for participants, when its id matches
                     // the team id or the user id, ignoring case.
                     if (isParticipant && (team_or_student_id.equalsIgnoreCase(myTeamId) ||
-                            team_or_student_id.equalsIgnoreCase(((BaseActivity) baseActivity).dataUtils.getUserID() + ""))) {
+                            team_or_student_id.equalsIgnoreCase(baseActivity.dataUtils.getUserID() + ""))) {
                         object.setYourDetails(true);
                     }
                     // The current user's own entry is shown at the top of the list

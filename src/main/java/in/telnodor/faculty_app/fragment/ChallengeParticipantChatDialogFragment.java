@@ -102,7 +102,7 @@ public class ChallengeParticipantChatDialogFragment extends BottomSheetDialogFra
 			messages = getArguments().getParcelableArrayList(KEY_MESSAGES);
 		}
 		
-		String loggedInUserId = String.valueOf(( (BaseActivity) baseActivity ).dataUtils.getUserID());
+		String loggedInUserId = String.valueOf(( baseActivity ).dataUtils.getUserID());
 		
 		adapter = new ChallengeParticipantChatAdapter(getContext(), messages, loggedInUserId);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,
@@ -131,7 +131,7 @@ public class ChallengeParticipantChatDialogFragment extends BottomSheetDialogFra
 				// Trimming first means whitespace-only input is rejected like empty input.
 				String msgToBeSent = binding.etMessage.getText().toString().trim();
 				if ( msgToBeSent.isEmpty() ) {
-					( (BaseActivity) baseActivity ).commonUtils.Toast_Short("Please enter message!");
+					( baseActivity ).commonUtils.Toast_Short("Please enter message!");
 				} else {
 					// The field is cleared before sending, even when no connector is attached.
 					binding.etMessage.setText("");

@@ -24,7 +24,6 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.BaseFragment;
 import in.telnodor.faculty_app.activity.ImageViewActivity;
 import in.telnodor.faculty_app.activity.ProfileActivity;
@@ -424,9 +423,9 @@ public class ChallengeParticipantQuesAnsweringFragment extends BaseFragment impl
         // Field type 0 requires a selected option, and field type 1 requires typed text. The other
         // answer is sent as the empty string.
         if (questionModel.getFieldType() == 0 && selectedOptionId.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please select any option!");
+            baseActivity.commonUtils.Toast_Short("Please select any option!");
         } else if (questionModel.getFieldType() == 1 && answerText.isEmpty()) {
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Please give your answer!");
+            baseActivity.commonUtils.Toast_Short("Please give your answer!");
         } else {
             doSubmitProcess(challengeId + "", teamId, questionModel.getId() + "", selectedOptionId, answerText, totalTimeTakenToAnswer + "", null);
         }

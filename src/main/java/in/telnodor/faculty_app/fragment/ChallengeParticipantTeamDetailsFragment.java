@@ -20,7 +20,6 @@ import lannezo.bravafen.com.databinding.ChalUserTeamNameUpdatePopupBinding;
 
 import com.google.gson.Gson;
 
-import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.BaseFragment;
 import in.telnodor.faculty_app.activity.ProfileActivity;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeParticipantQuizActivity;
@@ -380,7 +379,7 @@ public class ChallengeParticipantTeamDetailsFragment extends BaseFragment implem
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((BaseActivity) baseActivity).commonUtils.Toast_Short("Captaincy updated successfully!");
+                baseActivity.commonUtils.Toast_Short("Captaincy updated successfully!");
                 binding.ivAccept.setVisibility(View.GONE);
                 binding.ivDeny.setVisibility(View.GONE);
                 binding.tvCaptainHint.setText("Captaincy confirmed");
@@ -392,7 +391,7 @@ public class ChallengeParticipantTeamDetailsFragment extends BaseFragment implem
                     activityConnectors.areYouAcceptedCaptaincy(true, binding.ivAccept.getTag().toString() + "_" + binding.tvTeamName.getText().toString());
                 }
             } else {
-                ((BaseActivity) baseActivity).commonUtils.Toast_Long(jsonObj.optString("message"));
+                baseActivity.commonUtils.Toast_Long(jsonObj.optString("message"));
             }
 
         } catch (JSONException e) {
@@ -413,7 +412,7 @@ public class ChallengeParticipantTeamDetailsFragment extends BaseFragment implem
                         .newInstance(binding.ivAccept.getTag().toString(), dataArray)
                         .show(getChildFragmentManager(), "OtherTeamsListView");
             }else{
-                ((BaseActivity) baseActivity).commonUtils.Toast_Short("Teams data not available!");
+                baseActivity.commonUtils.Toast_Short("Teams data not available!");
             }
 
         } catch (Exception e) {

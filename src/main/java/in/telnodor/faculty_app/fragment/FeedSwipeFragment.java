@@ -151,7 +151,7 @@ public class FeedSwipeFragment extends Fragment implements View.OnClickListener{
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<String, String>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -207,7 +207,7 @@ public class FeedSwipeFragment extends Fragment implements View.OnClickListener{
                 baseActivity.dismissProgressDialog();
                 if (response.has("message")) {
                     error = response.getString("message");
-                } else if (((BaseActivity) baseActivity).dataUtils.isEmpty(error)) {
+                } else if (baseActivity.dataUtils.isEmpty(error)) {
                     error = "Invalid Feed Sub Categories!";
                 }
                 DialogUtils.showNotifyDialog(baseActivity, error, null);

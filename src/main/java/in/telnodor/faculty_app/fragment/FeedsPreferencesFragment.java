@@ -86,7 +86,7 @@ public class FeedsPreferencesFragment extends BaseFragment implements FeedPrefer
         ArrayList<PreferencePOJO> preferencePOJOArrayList = DBLocal.getAllPerference();
         DBLocal.close();
         for (PreferencePOJO preferencePOJO : preferencePOJOArrayList) {
-            if (!((BaseActivity) baseActivity).dataUtils.isEmpty(preferencePOJO.getSelected())) {
+            if (!baseActivity.dataUtils.isEmpty(preferencePOJO.getSelected())) {
                 lstExPreferences.add(preferencePOJO.getId());
             }
         }
@@ -137,7 +137,7 @@ public class FeedsPreferencesFragment extends BaseFragment implements FeedPrefer
                     String errorMessage = errorMsg;
                     if (jsonObject.has("message")) {
                         errorMessage = jsonObject.getString("message");
-                    } else if (((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                    } else if (baseActivity.dataUtils.isEmpty(errorMessage)) {
                         errorMessage = "Invalid Feed Categories!";
                     }
                     DialogUtils.showNotifyDialog(baseActivity, errorMessage, null);
@@ -205,7 +205,7 @@ public class FeedsPreferencesFragment extends BaseFragment implements FeedPrefer
                     String errorMessage = errorMsg;
                     if (jsonObject.has("message")) {
                         errorMessage = jsonObject.getString("message");
-                    } else if (((BaseActivity) baseActivity).dataUtils.isEmpty(errorMessage)) {
+                    } else if (baseActivity.dataUtils.isEmpty(errorMessage)) {
                         errorMessage = "Invalid Feed Sub Categories!";
                     }
                     // A failed reply ends the chain, and the grid still shows the sections

@@ -164,7 +164,7 @@ public class FeedsViewPagerFragment extends Fragment {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };
@@ -233,7 +233,7 @@ public class FeedsViewPagerFragment extends Fragment {
                 String errorMessage = message;
                 if (responseObject != null && responseObject.has("message")) {
                     errorMessage = responseObject.getString("message");
-                } else if (((BaseActivity) baseActivity).dataUtils.isEmpty(message)) {
+                } else if (baseActivity.dataUtils.isEmpty(message)) {
                     errorMessage = "Invalid Feed Sub Categories!";
                 }
                 DialogUtils.showNotifyDialog(baseActivity, errorMessage, null);

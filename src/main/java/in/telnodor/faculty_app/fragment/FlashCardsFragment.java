@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.demo.Decks.DataItem;
-import in.telnodor.faculty_app.demo.Decks.YearItem;
 import in.telnodor.faculty_app.networks.ApiClient;
 import in.telnodor.faculty_app.networks.ApiInterface;
 import in.telnodor.faculty_app.utils.ui.CustomViewPager;
@@ -192,8 +191,8 @@ public class FlashCardsFragment extends Fragment {
 
             // PQP items need at least one year entry. Only the first entry is used, as its name
             // and year joined by a space.
-            String subjectAndYear = ((YearItem) dataItem.getYear().get(0)).getName() + " "
-                    + ((YearItem) dataItem.getYear().get(0)).getYear();
+            String subjectAndYear = dataItem.getYear().get(0).getName() + " "
+                    + dataItem.getYear().get(0).getYear();
             String source = String.valueOf(dataItem.getSourceLink());
             if(source == null || source.equalsIgnoreCase("null")) {
                 source = "false";

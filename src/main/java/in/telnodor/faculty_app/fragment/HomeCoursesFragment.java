@@ -115,7 +115,7 @@ public class HomeCoursesFragment extends Fragment implements HomeCoursesAdapter.
         // it.
         baseActivity.showProgressDialog();
         ApiInterface apiInterface = ApiClient.getClient3(baseActivity.getString(R.string.api_base_url_logout)).create(ApiInterface.class);
-        String token = "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+        String token = "Bearer " + baseActivity.dataUtils.getUserToken();
         Call<ResponseBody> call = apiInterface.getAcademicProfile(token);
         call.enqueue(new Callback<ResponseBody>() {
             @Override

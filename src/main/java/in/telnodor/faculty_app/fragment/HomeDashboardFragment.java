@@ -811,7 +811,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
     @Override
     public void onClickAttachment(int position) {
         CollegeNotificationItem tGenericContent = homeAdapter.getItem(position);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
 
         // A Notification file_url may hold a JSON array or a single URL, and a single URL is
         // wrapped into an array. Empty text and the text "null" open nothing.
@@ -1010,7 +1010,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
     @Override
     public void onClickAnsweredCount(int position) {
         CollegeNotificationItem item = homeAdapter.getItem(position);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
         String stringJson = new Gson().toJson(item);
         try {
             presenter.getAnsweredCount(item.getId(), item.getType(), stringJson);
@@ -1047,12 +1047,12 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
 
     @Override
     public void onClickJoinMeeting(String meeturl, int code) {
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Faculty_Join_Video_Conference");
+        baseActivity.dataUtils.setAmplitude(false, "Faculty_Join_Video_Conference");
         JSONObject jsonObjectAmp = new JSONObject();
         try {
             jsonObjectAmp.put("meet_url", meeturl);
             jsonObjectAmp.put("vc_id", code);
-            ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, jsonObjectAmp.toString());
+            baseActivity.dataUtils.setAmplitude(false, jsonObjectAmp.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1243,7 +1243,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
     @Override
     public void onClickAssessmentAttendeesCount(int position) {
         CollegeNotificationItem i = homeAdapter.getItem(position);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
         String stringJson = new Gson().toJson(i);
         try {
             presenter.getAnsweredCount(i.getId(), i.getType(), stringJson);
@@ -1324,13 +1324,13 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
                 // ConstColumns.aCardViewType is static and was set by the last forward click. It
                 // only selects the analytics event here.
                 if (ConstColumns.aCardViewType == INTENT_FORWARD_MATERIAL) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Document_Comment");
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_QUESTIONNAIRE || ConstColumns.aCardViewType == INTENT_FORWARD_VIDEOCONFERENCE) {
 
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_SURVEY) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Feedback_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Feedback_Comment");
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_NOTIFICATION) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Notification_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Notification_Comment");
 
                 }
                 if (jsonObject.has("success")) {
@@ -1559,7 +1559,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
             baseActivity.dismissProgressDialog();
             try {
                 JSONObject jsonObject = new JSONObject(jsonResponse);
-                ((BaseActivity) baseActivity).commonUtils.Toast_Short(jsonObject.optString("message"));
+                baseActivity.commonUtils.Toast_Short(jsonObject.optString("message"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
             // Decides the label of the questionnaire button and what a tap on it does.
             isStudentAmbassador = (
 
-                    (BaseActivity) baseActivity
+                    baseActivity
             ).dataUtils.isStudentAmbassador();
 
             if (isStudentAmbassador) {
@@ -533,7 +533,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
 
         String Tag = tGenericContent.getGeneric_content();
-        QuestionnairePOJO questionnairePOJO = (QuestionnairePOJO) new Gson().fromJson(Tag, QuestionnairePOJO.class);
+        QuestionnairePOJO questionnairePOJO = new Gson().fromJson(Tag, QuestionnairePOJO.class);
 
         Intent i = new Intent(baseActivity, HomeContentDetailsActivity.class);
         i.putExtra("id_tGenericContent", tGenericContent.get_id());
@@ -555,8 +555,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
 
         String Tag = tGenericContent.getGeneric_content();
-        QuestionnairePOJO questionnairePOJO = (QuestionnairePOJO) new Gson().fromJson(Tag, QuestionnairePOJO.class);
-        ListItem listItem = (ListItem) new Gson().fromJson(Tag, ListItem.class);
+        QuestionnairePOJO questionnairePOJO = new Gson().fromJson(Tag, QuestionnairePOJO.class);
+        ListItem listItem = new Gson().fromJson(Tag, ListItem.class);
 
         Intent i = new Intent(baseActivity, HomeContentDetailsActivity.class);
         i.putExtra("id_tGenericContent", tGenericContent.get_id());
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
 
         String tag = tGenericContent.getGeneric_content();
-        QuestionnairePOJO questionnairePOJO = (QuestionnairePOJO) new Gson().fromJson(tag, QuestionnairePOJO.class);
+        QuestionnairePOJO questionnairePOJO = new Gson().fromJson(tag, QuestionnairePOJO.class);
 
 
         Intent i = new Intent(baseActivity, ResendTestActivity.class);
@@ -601,7 +601,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
 
         String Tag = tGenericContent.getGeneric_content();
-        QuestionnairePOJO questionnairePOJO = (QuestionnairePOJO) new Gson().fromJson(Tag, QuestionnairePOJO.class);
+        QuestionnairePOJO questionnairePOJO = new Gson().fromJson(Tag, QuestionnairePOJO.class);
 
 
         // Questionnaires first ask the presenter for the unanswered count. Every other type opens
@@ -621,7 +621,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     @Override
     public void onClickAttachment(int position) {
         TGenericContent tGenericContent = adapter.getItem(position);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
 
         if (tGenericContent.getId_notification() > 0) {
             try {
@@ -845,9 +845,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     @Override
     public void onClickAnsweredCount(int position) {
         TGenericContent tGenericContent = adapter.getItem(position);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
         String Tag = tGenericContent.getGeneric_content();
-        QuestionnairePOJO questionnairePOJO = (QuestionnairePOJO) new Gson().fromJson(Tag, QuestionnairePOJO.class);
+        QuestionnairePOJO questionnairePOJO = new Gson().fromJson(Tag, QuestionnairePOJO.class);
 
         if (tGenericContent.getId_questionnaire() > 0) {
             try {
@@ -863,13 +863,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
     @Override
     public void onClickJoinMeeting(String meet_url, int vcId) {
         Log.d("CVBFDGG", "onClickJoinMeeting:  ");
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Faculty_Join_Video_Conference");
+        baseActivity.dataUtils.setAmplitude(false, "Faculty_Join_Video_Conference");
 
         JSONObject object = new JSONObject();
         try {
             object.put("meet_url", meet_url);
             object.put("vc_id", vcId);
-            ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, object.toString());
+            baseActivity.dataUtils.setAmplitude(false, object.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -963,7 +963,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
     @OnClick(R.id.fabGVideoConference)
     public void onClickVideoConference() {
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Create_Video_Conference");
+        baseActivity.dataUtils.setAmplitude(false, "Create_Video_Conference");
         multiple_actions_down.close(true);
         startActivityForResult(new Intent(baseActivity, CreateVideoActivity.class), 54321);
     }
@@ -1052,13 +1052,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                 // The analytics event depends on the card type saved when forwarding began.
                 // Questionnaire and video forwards log nothing.
                 if (ConstColumns.aCardViewType == INTENT_FORWARD_MATERIAL) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Document_Comment");
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_QUESTIONNAIRE) {
 
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_SURVEY) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Feedback_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Feedback_Comment");
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_NOTIFICATION) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Notification_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Notification_Comment");
                 }
 
                 // A success message from the server is used when present, with a default text
@@ -1074,7 +1074,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
                     String msg;
                     // The server's message is used only when statusCode is empty. A failed call
                     // with isSuccess false only closes the progress dialog.
-                    if (((BaseActivity) baseActivity).dataUtils.isEmpty(statusCode) && object.has("message"))
+                    if (baseActivity.dataUtils.isEmpty(statusCode) && object.has("message"))
                         msg = object.getString("message");
                     else
                         msg = "Failed to add Follower(s)";

@@ -122,14 +122,14 @@ public class LearningContentFragment extends Fragment implements View.OnClickLis
         preseneter = new HomeModulePresenter();
         preseneter.init(this, baseActivity);
         // Every presenter request needs the user token in the "Bearer <token>" form.
-        TOKEN = "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+        TOKEN = "Bearer " + baseActivity.dataUtils.getUserToken();
 
         // Views must be bound before the presenter request below, because its callbacks write to
         // them.
         initializeControlls();
         // "subject_id" is set only by newInstance; a fragment created any other way has no
         // arguments and fails here.
-        preseneter.getUnitContentNew("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), getArguments().getInt("subject_id"));
+        preseneter.getUnitContentNew("Bearer " + baseActivity.dataUtils.getUserToken(), getArguments().getInt("subject_id"));
         return rootView;
     }
 

@@ -109,7 +109,7 @@ public class ViewAllDocumentFragment extends Fragment implements View.OnClickLis
         preseneter.init(this, baseActivity);
         // TOKEN is read once per view creation in the "Bearer <token>" form. loadContentData and
         // loadSubjectList pass it to the presenter.
-        TOKEN = "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+        TOKEN = "Bearer " + baseActivity.dataUtils.getUserToken();
         initializeControlls();
 
         // The "subject_id" argument is parsed as an int and used as the unit id for
@@ -125,7 +125,7 @@ public class ViewAllDocumentFragment extends Fragment implements View.OnClickLis
                 try {
                     // This builds the same "Bearer " form as TOKEN, but reads the token when the
                     // delayed task runs.
-                    String token = "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+                    String token = "Bearer " + baseActivity.dataUtils.getUserToken();
                     preseneter.getUnitContentNew(token, unitId);
 
                 } catch (Exception e) {
