@@ -58,7 +58,7 @@ public class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         TAlert alert = lstAlerts.get(position);
         holder.tvContent.setText(alert.getDescription());
-        holder.tvDate.setText(((BaseActivity) baseActivity).dataUtils.getTimeStamp(alert.getModified_at(), true));
+        holder.tvDate.setText(baseActivity.dataUtils.getTimeStamp(alert.getModified_at(), true));
         // Only a has_read value of exactly 1 counts as read; any other value is drawn as unread.
         if (alert.getHas_read() == 1)
             holder.layAlert.setBackgroundColor(baseActivity.getResources().getColor(R.color.alert_read));

@@ -220,8 +220,8 @@ public class AssessmentQuesListAdapter extends RecyclerView.Adapter<AssessmentQu
         public ViewHolder(View itemView, ListActionListener actionListener) {
             super(itemView);
             listActionListener = actionListener;
-            vDummyLine1 = (View) itemView.findViewById(R.id.v_dummy_line1);
-            vDummyLine2 = (View) itemView.findViewById(R.id.v_dummy_line2);
+            vDummyLine1 = itemView.findViewById(R.id.v_dummy_line1);
+            vDummyLine2 = itemView.findViewById(R.id.v_dummy_line2);
             ivQuesImage = (CircleImageView) itemView.findViewById(R.id.iv_ques_pic);
             cvQuesImgPlaceHolder = (CardView) itemView.findViewById(R.id.cv_ques_img_place_holder);
             ivResultLayout = (ImageView) itemView.findViewById(R.id.iv_result_layout);
@@ -229,8 +229,8 @@ public class AssessmentQuesListAdapter extends RecyclerView.Adapter<AssessmentQu
             mathJaxView = (MathJaxView) itemView.findViewById(R.id.v_ques_list_title);
             tvOptions = (TextView) itemView.findViewById(R.id.tv_options);
             tvHint = (TextView) itemView.findViewById(R.id.tv_hint);
-            ivEditQues = (View) itemView.findViewById(R.id.iv_edit_ques);
-            ivDeleteQues = (View) itemView.findViewById(R.id.iv_delete_ques);
+            ivEditQues = itemView.findViewById(R.id.iv_edit_ques);
+            ivDeleteQues = itemView.findViewById(R.id.iv_delete_ques);
             llEditQues = (LinearLayout) itemView.findViewById(R.id.ll_edit_ques);
             ivQuesImage.setOnClickListener(this);
             ivEditQues.setOnClickListener(this);

@@ -162,8 +162,8 @@ public class AssessmentResultQuesAdapter extends RecyclerView.Adapter<Assessment
         public ViewHolder(View itemView, ListActionListener actionListener) {
             super(itemView);
             listActionListener = actionListener;
-            vDummyLine1 = (View) itemView.findViewById(R.id.v_dummy_line1);
-            vDummyLine2 = (View) itemView.findViewById(R.id.v_dummy_line2);
+            vDummyLine1 = itemView.findViewById(R.id.v_dummy_line1);
+            vDummyLine2 = itemView.findViewById(R.id.v_dummy_line2);
             cvRoot = (CardView) itemView.findViewById(R.id.cv_result_ques_root);
             ivQuesImage = (CircleImageView) itemView.findViewById(R.id.iv_result_ques_pic);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_result_ques_title);

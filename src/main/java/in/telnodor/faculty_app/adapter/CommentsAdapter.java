@@ -93,20 +93,20 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             CommentPOJO commentPOJO = gson.fromJson(commentJsonObject.toString(), CommentPOJO.class);
             holder.tvMessage.setText(DataUtils.decodeFromNonLossyAscii(commentPOJO.getComment()));
             // The update time in milliseconds is passed as a string.
-            holder.tvTime.setText(((BaseActivity) baseActivity).dataUtils.getTimeStamp(tGenericComment.getUpdated_at_ms() + "", true));
+            holder.tvTime.setText(baseActivity.dataUtils.getTimeStamp(tGenericComment.getUpdated_at_ms() + "", true));
 
             // The name comes from the college account when either part is non-empty, else from the
             // student, else "NA".
             String userName = "NA";
             if (commentPOJO.getCollegeAccount() != null
-                    && (!((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getCollegeAccount().getFirstName())
-                    || !((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getCollegeAccount().getLastName()))){
+                    && (!baseActivity.dataUtils.isEmpty(commentPOJO.getCollegeAccount().getFirstName())
+                    || !baseActivity.dataUtils.isEmpty(commentPOJO.getCollegeAccount().getLastName()))){
                 String firstName = commentPOJO.getCollegeAccount().getFirstName();
                 String lastName = commentPOJO.getCollegeAccount().getLastName();
                 userName = (firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName);
             }
             else if (commentPOJO.getStudent() != null
-                    && !((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getStudent().getName())){
+                    && !baseActivity.dataUtils.isEmpty(commentPOJO.getStudent().getName())){
                 userName = commentPOJO.getStudent().getName();
             }
             // Trimming drops the space left by an empty part: "Ana" and "" give "Ana".
@@ -115,13 +115,13 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             // The picture source follows the same order: college account first, then student.
             String profilePicUrl = null;
             if (commentPOJO.getCollegeAccount() != null
-                    && !((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getCollegeAccount().getProfilePic())) {
+                    && !baseActivity.dataUtils.isEmpty(commentPOJO.getCollegeAccount().getProfilePic())) {
                 profilePicUrl = commentPOJO.getCollegeAccount().getProfilePic();
             } else if (commentPOJO.getStudent() != null
-                    && !((BaseActivity) baseActivity).dataUtils.isEmpty(commentPOJO.getStudent().getProfilePic())) {
+                    && !baseActivity.dataUtils.isEmpty(commentPOJO.getStudent().getProfilePic())) {
                 profilePicUrl = commentPOJO.getStudent().getProfilePic();
             }
-            if (!((BaseActivity) baseActivity).dataUtils.isEmpty(profilePicUrl)){
+            if (!baseActivity.dataUtils.isEmpty(profilePicUrl)){
                 commonUtils.aqueryBackground(holder.ivUser, profilePicUrl);
             } else {
                 // The default image is set explicitly so a reused holder does not keep the

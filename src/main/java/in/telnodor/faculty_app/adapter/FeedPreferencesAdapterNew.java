@@ -85,7 +85,7 @@ public class FeedPreferencesAdapterNew extends StickyHeaderGridAdapter implement
         try {
             MyItemViewHolder holder = (MyItemViewHolder) viewholder;
             // Sub categories are cast, so every element must be a FeedCategory.
-            FeedCategory feedCategory = (FeedCategory) feedMasterCategories.get(section).getFeedSubCategories().get(position);
+            FeedCategory feedCategory = feedMasterCategories.get(section).getFeedSubCategories().get(position);
 
             holder.name.setText(feedCategory.getName());
 
@@ -121,7 +121,7 @@ public class FeedPreferencesAdapterNew extends StickyHeaderGridAdapter implement
         // inside it.
         int section1 = getAdapterPositionSection(holder.getAdapterPosition());
         int position1 = getItemSectionOffset(section1, holder.getAdapterPosition());
-        FeedCategory feedCategory = (FeedCategory) feedMasterCategories.get(section1).getFeedSubCategories().get(position1);
+        FeedCategory feedCategory = feedMasterCategories.get(section1).getFeedSubCategories().get(position1);
         PreferencePOJO preferencePOJO = new PreferencePOJO();
         preferencePOJO.setBg_image(feedCategory.getBgImage());
         preferencePOJO.setId(feedCategory.getId());

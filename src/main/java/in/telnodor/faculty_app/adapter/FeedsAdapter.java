@@ -205,7 +205,7 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            linear = (View) itemView.findViewById(R.id.linear);
+            linear = itemView.findViewById(R.id.linear);
             title = (TextView) (itemView).findViewById(R.id.subtitle);
             time = (TextView) itemView.findViewById(R.id.time);
             newsImage = (ImageView) itemView.findViewById(R.id.newslist_image);

@@ -21,7 +21,6 @@ import in.telnodor.faculty_app.model.db.ListItem;
 import in.telnodor.faculty_app.model.db.TGenericContent;
 import in.telnodor.faculty_app.model.db.gson_model.MaterialPOJO;
 import in.telnodor.faculty_app.model.db.gson_model.NotificationPOJO;
-import in.telnodor.faculty_app.model.db.gson_model.QuestionnaireHasQuestionnaireQuestionsItem;
 import in.telnodor.faculty_app.model.db.gson_model.QuestionnairePOJO;
 import in.telnodor.faculty_app.model.db.gson_model.SimpleCollegeAccount;
 import in.telnodor.faculty_app.model.db.gson_model.SurveyPOJO;
@@ -392,10 +391,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                 if (size != 0){
                     if (size > 0) {
                         for (int i = 0; i < size; i++) {
-                             if (i < size - 1) getIds += ((QuestionnaireHasQuestionnaireQuestionsItem) questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i)).getQuestionnaireQuestionsId() + ",";
+                             if (i < size - 1) getIds += questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i).getQuestionnaireQuestionsId() + ",";
 
                             if (i == size - 1) {
-                                 getIds += ((QuestionnaireHasQuestionnaireQuestionsItem) questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i)).getQuestionnaireQuestionsId() ;
+                                 getIds += questionnairePOJO.getQuestionnaire_has_questionnaire_questions().get(i).getQuestionnaireQuestionsId() ;
                             }
                         }
 

@@ -1805,7 +1805,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
         }
 
         DatePickerDialog
-                datePickerDialog = new DatePickerDialog(((BaseActivity)baseActivity).context
+                datePickerDialog = new DatePickerDialog(baseActivity.context
                 , new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -1835,7 +1835,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                     timePicker(selectedDate,adapterPosition, selectedDateTime);
 
                 }else{
-                    DialogUtils.showToast(((BaseActivity)baseActivity).context, "Invalid Date!");
+                    DialogUtils.showToast(baseActivity.context, "Invalid Date!");
                 }
             }
 
@@ -1881,7 +1881,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
         }
 
         TimePickerDialog
-                timePickerDialog = new TimePickerDialog(((BaseActivity)baseActivity).context
+                timePickerDialog = new TimePickerDialog(baseActivity.context
         , new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {

@@ -73,8 +73,8 @@ public class LearningSnippetAdapter extends RecyclerView.Adapter<LearningSnippet
         ViewGroup.LayoutParams layoutParams =  itemView.getLayoutParams();
         // Uses the whole display's width, not the parent's. For example, 1080 px gives cards 561
         // px wide.
-        int widthPixels = (int) Resources.getSystem().getDisplayMetrics().widthPixels;
-        int heightPixels = (int) Resources.getSystem().getDisplayMetrics().heightPixels;
+        int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+        int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         //set width to about half of the screen
         layoutParams.width = (int)(0.52* widthPixels);
         return new MenuSubmenuViewHolder(itemView);

@@ -132,7 +132,7 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
 
         // Text and visibility are reset in both branches so a recycled row never shows another
         // account's department.
-        if (!((BaseActivity) baseActivity).dataUtils.isEmpty(deptratingName)) {
+        if (!baseActivity.dataUtils.isEmpty(deptratingName)) {
             holder.tvDept.setText(deptratingName.trim());
             holder.tvDept.setVisibility(View.VISIBLE);
         } else {
@@ -142,7 +142,7 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
 
         String tvDesignation = curSimpleCollegeAccount.getRole_name();
 
-        if (!((BaseActivity) baseActivity).dataUtils.isEmpty(tvDesignation)) {
+        if (!baseActivity.dataUtils.isEmpty(tvDesignation)) {
             holder.tvDesignation.setText(tvDesignation.trim());
             holder.tvDesignation.setVisibility(View.VISIBLE);
         } else {
@@ -152,7 +152,7 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
 
         String studentImageUrl = curSimpleCollegeAccount.getProfile_pic();
 
-        if (!((BaseActivity) baseActivity).dataUtils.isEmpty(studentImageUrl)) {
+        if (!baseActivity.dataUtils.isEmpty(studentImageUrl)) {
             commonUtils.aqueryBackground(holder.ivProfilePic, studentImageUrl);
         } else {
             holder.ivProfilePic.setImageResource(R.drawable.ic_default);

@@ -124,7 +124,7 @@ public class StudentSelectionAdapter extends RecyclerView.Adapter<StudentSelecti
 
         // An empty roll number hides the row but leaves its old text in place. A later visible
         // bind always overwrites it, for example "Roll Number : 17".
-        if (((BaseActivity) baseActivity).dataUtils.isEmpty(sRollNumber)) {
+        if (baseActivity.dataUtils.isEmpty(sRollNumber)) {
             holder.tvRollNumber.setVisibility(View.GONE);
 
         } else {
