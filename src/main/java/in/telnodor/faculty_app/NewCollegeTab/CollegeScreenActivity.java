@@ -666,7 +666,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
 
             // This flag decides both the FAB label and whether the questionnaire FAB opens a test
             // or the roll-number dialog.
-            isStudentAmbassador = ((BaseActivity) baseActivity).dataUtils.isStudentAmbassador();
+            isStudentAmbassador = baseActivity.dataUtils.isStudentAmbassador();
             if (isStudentAmbassador) {
                 updateStudentAmbassadorView();
             } else {
@@ -843,8 +843,8 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
         int id = currentClickedItem.getId();
         String questionaire_id = new Gson().toJson(currentClickedItem);
         Intent in = new Intent(baseActivity, HomeContentDetailsActivityNew.class);
-        in.putExtra("id_tGenericContent", (int) id);
-        in.putExtra("questionaire_id", (int) id);
+        in.putExtra("id_tGenericContent", id);
+        in.putExtra("questionaire_id", id);
         in.putExtra("type", currentClickedItem.getType());
         in.putExtra("content", questionaire_id);
         Log.d("IDDDDDDD", "onClickEvent: " + id + " " + currentClickedItem.getEnd_time());
@@ -860,7 +860,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     @Override
     public void onClickAttachment(int pos) {
         CollegeNotificationItem currentClickedItem = homeAdapter.getItem(pos);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
 
         if (currentClickedItem.getType().equals("Notification")) {
 
@@ -1064,7 +1064,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     @Override
     public void onClickAnsweredCount(int pos) {
         CollegeNotificationItem item = homeAdapter.getItem(pos);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
 
         String content = new Gson().toJson(item);
         try {
@@ -1090,8 +1090,8 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
         } else {
             Log.d("IDDDDDDD", "onClickEvent: idddd else ");
             Intent in = new Intent(baseActivity, HomeContentDetailsActivityNew.class);
-            in.putExtra("id_tGenericContent", (int) currentClickedItem.getId());
-            in.putExtra("questionaire_id", (int) id_tGenericContent);
+            in.putExtra("id_tGenericContent", currentClickedItem.getId());
+            in.putExtra("questionaire_id", id_tGenericContent);
             in.putExtra("doe", currentClickedItem.getDoe());
             in.putExtra("content", questionaire_id);
             in.putExtra("type", currentClickedItem.getType());
@@ -1111,12 +1111,12 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     @Override
     public void onClickJoinMeeting(String url_video, int id) {
         Log.d("CVBFDGG", "onClickJoinMeeting:  ");
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Faculty_Join_Video_Conference");
+        baseActivity.dataUtils.setAmplitude(false, "Faculty_Join_Video_Conference");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("meet_url", url_video);
             jsonObject.put("vc_id", id);
-            ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, jsonObject.toString());
+            baseActivity.dataUtils.setAmplitude(false, jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1316,7 +1316,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     @Override
     public void onClickAssessmentAttendeesCount(int pos) {
         CollegeNotificationItem item = homeAdapter.getItem(pos);
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Viewed");
+        baseActivity.dataUtils.setAmplitude(false, "Document_Viewed");
 
         String content = new Gson().toJson(item);
         try {
@@ -1345,13 +1345,13 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                 // ConstColumns.aCardViewType is the static set in onClickContentForward. Here it
                 // only picks the analytics event, and Test and VideoConference log none.
                 if (ConstColumns.aCardViewType == INTENT_FORWARD_MATERIAL) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Document_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Document_Comment");
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_QUESTIONNAIRE || ConstColumns.aCardViewType == INTENT_FORWARD_VIDEOCONFERENCE) {
 
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_SURVEY) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Feedback_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Feedback_Comment");
                 } else if (ConstColumns.aCardViewType == INTENT_FORWARD_NOTIFICATION) {
-                    ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Notification_Comment");
+                    baseActivity.dataUtils.setAmplitude(false, "Notification_Comment");
                 }
                 boolean isSuccess = false;
                 if (jsonObject.has("success") && jsonObject.getBoolean("success"))
@@ -1377,7 +1377,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                 } else {
                     // The server message is used only when the incoming message is empty. A
                     // non-empty incoming message is replaced by the generic failure text.
-                    if (((BaseActivity) baseActivity).dataUtils.isEmpty(message) && jsonObject.has("message")) {
+                    if (baseActivity.dataUtils.isEmpty(message) && jsonObject.has("message")) {
                         message = jsonObject.getString("message");
                     } else {
                         message = "Failed to add Follower(s)";
@@ -1468,7 +1468,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
 
     @OnClick(R.id.fabVideoConference)
     public void onClickVideoConference() {
-        ((BaseActivity) baseActivity).dataUtils.setAmplitude(false, "Create_Video_Conference");
+        baseActivity.dataUtils.setAmplitude(false, "Create_Video_Conference");
 
         multiple_actions_down.close(true);
         Intent in = new Intent(baseActivity, CreateVideoActivity.class);

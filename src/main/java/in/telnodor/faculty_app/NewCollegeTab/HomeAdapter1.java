@@ -1243,7 +1243,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
             }
         }
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(((BaseActivity)baseActivity).context, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = new DatePickerDialog(baseActivity.context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int mYear, int monthOfYear, int dayOfMonth) {
                 // Years after the current one are rejected with a toast, and past days are blocked
@@ -1256,7 +1256,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                     timePicker(dateT, adapterPosition, dateTime);
 
                 } else {
-                    DialogUtils.showToast(((BaseActivity)baseActivity).context, "Invalid Date!");
+                    DialogUtils.showToast(baseActivity.context, "Invalid Date!");
                 }
             }
         }, year, month, day);
@@ -1288,7 +1288,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
             }
         }
 
-        new TimePickerDialog(((BaseActivity)baseActivity).context, new TimePickerDialog.OnTimeSetListener() {
+        new TimePickerDialog(baseActivity.context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hour, int min) {
                 String minS = String.valueOf(min);

@@ -235,7 +235,7 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
 
 
             MultipartBody.Part name = MultipartBody.Part.createFormData("faculty_name",
-                    ((BaseActivity) baseActivity).dataUtils.getFirstName() + " " + ((BaseActivity) baseActivity).dataUtils.getLastName());
+                    baseActivity.dataUtils.getFirstName() + " " + baseActivity.dataUtils.getLastName());
             MultipartBody.Part total_answered = MultipartBody.Part.createFormData("total_answered",
                     String.valueOf(mobj.getCountAnswered()));
             MultipartBody.Part date_of_expiry = MultipartBody.Part.createFormData("date_of_expiry",
@@ -253,7 +253,7 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
 
 
             ApiInterface my = ApiClient1.getClient().create(ApiInterface.class);
-            my.setReminder("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(),
+            my.setReminder("Bearer " + baseActivity.dataUtils.getUserToken(),
                     name, total_answered, date_of_expiry, test_title, test_sent
                     , total_unAnswered, user_ids_mpart, test_id
             ).enqueue(new Callback<okhttp3.ResponseBody>() {

@@ -279,7 +279,7 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
 
         try {
 
-            MultipartBody.Part faculty_name = MultipartBody.Part.createFormData("faculty_name", ((BaseActivity) baseActivity).dataUtils.getFirstName()+" "+((BaseActivity) baseActivity).dataUtils.getLastName());
+            MultipartBody.Part faculty_name = MultipartBody.Part.createFormData("faculty_name", baseActivity.dataUtils.getFirstName()+" "+baseActivity.dataUtils.getLastName());
             MultipartBody.Part total_answered = MultipartBody.Part.createFormData("total_answered", String.valueOf(obj.getAnswered()));
             MultipartBody.Part date_of_expiry = MultipartBody.Part.createFormData("date_of_expiry", obj.getDoe());
             MultipartBody.Part test_title = MultipartBody.Part.createFormData("test_title", obj.getTitle());
@@ -292,7 +292,7 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
 
             ApiInterface service = ApiClient1.getClient().create(ApiInterface.class);
             // The stored user token goes in as a Bearer authorization value.
-            Call<ResponseBody> call = service.setReminder("Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken(), faculty_name, total_answered, date_of_expiry, test_title, test_sent, total_unAnswered, user_idsss,test_ids);
+            Call<ResponseBody> call = service.setReminder("Bearer " + baseActivity.dataUtils.getUserToken(), faculty_name, total_answered, date_of_expiry, test_title, test_sent, total_unAnswered, user_idsss,test_ids);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {

@@ -62,7 +62,7 @@ public class EditEmailActivity extends BaseActivity implements View.OnClickListe
         tvDone = findViewById(R.id.tvDone);
         tvDone.setOnClickListener(this);
         editText = findViewById(R.id.edt_Number);
-        String email = ((BaseActivity) baseActivity).dataUtils.getUserEmail();
+        String email = baseActivity.dataUtils.getUserEmail();
         editText.setText(email); // Set the email text
 // Place cursor at the end
         editText.setSelection(editText.getText().length());
@@ -87,7 +87,7 @@ public class EditEmailActivity extends BaseActivity implements View.OnClickListe
 
                 // The address is checked locally first. An invalid one shows a toast and no
                 // request is made.
-                if (((BaseActivity) baseActivity).dataUtils.isValidEmail(editText.getText().toString().trim())) {
+                if (baseActivity.dataUtils.isValidEmail(editText.getText().toString().trim())) {
                     tvDone.setTextColor(getResources().getColor(com.bravafen.analytics.R.color.black));
                     GetEmailValidation(editText.getText().toString().trim());
                 } else {
@@ -107,7 +107,7 @@ public class EditEmailActivity extends BaseActivity implements View.OnClickListe
 
         progressDialog.show();
 
-        String token = "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+        String token = "Bearer " + baseActivity.dataUtils.getUserToken();
 
         MultipartBody.Part email = MultipartBody.Part.createFormData("email", s);
 

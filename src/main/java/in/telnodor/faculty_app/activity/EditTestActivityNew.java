@@ -44,7 +44,7 @@ public class EditTestActivityNew extends BaseActivity {
         // The "content" extra must be CollegeNotificationItem JSON. Its id becomes test_id,
         // followed by the trimmed token and device=1.
         CollegeNotificationItem note = new Gson().fromJson(json, CollegeNotificationItem.class);
-        url = url + "?test_id=" + note.getId() + "&token=" + ((BaseActivity) baseActivity).dataUtils.getUserToken().trim();
+        url = url + "?test_id=" + note.getId() + "&token=" + baseActivity.dataUtils.getUserToken().trim();
 
         url = url + "&device=1";
 

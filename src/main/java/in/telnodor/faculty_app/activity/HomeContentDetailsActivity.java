@@ -521,12 +521,12 @@ public class HomeContentDetailsActivity extends BaseActivity implements
      */
     private void onClickJoinMeeting(String meetUrl,int id) {
 
-        ((BaseActivity)baseActivity).dataUtils.setAmplitude(false,"Faculty_Join_Video_Conference");
+        baseActivity.dataUtils.setAmplitude(false,"Faculty_Join_Video_Conference");
         JSONObject obj=new JSONObject();
         try {
             obj.put("meet_url",meetUrl);
             obj.put("vc_id",id);
-            ((BaseActivity)baseActivity).dataUtils.setAmplitude(false,obj.toString());
+            baseActivity.dataUtils.setAmplitude(false,obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -528,13 +528,13 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
                                 // The outcome is read from the status in the body: 200 is success,
                                 // 620 is an expired token, anything else shows the server message.
                                 if (status == 200) {
-                                    ((BaseActivity) baseActivity).commonUtils.Toast_Short(msg);
+                                    baseActivity.commonUtils.Toast_Short(msg);
                                 } else if (jRootObj.getInt("status") == 620) {
                                     onTokenExpired();
                                     Log.w("Http_", "Token Expired!");
                                 } else {
                                     Log.w("Http_", "Response Failed!");
-                                    ((BaseActivity) baseActivity).commonUtils.Toast_Short(msg);
+                                    baseActivity.commonUtils.Toast_Short(msg);
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -552,7 +552,7 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> headers = new HashMap<>();
                     // Each request carries the stored user token as a Bearer header.
-                    headers.put("Authorization", "Bearer " + ((BaseActivity) baseActivity).dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
                     return headers;
                 }
             };

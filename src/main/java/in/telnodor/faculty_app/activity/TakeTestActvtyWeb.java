@@ -97,7 +97,7 @@ public class TakeTestActvtyWeb extends BaseActivity {
 
         String URL = null;
         if (testOrresult.equalsIgnoreCase("Test")) {
-            URL = BASE_URL + takeTest + ((BaseActivity) baseActivity).dataUtils.getCollegeId() + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+            URL = BASE_URL + takeTest + baseActivity.dataUtils.getCollegeId() + Token + baseActivity.dataUtils.getUserToken();
 
         } else if (testOrresult.equalsIgnoreCase("Result") || testOrresult.equalsIgnoreCase("subjectiveResults")) {
             if (id == null || id.isEmpty() || id.equalsIgnoreCase(" ")) {
@@ -105,15 +105,15 @@ public class TakeTestActvtyWeb extends BaseActivity {
                 // For example, with id 42 this gives BASE_URL +
                 // "/facaltytestdashboard?test_id=42&token=<token>", and "&device=1" is added
                 // before loading.
-                URL = BASE_URL + testResult + TestId + id + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+                URL = BASE_URL + testResult + TestId + id + Token + baseActivity.dataUtils.getUserToken();
             }
         } else if (testOrresult.equalsIgnoreCase("Subjective")) {
-            URL = BASE_URL + CollegeId + ((BaseActivity) baseActivity).dataUtils.getCollegeId() + univCode + "JNTUH" + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+            URL = BASE_URL + CollegeId + baseActivity.dataUtils.getCollegeId() + univCode + "JNTUH" + Token + baseActivity.dataUtils.getUserToken();
 
         } else if (testOrresult.equalsIgnoreCase("startEvaluation")) {
             if (id == null || id.isEmpty() || id.equalsIgnoreCase(" ")) {
             } else {
-                URL = BASE_URL + startEvaluation + TestId + id + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+                URL = BASE_URL + startEvaluation + TestId + id + Token + baseActivity.dataUtils.getUserToken();
             }
         }
 
@@ -183,7 +183,7 @@ public class TakeTestActvtyWeb extends BaseActivity {
             } else if (status.equalsIgnoreCase("download")) {
                 // Uses "&test_id=" because the download URL string is expected to carry its own
                 // query already.
-                String download = getResources().getString(R.string.api_report_download_url) + TestIdDownload + id + Token + ((BaseActivity) baseActivity).dataUtils.getUserToken();
+                String download = getResources().getString(R.string.api_report_download_url) + TestIdDownload + id + Token + baseActivity.dataUtils.getUserToken();
                 Intent intent = new Intent(TakeTestActvtyWeb.this, PDFActivity.class);
                 intent.putExtra("URL", download);
                 startActivity(intent);

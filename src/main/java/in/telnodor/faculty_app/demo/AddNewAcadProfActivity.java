@@ -150,7 +150,7 @@ public class AddNewAcadProfActivity extends BaseActivity {
     private void GetFaqData() {
         progressDialog.show();
         ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
-        Call<ResponseBody> call = api.getFAQData(((BaseActivity) baseActivity).dataUtils.getUserToken());
+        Call<ResponseBody> call = api.getFAQData(baseActivity.dataUtils.getUserToken());
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {

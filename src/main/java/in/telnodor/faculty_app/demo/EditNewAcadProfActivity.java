@@ -128,7 +128,7 @@ public class EditNewAcadProfActivity extends BaseActivity {
                 ApiClient.getClient3(baseActivity.getString(R.string.api_base_url_logout)).create(ApiInterface.class);
 
         // The token goes out with a "Bearer " prefix in this call.
-        Call<ResponseBody> call = apiService.getAcademicProfile("Bearer " + ((BaseActivity) baseActivity).dataUtils
+        Call<ResponseBody> call = apiService.getAcademicProfile("Bearer " + baseActivity.dataUtils
                 .getUserToken());
         call.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -100,7 +100,7 @@ public class AssessmentChooseQuesActivity extends BaseActivity implements Assess
 			testId = bundle.getString("test_id", "");
 			subjectId = bundle.getString("subject_id", "");
 			departmentId = bundle.getString("department_id", "");
-			existingQuesIds = (ArrayList<String>) bundle.getStringArrayList("question_ids");
+			existingQuesIds = bundle.getStringArrayList("question_ids");
 		}
 		initView();
 	}

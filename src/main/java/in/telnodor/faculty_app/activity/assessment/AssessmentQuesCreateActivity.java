@@ -712,7 +712,7 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
         // Rows made in the same millisecond get the next free key, so every row keeps its holder.
         while(optionsViewHolders.containsKey(id)) id++;
 
-        OptionsViewHolder optionsViewHolder = new OptionsViewHolder(context, SCREEN_TYPE, index, switchShowAnswer.isChecked(), id, (LinearLayout) llOptions, object, new OptionActionLister() {
+        OptionsViewHolder optionsViewHolder = new OptionsViewHolder(context, SCREEN_TYPE, index, switchShowAnswer.isChecked(), id, llOptions, object, new OptionActionLister() {
             @Override
             public void optionSelected(long id) {
                 // Option radios are not in one RadioGroup, so exclusivity is kept here. Only the

@@ -392,7 +392,7 @@ public class ChallengeAdminCreateActivity extends BaseActivity implements Challe
                 if (message.isEmpty()) {
                     message = "Coordinators list is not available! Please add the coordinators!";
                 }
-                ((BaseActivity) baseActivity).commonUtils.Toast_Long(message);
+                baseActivity.commonUtils.Toast_Long(message);
             }
         } catch (Exception e) {
             e.printStackTrace();

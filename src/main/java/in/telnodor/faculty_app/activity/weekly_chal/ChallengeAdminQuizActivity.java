@@ -512,7 +512,7 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Exception in get questions!");
+            baseActivity.commonUtils.Toast_Short("Exception in get questions!");
         }
     }
 
@@ -555,7 +555,7 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Exception in get questions!");
+            baseActivity.commonUtils.Toast_Short("Exception in get questions!");
         }
     }
 
@@ -577,7 +577,7 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Exception in get topics!");
+            baseActivity.commonUtils.Toast_Short("Exception in get topics!");
         }
     }
 
@@ -611,7 +611,7 @@ public class ChallengeAdminQuizActivity extends BaseActivity implements Challeng
             JSONObject rootObject = new JSONObject(response);
         } catch (Exception e) {
             e.printStackTrace();
-            ((BaseActivity) baseActivity).commonUtils.Toast_Short("Exception in update status!");
+            baseActivity.commonUtils.Toast_Short("Exception in update status!");
         }
     }
 

@@ -305,7 +305,7 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
                         if (participantId.isEmpty()) {
                             participantId = participantsListModel.getCollegeAccountId();
                         }
-                        if (!participantId.equalsIgnoreCase(""+((BaseActivity) baseActivity).dataUtils.getUserID())) {
+                        if (!participantId.equalsIgnoreCase(""+baseActivity.dataUtils.getUserID())) {
                             participantsListModels.add(participantsListModel);
                         }
                     }
@@ -314,7 +314,7 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
             // If only the current user came back, the list stays empty, so the next tap fetches
             // again.
             if (participantsListModels.size() == 0) {
-                ((BaseActivity) baseActivity).commonUtils.Toast_Short("No other participant has joined!");
+                baseActivity.commonUtils.Toast_Short("No other participant has joined!");
             }
             else {
                 participantUserListDialogFragment = ChallengeParticipantUserListDialogFragment.newInstance(participantsListModels);
@@ -348,7 +348,7 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
                 }
             }
             else {
-                ((BaseActivity) baseActivity).commonUtils.Toast_Short("Team details missing!");
+                baseActivity.commonUtils.Toast_Short("Team details missing!");
             }
         }
         catch (Exception e) {
@@ -376,7 +376,7 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
                 }
             }
             else {
-                ((BaseActivity) baseActivity).commonUtils.Toast_Short("Teams data not available!");
+                baseActivity.commonUtils.Toast_Short("Teams data not available!");
             }
         }
         catch (Exception e) {
