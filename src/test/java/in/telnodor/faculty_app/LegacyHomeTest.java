@@ -42,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 /** The older start and home: SplashActivity, CollegeScreenActivity, HomeFragment and the screens its cards open. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +147,7 @@ public class LegacyHomeTest {
         String title = "Quiz 1 again " + System.nanoTime();
         assertTrue(fetch(form, "token=" + data.get("token").getAsString() + "&title=" + title.replace(" ", "+")
                 + "&section_ids=1&doe=2031-03-01+10:00").contains("app('submit')"));
-        ((ResendTestActivity.WebViewJavascriptInterface) ((ShadowWebView) shadowOf(web)).getJavascriptInterface("appInterface")).postMessage("submit");
+        ((ResendTestActivity.WebViewJavascriptInterface) shadowOf(web).getJavascriptInterface("appInterface")).postMessage("submit");
         assertTrue(resend.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(resend).getResultCode());
         assertEquals("[1,2,3]", storedItem("tests", "title", title).get("question_ids").toString());

@@ -202,7 +202,7 @@ public class ProfileSectionsTest {
         type(add, R.id.et_pro_public_doi, "10.1000/hf" + n);
         type(add, R.id.et_pro_public_author, "Pia Profile");
         type(add, R.id.et_pro_public_rating, "5.5");
-        type((View) add.findViewById(R.id.ll_pro_public_coauthor), R.id.et_pro_public_co_author, "Ravi Co");
+        type(add.findViewById(R.id.ll_pro_public_coauthor), R.id.et_pro_public_co_author, "Ravi Co");
         click(add.findViewById(R.id.et_pro_public_date));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(YEAR - 1, 5, 15);
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
