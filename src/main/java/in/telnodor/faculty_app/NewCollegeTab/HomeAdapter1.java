@@ -404,7 +404,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                         holder.layJoinMeeting.setClickable(false);
                         holder.tvJoinMeeting.setOnClickListener(holder);
                         holder.tvJoinMeeting.setText("Meeting Completed");
-                        holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(2131100063));
+                        holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_gray));
                     } else {
                         DialogUtils.getDateAndTimeFromMS(System.currentTimeMillis());
                         // endDate is parsed from the start time, not the end time. Before it the
@@ -1193,7 +1193,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                 txtView.setTextColor(baseActivity.getResources().getColor(R.color.white));
             } else {
                 txtView.setBackgroundResource(android.R.color.transparent);
-                txtView.setTextColor(baseActivity.getResources().getColor(2131099852));
+                txtView.setTextColor(baseActivity.getResources().getColor(R.color.colorPrimary));
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -127,7 +127,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
     ImageView imageViewSettings;
     Uri imageURI;
 
-    @OnClick(2131361959)
+    @OnClick(R.id.btnProfile)
     public void onClickAcademicProfile() {
         if(!CheckInternetConnection())
             return;
@@ -298,7 +298,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
     }
 
     private Uri fileUri;
-    @OnClick(2131362553)
+    @OnClick(R.id.ivProfilePic)
     public void onClickProfilePic()
     {
         final  Dialog dialog = new Dialog(this, R.style.CustomAlertDialog);

@@ -541,7 +541,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
                         holder.layJoinMeeting.setClickable(false);
                         holder.tvJoinMeeting.setOnClickListener(holder);
                         holder.tvJoinMeeting.setText("Meeting Completed");
-                        holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(2131100063));
+                        holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_gray));
                     } else {
                         DialogUtils.getDateAndTimeFromMS(System.currentTimeMillis());
 

@@ -637,7 +637,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                         holder.layJoinMeeting.setClickable(false);
                         holder.tvJoinMeeting.setOnClickListener(holder);
                         holder.tvJoinMeeting.setText("Meeting Completed");
-                        holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(2131100063));
+                        holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_gray));
                     } else {
                         DialogUtils.getDateAndTimeFromMS(System.currentTimeMillis());
                         // endDate holds the parsed start time. Before that moment the button reads
