@@ -250,7 +250,7 @@ public class FeedbackTest {
         assertEquals(2, card.getAsJsonObject("results").get("unanswered").getAsInt());
     }
 
-    /** F7: the head of department proceeds without ticking students; the whole section gets it. */
+    /** The head of department proceeds without ticking students; the whole section gets it. */
     @Test
     public void feedbackSentWithoutStudentsReachesTheWholeSection() throws Exception {
         token = logIn("hod1", "hod1pass");

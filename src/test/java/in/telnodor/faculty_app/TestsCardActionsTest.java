@@ -157,7 +157,7 @@ public class TestsCardActionsTest {
         dashboard.onClickReleaseResults(position(title), "");
         waitUntil(() -> dialogText().contains("Results are already Released"));
 
-        // Evaluate and View Results open the test's own pages (F3)
+        // Evaluate and View Results open the test's own pages
         dashboard.onClickEvaluate(position(title), "");
         assertEquals("http://api.example/startEvaluation?test_id=" + id + "&token=" + token + "&device=1",
                 loadedUrl(Robolectric.buildActivity(TakeTestActvtyWeb.class, started()).setup().get()));
@@ -214,7 +214,7 @@ public class TestsCardActionsTest {
     @Test
     public void liveTestAttendeesFromTheStoredAnswers() {
         openHome();
-        // the seeded live test, answered by Asha and Ben: its attendee tile (F17)
+        // the seeded live test, answered by Asha and Ben: its attendee tile
         View tile = card("Sorting basics").findViewById(R.id.laySentCount1);
         assertTrue(tile.isShown());
         tile.performClick();

@@ -287,7 +287,7 @@ public class TestsWebPagesTest {
         assertTrue(page.contains("CS301 Asha Rao: 75%") && page.contains("CS302 Ben Kumar: not answered"));
     }
 
-    /** F4 and F3(c): the edit, resend and evaluation pages can be left with Back. */
+    /** The edit, resend and evaluation pages can be left with Back. */
     @Test
     public void backLeavesTheWebScreens() {
         Intent content = new Intent().putExtra("content", "{\"id\":1}");
