@@ -341,8 +341,7 @@ public class FeedbackTest {
         idle();
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("HomeCreateOptions");
         sheet.getDialog().findViewById(R.id.cv_home_option_feedback).performClick();
-        FeedbacksListActivity list = (FeedbacksListActivity) open(home);
-        return list;
+        return (FeedbacksListActivity) open(home);
     }
 
     /** A new draft of the logged-in user (faculty1 unless the test logged in another), through the server. */
