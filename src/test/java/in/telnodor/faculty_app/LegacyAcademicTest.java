@@ -92,7 +92,7 @@ public class LegacyAcademicTest {
         shot(edit, "legacy_faculty_subject_edit");
         click(((View) find(edit.findViewById(R.id.layRootDoc), "Data Structures").getParent()).findViewById(R.id.ivRemoveSection));
         confirm();
-        until(() -> !post0("academicProfile").contains("Data Structures"));
+        until(() -> !replyTo("academicProfile").contains("Data Structures"));
     }
 
     /** The list's row showing the text. */
@@ -102,7 +102,7 @@ public class LegacyAcademicTest {
         return v;
     }
 
-    static String post0(String path) {
+    static String replyTo(String path) {
         try {
             return post(path, "", token).toString();
         } catch (Exception e) {
