@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import lannezo.bravafen.com.R;
 
@@ -115,7 +116,7 @@ public class LegacyProfileTest {
             picture.eraseColor(0xFF3F51B5);
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        profile.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(png)));
+        profile.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(png)));
         waitUntil(() -> "Image profile is updated".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> prefs().getString("pref_profile_data", "").contains(str(user(), "profile_pic")) && !str(user(), "profile_pic").isEmpty());
 
