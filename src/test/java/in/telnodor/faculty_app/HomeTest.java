@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -237,7 +238,7 @@ public class HomeTest {
         layout();
         // a refreshed feed pages back the same way
         pullToRefresh();
-        waitUntil(() -> !home.getSharedPreferences("getDate", 0).getString("paginate_date", "null").equals("null"));
+        waitUntil(() -> !home.getSharedPreferences("getDate", Context.MODE_PRIVATE).getString("paginate_date", "null").equals("null"));
         layout();
         feed.scrollBy(0, 400);
         waitUntil(() -> titles().contains("Course plan"));
