@@ -1,5 +1,5 @@
-// Stand-in backend, part "faculty analytics": the analytics host's endpoints (com.bravafen.analytics network/ApiService),
-// computed from the tests part's tests, test_questions and test_answers, and analytics_aptitude, students, sections,
+// Stand-in backend: the faculty analytics host's endpoints (com.bravafen.analytics network/ApiService),
+// computed from TestsHandler's tests, test_questions and test_answers, and analytics_aptitude, students, sections,
 // subjects and users.
 package stubserver;
 

@@ -1,4 +1,4 @@
-// Stand-in backend, part "assessment": live assessments and live surveys, question bank, presentation, results.
+// Stand-in backend: live assessments and live surveys, question bank, presentation, results.
 // Store lists: "assessments" (feed items "Live Test"/"Live Survey"), "assessment_questions" (created questions),
 // "assessment_bank_units", "assessment_bank_topics", "assessment_bank" (question bank), "assessment_answers".
 package stubserver;

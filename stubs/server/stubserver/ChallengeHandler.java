@@ -1,4 +1,4 @@
-// Stand-in backend, part "challenge": weekly challenges, admin and participant side.
+// Stand-in backend: weekly challenges, admin and participant side.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend: the college lists several parts ask for (departments, fellow colleagues).
+// Stand-in backend: the college lists several screens ask for (departments, fellow colleagues).
 package stubserver;
 
 import com.google.gson.JsonArray;

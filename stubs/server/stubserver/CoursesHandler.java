@@ -1,4 +1,4 @@
-// Stand-in backend, part "courses": subject mapping, courses, units, documents, flash cards, videos, reports.
+// Stand-in backend: subject mapping, courses, units, documents, flash cards, videos, reports.
 package stubserver;
 
 import com.google.gson.JsonArray;

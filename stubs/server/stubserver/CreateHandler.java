@@ -1,4 +1,4 @@
-// Stand-in backend, part "create": the recipient lists, notifications, video conferences and materials.
+// Stand-in backend: the recipient lists, notifications, video conferences and materials.
 package stubserver;
 
 import com.google.gson.JsonArray;

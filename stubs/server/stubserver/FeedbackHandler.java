@@ -1,4 +1,4 @@
-// Stand-in backend, part "feedback": feedback surveys, their questions, templates, sending and results.
+// Stand-in backend: feedback surveys, their questions, templates, sending and results.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend, part "home": the home feed, item details and comments, followers, attachments.
+// Stand-in backend: the home feed, item details and comments, followers, attachments.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
 import static stubserver.Store.str;
 
 /**
- * The feed is built from the lists the parts store their items in (see FEED). A user sees the items
+ * The feed is built from the lists the handlers store their items in (see FEED). A user sees the items
  * they created or follow, and every weekly challenge. Comments and followers are kept in the lists
  * "comments" and "followers", each row naming the item by its list and id.
  */

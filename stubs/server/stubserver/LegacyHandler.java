@@ -1,4 +1,4 @@
-// Stand-in backend, part "older screens": the endpoints only the older screens and variants call.
+// Stand-in backend: the endpoints only the older screens and variants call.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend, part "profile": my profile and its sections, picture, mobile and e-mail verification, student look-up.
+// Stand-in backend: my profile and its sections, picture, mobile and e-mail verification, student look-up.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend, part "session": login, profile, forgot/update password, logout.
+// Stand-in backend: login, profile, forgot/update password, logout.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in backend, part "student analytics": the student-analytics host's endpoints (com.bravafen.analytics_stu
+// Stand-in backend: the student-analytics host's endpoints (com.bravafen.analytics_stu
 // network/AnlStuApiService), one student's analytics computed from the same stored data as AnalyticsHandler.
 package stubserver;
 

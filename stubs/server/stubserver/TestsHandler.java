@@ -1,4 +1,4 @@
-// Stand-in backend, part "tests": objective, subjective and coding tests, answers, reminders, results, feedback stats.
+// Stand-in backend: objective, subjective and coding tests, answers, reminders, results, feedback stats.
 // Also stands in for the test web pages (create, edit, resend, result dashboard, evaluation) and the report PDF service.
 package stubserver;
 
