@@ -154,7 +154,7 @@ public class AnalyticsTest {
         waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Arrays and lists quiz"));
         String list = texts(objective.findViewById(R.id.rv_test));
         assertTrue(list.indexOf("Trees checkpoint") < list.indexOf("Logic basics"));
-        assertTrue(list.contains("Quiz 1: arrays"));  // a test of the tests part's lists
+        assertTrue(list.contains("Quiz 1: arrays"));  // a test seeded for the tests screens
 
         // a week ago to five days ago: only the Trees checkpoint (tests sent later, e.g. by other tests, stay out)
         filterDays(objective, 7, 5);
@@ -187,7 +187,7 @@ public class AnalyticsTest {
         waitFor(() -> board.findViewById(R.id.ll_leaderboard).isShown() && page(board, R.id.view_pager) != null);
         String participation = texts(page(board, R.id.view_pager).findViewById(R.id.rv_leader_board));
         assertTrue(participation, participation.indexOf("Asha Rao") < participation.indexOf("Ben Kumar"));
-        // Asha answered the Heap sort program, not Coding: stacks (the tests part's)
+        // Asha answered the Heap sort program, not Coding: stacks (seeded for the tests screens)
         assertTrue(participation, participation.substring(participation.indexOf("Asha Rao"), participation.indexOf("Ben Kumar")).contains("Coding : 1/2"));
         assertFalse(participation.contains("Chitra"));
 

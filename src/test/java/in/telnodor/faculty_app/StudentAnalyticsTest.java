@@ -88,8 +88,8 @@ public class StudentAnalyticsTest {
         assertTrue(a.findViewById(R.id.anychart_participation).isShown());
         View objective = studentTab(a, 1);
         waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Arrays and lists quiz"));
-        assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Quiz 1: arrays"));  // a test of the tests part's lists
-        // 30 to 5 days ago: tests sent later (the tests part's, or by other tests) stay out
+        assertTrue(texts(objective.findViewById(R.id.rv_test)).contains("Quiz 1: arrays"));  // a test seeded for the tests screens
+        // 30 to 5 days ago: tests sent later (those seeded for the tests screens, or sent by other tests) stay out
         filterDays(objective, 30, 5);
         waitFor(() -> !texts(objective.findViewById(R.id.rv_test)).contains("Quiz 1: arrays"));
         String tests = texts(objective.findViewById(R.id.rv_test));
