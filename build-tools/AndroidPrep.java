@@ -54,7 +54,7 @@ public class AndroidPrep {
                 }
             }
         }
-        // the first commit's androidx/cardview/R.java is left out of the build: this generated copy is built
+        // src/main/java/androidx/cardview/R.java is left out of the build (pom.xml): this generated copy is built
         Path gen = target.resolve("generated-sources/r");
         Path appR = gen.resolve("lannezo/bravafen/com/R.java");
         String oldR = Files.exists(appR) ? Files.readString(appR) : "";
