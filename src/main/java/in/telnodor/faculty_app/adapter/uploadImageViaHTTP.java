@@ -49,8 +49,8 @@ public class uploadImageViaHTTP extends AsyncTask<String, String, String> {
         this.photoUri = Imageuri;
     }
 
-    public uploadImageViaHTTP(Uri Imageuri, String tokenn) {
-        token = tokenn;
+    public uploadImageViaHTTP(Uri Imageuri, String token) {
+        this.token = token;
         this.photoUri = Imageuri;
     }
 
