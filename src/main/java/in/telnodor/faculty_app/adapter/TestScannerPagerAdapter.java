@@ -16,23 +16,23 @@ import java.util.ArrayList;
 public class TestScannerPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<DataItem> dataItemList = new ArrayList<>();
-    private ArrayList<String> itemm = new ArrayList<>();
+    private ArrayList<String> items = new ArrayList<>();
     private String deckResponseString = "";
-    private TestScannerActvity flashCardsActvity = null;
+    private TestScannerActvity testScannerActvity = null;
     private CustomViewPager viewPager;
 
-    public TestScannerPagerAdapter(TestScannerActvity flashCardsActvity, FragmentManager fm, String deckResponseString, ArrayList<DataItem> itemList, CustomViewPager viewPager) {
+    public TestScannerPagerAdapter(TestScannerActvity testScannerActvity, FragmentManager fm, String deckResponseString, ArrayList<DataItem> itemList, CustomViewPager viewPager) {
         super(fm);
         this.deckResponseString = deckResponseString;
         this.dataItemList = itemList;
-        this.flashCardsActvity = flashCardsActvity;
+        this.testScannerActvity = testScannerActvity;
         this.viewPager = viewPager;
     }
 
-    public TestScannerPagerAdapter(TestScannerActvity flashCardsActvity, FragmentManager fm, ArrayList<String> items, CustomViewPager viewPager) {
+    public TestScannerPagerAdapter(TestScannerActvity testScannerActvity, FragmentManager fm, ArrayList<String> items, CustomViewPager viewPager) {
         super(fm);
-        this.itemm = items;
-        this.flashCardsActvity = flashCardsActvity;
+        this.items = items;
+        this.testScannerActvity = testScannerActvity;
         this.viewPager = viewPager;
 
     }
@@ -49,7 +49,7 @@ public class TestScannerPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return itemm.isEmpty() && dataItemList != null ? dataItemList.size() : itemm.size();
+        return items.isEmpty() && dataItemList != null ? dataItemList.size() : items.size();
     }
 
     @Override
