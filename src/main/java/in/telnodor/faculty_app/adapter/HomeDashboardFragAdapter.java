@@ -640,12 +640,11 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_gray));
                     } else {
                         DialogUtils.getDateAndTimeFromMS(System.currentTimeMillis());
-                        // endDate holds the parsed start time. Before that moment the button reads
-                        // "MEETING SCHEDULED", and tapping it shows a wait dialog instead of
-                        // joining.
-                        final long endDate = DialogUtils.getTimeStampFromDateTime(notificationsItem.getStart_time());
+                        // Before the parsed start time the button reads "MEETING SCHEDULED",
+                        // and tapping it shows a wait dialog instead of joining.
+                        final long startDate = DialogUtils.getTimeStampFromDateTime(notificationsItem.getStart_time());
                         holder.layJoinMeeting.setClickable(true);
-                        if (System.currentTimeMillis() < endDate)
+                        if (System.currentTimeMillis() < startDate)
                             holder.tvJoinMeeting.setText("MEETING SCHEDULED");
                         else
                             holder.tvJoinMeeting.setText("JOIN MEETING");
@@ -653,7 +652,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                         holder.tvJoinMeeting.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if(System.currentTimeMillis() < endDate)
+                                if(System.currentTimeMillis() < startDate)
                                 {
                                     DialogUtils.showNotifyDialog1(baseActivity
                                             , baseActivity.getString(R.string.please)+ " "+baseActivity.getString(R.string.wait)
