@@ -1764,14 +1764,14 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
         minute = myCalendar.get(Calendar.MINUTE);
         int second = myCalendar.get(Calendar.SECOND);
 
-        int dobYear = currentYear;
-        int dobMonth = currentMonth;
-        int dobDay = currentDate;
+        int initialYear = currentYear;
+        int initialMonth = currentMonth;
+        int initialDay = currentDate;
 
         // expected format: yyyy-MM-dd HH:mm:ss
-        int dobHr = hours;
-        int dobMinute = minute;
-        int dobSecond = second;
+        int initialHr = hours;
+        int initialMinute = minute;
+        int initialSecond = second;
 
         selectedDateTime = questionDateTime;
 
@@ -1788,17 +1788,17 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
             }
 
             if (date.length() > 0) {
-                dobYear = Integer.parseInt(date.split("-")[0]);
+                initialYear = Integer.parseInt(date.split("-")[0]);
                 // Calendar and DatePickerDialog count months from 0, so the month parsed from the
                 // text is reduced by one.
-                dobMonth = Integer.parseInt(date.split("-")[1])-1;
-                dobDay = Integer.parseInt(date.split("-")[2]);
+                initialMonth = Integer.parseInt(date.split("-")[1])-1;
+                initialDay = Integer.parseInt(date.split("-")[2]);
             }
 
             if (time.length() > 0) {
-                dobHr = Integer.parseInt(time.split(":")[0]);
-                dobMinute = Integer.parseInt(time.split(":")[1]);
-                dobSecond = Integer.parseInt(time.split(":")[2]);
+                initialHr = Integer.parseInt(time.split(":")[0]);
+                initialMinute = Integer.parseInt(time.split(":")[1]);
+                initialSecond = Integer.parseInt(time.split(":")[2]);
             }
 
         }
@@ -1838,7 +1838,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                 }
             }
 
-        }, dobYear, dobMonth, dobDay);
+        }, initialYear, initialMonth, initialDay);
 
         datePickerDialog.show();
         // Dates before the current moment cannot be selected.
@@ -1856,9 +1856,9 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
         int currentMin = myCalendar.get(Calendar.MINUTE);
         int currentSeconds = myCalendar.get(Calendar.SECOND);
 
-        int dobHr = currentHr;
-        int dobMinute = currentMin;
-        int dobSecond = currentSeconds;
+        int initialHr = currentHr;
+        int initialMinute = currentMin;
+        int initialSecond = currentSeconds;
 
         // expected format: yyyy-MM-dd HH:mm:ss
         if (questionDateTime.length() != 0){
@@ -1872,9 +1872,9 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
             }
 
             if (time.length() > 0) {
-                dobHr = Integer.parseInt(time.split(":")[0]);
-                dobMinute = Integer.parseInt(time.split(":")[1]);
-                dobSecond = Integer.parseInt(time.split(":")[2]);
+                initialHr = Integer.parseInt(time.split(":")[0]);
+                initialMinute = Integer.parseInt(time.split(":")[1]);
+                initialSecond = Integer.parseInt(time.split(":")[2]);
             }
 
         }
@@ -1902,7 +1902,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
                         , "" + lsTGenericContents.get(adapterPosition).getId()
                         , selectedTime);
             }
-        }, dobHr, dobMinute, true);
+        }, initialHr, initialMinute, true);
 
         timePickerDialog.show();
     }
