@@ -336,10 +336,9 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
 
     /**
      * Items with a numeric topic id get an options dialog first: edit, change display type, view
-     * or cancel. Other items open at once. Here "title" is the URL. Exceptions are printed and
-     * swallowed.
+     * or cancel. Other items open at once. Exceptions are printed and swallowed.
      */
-    public void loadDocument(ContentItem contentItem, String title, String type) {
+    public void loadDocument(ContentItem contentItem, String url, String title) {
         boolean isNumeric = true;
         try {
             int val = Integer.parseInt(contentItem.getTopicId());
@@ -369,7 +368,7 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
                             intent.putExtra("id", contentItem.getMaterialId());
                             intent.putExtra("title", contentItem.getTitle());
                             intent.putExtra("type", contentItem.getType());
-                            intent.putExtra("url", title);
+                            intent.putExtra("url", url);
                             context.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -394,7 +393,7 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
                     public void onClick(View view) {
                         try {
                             dialog.dismiss();
-                            loadDocumentMain(title, type);
+                            loadDocumentMain(url, title);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -402,7 +401,7 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
                 });
                 dialog.show();
             } else {
-                loadDocumentMain(title, type);
+                loadDocumentMain(url, title);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -411,24 +410,23 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
     }
 
     /**
-     * "title" is the URL and "type" is the display title. A URL containing "youtube" goes to the
-     * YouTube player. Other URLs are routed by extension: mp4 to the video player, pdf to the PDF
-     * viewer, anything else to the documents screen. A youtu.be link has no "youtube" substring,
-     * so it is routed by extension.
+     * A URL containing "youtube" goes to the YouTube player. Other URLs are routed by extension:
+     * mp4 to the video player, pdf to the PDF viewer, anything else to the documents screen. A
+     * youtu.be link has no "youtube" substring, so it is routed by extension.
      */
-    private void loadDocumentMain(String title, String type) {
+    private void loadDocumentMain(String url, String title) {
         Intent intent;
-        String extension = title.substring(title.lastIndexOf(".") + 1, title.length());
-        if (title.contains("youtube")) {
+        String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
+        if (url.contains("youtube")) {
             intent = new Intent(context, YoutubeVideoPlayerActivity.class);
-            intent.putExtra("title", type);
+            intent.putExtra("title", title);
 
             intent.putExtra("FROM", from);
         } else {
             intent = new Intent(context, extension.equalsIgnoreCase("mp4") ? VideoPlayerActivity.class : extension.equalsIgnoreCase("pdf") ? PDFViewrScreenActivity.class : DocumentsActivity.class);
         }
-        intent.putExtra("title", type);
-        intent.putExtra("URL", title);
+        intent.putExtra("title", title);
+        intent.putExtra("URL", url);
         context.startActivity(intent);
 
     }
