@@ -329,8 +329,8 @@ public class LearingDocsAdapterHome extends RecyclerView.Adapter<LearingDocsAdap
      */
     public void showDialogToChoose(String mLink) {
         FragmentManager fm = ((BaseActivity) (context)).getSupportFragmentManager();
-        ShowVideoFragment editNameDialogFragment = ShowVideoFragment.newInstance(mLink);
-        editNameDialogFragment.show(fm, "Dialog");
+        ShowVideoFragment videoDialogFragment = ShowVideoFragment.newInstance(mLink);
+        videoDialogFragment.show(fm, "Dialog");
     }
 
 
