@@ -134,25 +134,25 @@ public class ChallengeAdminTeamsListAdapter extends RecyclerView.Adapter<Challen
         holder.binding.llTeamMembers.removeAllViews();
 
         for(int i=0; i < model.getMembers().size(); i++) {
-            ChalAdminTeamMembersModel acceptMemberPojo = model.getMembers().get(i);
+            ChalAdminTeamMembersModel member = model.getMembers().get(i);
             ChalAdminTeamsMemberItemBinding memberItemBinding = ChalAdminTeamsMemberItemBinding.inflate(LayoutInflater.from(baseActivity), holder.binding.llTeamMembers, false);
 
-            String studentName = "";
-            String studentRollNo = "";
+            String memberName = "";
+            String memberRole = "";
 
             // An empty student name marks a faculty member.
-            if(acceptMemberPojo.getStudentName().isEmpty()) {
-               studentName = acceptMemberPojo.getFacultyName();
-               studentRollNo = "Faculty";
+            if(member.getStudentName().isEmpty()) {
+               memberName = member.getFacultyName();
+               memberRole = "Faculty";
             } else {
-                studentName = acceptMemberPojo.getStudentName();
-                studentRollNo = "Student";
+                memberName = member.getStudentName();
+                memberRole = "Student";
             }
 
-            memberItemBinding.tvMemberName.setText(studentName);
-            memberItemBinding.tvMemberRoll.setText(studentRollNo);
+            memberItemBinding.tvMemberName.setText(memberName);
+            memberItemBinding.tvMemberRoll.setText(memberRole);
 
-            if(acceptMemberPojo.getIsCaptain() == 1) {
+            if(member.getIsCaptain() == 1) {
                 memberItemBinding.tvMemberName.setCompoundDrawablesWithIntrinsicBounds(0, 0, lannezo.bravafen.com.R.drawable.ic_chal_captain,0);
             } else {
                 memberItemBinding.tvMemberName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,0);
