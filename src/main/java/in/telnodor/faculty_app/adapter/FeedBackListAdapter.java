@@ -94,19 +94,19 @@ public class FeedBackListAdapter extends RecyclerView.Adapter<FeedBackListAdapte
             holder.cvEdit.setVisibility(View.GONE);
 
             // Parsed in the device's default time zone. An unparseable value leaves
-            // expiryDateFormat null, so no stats button is shown.
+            // expiryDate null, so no stats button is shown.
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            Date expiryDateFormat= null;
+            Date expiryDate= null;
             try {
-                expiryDateFormat = format.parse(tSurvey.getDoe());
+                expiryDate = format.parse(tSurvey.getDoe());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            if (expiryDateFormat != null) {
+            if (expiryDate != null) {
                 holder.tvViewStats.setVisibility(View.VISIBLE);
                 // An expiry in the past tags the button open_stat_view and a future one
                 // show_alert. onClick reads this tag to pick the callback.
-                if(expiryDateFormat.getTime()<(new Date()).getTime()){
+                if(expiryDate.getTime()<(new Date()).getTime()){
                     holder.tvViewStats.setTag("open_stat_view");
                 }else {
                     holder.tvViewStats.setTag("show_alert");
