@@ -145,12 +145,12 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
 
                     ArrayList<NewsListPOJO> filteredList = new ArrayList<>();
 
-                    for (NewsListPOJO androidVersion : mFilteredList) {
+                    for (NewsListPOJO newsItem : mFilteredList) {
 
                         // Title, author and the query are all lowercased before the contains check.
-                        if (androidVersion.getTitle().toLowerCase().contains(charString) || androidVersion.getAuthor().toLowerCase().contains(charString)) {
+                        if (newsItem.getTitle().toLowerCase().contains(charString) || newsItem.getAuthor().toLowerCase().contains(charString)) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(newsItem);
                         }
                     }
 
