@@ -179,14 +179,13 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
      * ago", and future times read "in ...". Returns "" if parsing fails.
      */
     public static String getTimeStamp(String dateStr) {
-        final String dtStart = dateStr;
         // A new formatter per call, since SimpleDateFormat must not be shared across threads.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         final long orgTime = System.currentTimeMillis();
         String ago = "";
 
         try {
-            long when = format.parse(dtStart).getTime();
+            long when = format.parse(dateStr).getTime();
             ago = DateUtils.getRelativeTimeSpanString(when, orgTime, DateUtils.MINUTE_IN_MILLIS).toString();
         } catch (ParseException e) {
             e.printStackTrace();
