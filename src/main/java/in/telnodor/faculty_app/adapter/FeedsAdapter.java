@@ -49,17 +49,17 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
     private String type;
     private ArrayList<NewsListPOJO> newsListPOJOs, newsListPOJOs1, newsListPOJOs2, newsListPOJOs3;
     private ArrayList<NewsListPOJO> rawNewsListPOJOs;
-    private ArrayList<NewsListPOJO> mFilteredList;
+    private ArrayList<NewsListPOJO> mFullList;
 
     public FeedsAdapter(Context context, ArrayList<NewsListPOJO> newsListPOJOs, String type, int positionType) {
         this.context = context;
         this.type = type;
         this.positionType = positionType;
-        // All three start as the same list. mFilteredList is the base every filter starts from,
+        // All three start as the same list. mFullList is the base every filter starts from,
         // and rawNewsListPOJOs is used for index lookups.
         this.newsListPOJOs = newsListPOJOs;
         this.rawNewsListPOJOs = newsListPOJOs;
-        this.mFilteredList = newsListPOJOs;
+        this.mFullList = newsListPOJOs;
         today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
@@ -140,12 +140,12 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
                 // An empty query restores the whole list.
                 if (charString.isEmpty()) {
 
-                    results = mFilteredList;
+                    results = mFullList;
                 } else {
 
                     ArrayList<NewsListPOJO> filteredList = new ArrayList<>();
 
-                    for (NewsListPOJO newsItem : mFilteredList) {
+                    for (NewsListPOJO newsItem : mFullList) {
 
                         // Title, author and the query are all lowercased before the contains check.
                         if (newsItem.getTitle().toLowerCase().contains(charString) || newsItem.getAuthor().toLowerCase().contains(charString)) {
@@ -164,7 +164,7 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The filtered list replaces the displayed one. rawNewsListPOJOs and mFilteredList
+                // The filtered list replaces the displayed one. rawNewsListPOJOs and mFullList
                 // are left unchanged.
                 newsListPOJOs = (ArrayList<NewsListPOJO>) filterResults.values;
                 notifyDataSetChanged();
