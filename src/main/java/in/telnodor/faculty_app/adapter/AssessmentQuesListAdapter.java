@@ -50,9 +50,9 @@ public class AssessmentQuesListAdapter extends RecyclerView.Adapter<AssessmentQu
      * Copies the given list, so later changes to the caller's list do not reach the adapter. A
      * null list throws at addAll.
      */
-    public void setData(List<AssessmentQuesModel> nhPosts) {
+    public void setData(List<AssessmentQuesModel> data) {
         items = new ArrayList<>();
-        items.addAll(nhPosts);
+        items.addAll(data);
         notifyDataSetChanged();
     }
 

@@ -40,9 +40,9 @@ public class AssessmentResultQuesAdapter extends RecyclerView.Adapter<Assessment
     /**
      * Copies the list. A null argument throws at addAll.
      */
-    public void setData(List<AssessmentQuesModel> nhPosts) {
+    public void setData(List<AssessmentQuesModel> data) {
         items = new ArrayList<>();
-        items.addAll(nhPosts);
+        items.addAll(data);
         notifyDataSetChanged();
     }
 

@@ -32,9 +32,9 @@ public class AssessmentResultStudentAdapter extends RecyclerView.Adapter<Assessm
     BaseActivity baseActivity;
     boolean isSummaryView;
 
-    public void setData(List<AssessmentResultStudentsModel> nhPosts) {
+    public void setData(List<AssessmentResultStudentsModel> data) {
         items = new ArrayList<>();
-        items.addAll(nhPosts);
+        items.addAll(data);
         notifyDataSetChanged();
     }
 
