@@ -79,15 +79,15 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
      * returns an empty array, not null.
      */
     public JSONArray getCheckedItems() {
-        JSONArray lsRollNumbers = new JSONArray();
+        JSONArray ids = new JSONArray();
 
         for (int i = 0; i < SimpleCollegeAccountS.size(); i++) {
             if (SimpleCollegeAccountS.get(i).getIsSelected() == 1) {
-                lsRollNumbers.put(SimpleCollegeAccountS.get(i).getId());
+                ids.put(SimpleCollegeAccountS.get(i).getId());
             }
         }
 
-        return lsRollNumbers;
+        return ids;
     }
 
 
@@ -95,13 +95,13 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
      * Returns every id in list order, whatever its selection state.
      */
     public JSONArray getAllItems() {
-        JSONArray lsRollNumbers = new JSONArray();
+        JSONArray ids = new JSONArray();
 
         for (int i = 0; i < SimpleCollegeAccountS.size(); i++) {
-            lsRollNumbers.put(SimpleCollegeAccountS.get(i).getId());
+            ids.put(SimpleCollegeAccountS.get(i).getId());
         }
 
-        return lsRollNumbers;
+        return ids;
     }
 
     @Override

@@ -69,30 +69,30 @@ public class StudentSelectionAdapter extends RecyclerView.Adapter<StudentSelecti
      * selected.
      */
     public JSONArray getCheckedItems() {
-        JSONArray lsRollNumbers = new JSONArray();
+        JSONArray ids = new JSONArray();
 
         for (int i = 0; i < SimpleStudentS.size(); i++) {
             if (SimpleStudentS.get(i).getIsSelected() == 1) {
-                lsRollNumbers.put(SimpleStudentS.get(i).getId());
+                ids.put(SimpleStudentS.get(i).getId());
             }
         }
 
-        return lsRollNumbers;
+        return ids;
     }
 
     /**
      * The same ids as getCheckedItems, returned as boxed Integers in list order.
      */
     public ArrayList<Integer> getCheckedItemsList() {
-        ArrayList<Integer> lsRollNumbers = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
 
         for (int i = 0; i < SimpleStudentS.size(); i++) {
             if (SimpleStudentS.get(i).getIsSelected() == 1) {
-                lsRollNumbers.add(SimpleStudentS.get(i).getId());
+                ids.add(SimpleStudentS.get(i).getId());
             }
         }
 
-        return lsRollNumbers;
+        return ids;
     }
 
     @Override
