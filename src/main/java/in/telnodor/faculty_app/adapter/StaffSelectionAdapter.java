@@ -128,22 +128,22 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
         } else {
             holder.checked_textview.setChecked(false);
         }
-        String deptratingName = curSimpleCollegeAccount.getDepartment_title();
+        String deptName = curSimpleCollegeAccount.getDepartment_title();
 
         // Text and visibility are reset in both branches so a recycled row never shows another
         // account's department.
-        if (!baseActivity.dataUtils.isEmpty(deptratingName)) {
-            holder.tvDept.setText(deptratingName.trim());
+        if (!baseActivity.dataUtils.isEmpty(deptName)) {
+            holder.tvDept.setText(deptName.trim());
             holder.tvDept.setVisibility(View.VISIBLE);
         } else {
             holder.tvDept.setText("");
             holder.tvDept.setVisibility(View.GONE);
         }
 
-        String tvDesignation = curSimpleCollegeAccount.getRole_name();
+        String designation = curSimpleCollegeAccount.getRole_name();
 
-        if (!baseActivity.dataUtils.isEmpty(tvDesignation)) {
-            holder.tvDesignation.setText(tvDesignation.trim());
+        if (!baseActivity.dataUtils.isEmpty(designation)) {
+            holder.tvDesignation.setText(designation.trim());
             holder.tvDesignation.setVisibility(View.VISIBLE);
         } else {
             holder.tvDesignation.setText("");
