@@ -21,24 +21,24 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
 
 
     /**
-     * Holds YearSemSubject items despite the field name. Toggles write into the caller's objects.
+     * Held by reference: toggles write into the caller's YearSemSubject objects.
      */
-    private ArrayList<YearSemSubject> SimpleStudentS = new ArrayList<>();
+    private ArrayList<YearSemSubject> subjects = new ArrayList<>();
     BaseActivity baseActivity;
     SingleItemCommunicator surveyCommunicator;
 
     /**
      * Replaces the list without any notify call.
      */
-    public void setSimpleStudentS(ArrayList<YearSemSubject> lsSSimpleStudentItems) {
-        this.SimpleStudentS = lsSSimpleStudentItems;
+    public void setSimpleStudentS(ArrayList<YearSemSubject> subjectItems) {
+        this.subjects = subjectItems;
     }
 
     public SubjectSelectionAdapter(BaseActivity baseActivity,
-                                   ArrayList<YearSemSubject> lsSSimpleStudentItems,
+                                   ArrayList<YearSemSubject> subjectItems,
                                    SingleItemCommunicator surveyQuestionCommunicator) {
         this.baseActivity = baseActivity;
-        this.SimpleStudentS = lsSSimpleStudentItems;
+        this.subjects = subjectItems;
         surveyCommunicator = surveyQuestionCommunicator;
     }
 
@@ -50,13 +50,13 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
      * Flips isSelected between 1 and any other value, then rebinds every row.
      */
     public void rkt_toggleChecked(int adapterPosition) {
-        if (SimpleStudentS.get(adapterPosition).getIsSelected() == 1) {
+        if (subjects.get(adapterPosition).getIsSelected() == 1) {
 
 
-            SimpleStudentS.get(adapterPosition).setIsSelected(0);
+            subjects.get(adapterPosition).setIsSelected(0);
         } else {
 
-            SimpleStudentS.get(adapterPosition).setIsSelected(1);
+            subjects.get(adapterPosition).setIsSelected(1);
         }
 
         notifyDataSetChanged();
@@ -67,15 +67,15 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
      * Puts each selected subject code into the array exactly as returned, in list order.
      */
     public JSONArray getCheckedItems() {
-        JSONArray lsRollNumbers = new JSONArray();
+        JSONArray subjectCodes = new JSONArray();
 
-        for (int i = 0; i < SimpleStudentS.size(); i++) {
-            if (SimpleStudentS.get(i).getIsSelected() == 1) {
-                lsRollNumbers.put(SimpleStudentS.get(i).getSubject_code());
+        for (int i = 0; i < subjects.size(); i++) {
+            if (subjects.get(i).getIsSelected() == 1) {
+                subjectCodes.put(subjects.get(i).getSubject_code());
             }
         }
 
-        return lsRollNumbers;
+        return subjectCodes;
     }
 
     /**
@@ -83,15 +83,15 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
      * 101), or the call throws NumberFormatException.
      */
     public ArrayList<Integer> getCheckedItemsList() {
-        ArrayList<Integer> lsRollNumbers = new ArrayList<>();
+        ArrayList<Integer> subjectCodes = new ArrayList<>();
 
-        for (int i = 0; i < SimpleStudentS.size(); i++) {
-            if (SimpleStudentS.get(i).getIsSelected() == 1) {
-                lsRollNumbers.add(Integer.valueOf(SimpleStudentS.get(i).getSubject_code()));
+        for (int i = 0; i < subjects.size(); i++) {
+            if (subjects.get(i).getIsSelected() == 1) {
+                subjectCodes.add(Integer.valueOf(subjects.get(i).getSubject_code()));
             }
         }
 
-        return lsRollNumbers;
+        return subjectCodes;
     }
 
     @Override
@@ -106,14 +106,14 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
 
     @Override
     public void onBindViewHolder(SubjectSelectionAdapter.ViewHolder holder, int position) {
-        YearSemSubject curSimpleStudent = SimpleStudentS.get(position);
+        YearSemSubject curSubject = subjects.get(position);
 
-        holder.tvStudentName.setText(curSimpleStudent.getSubject_name());
-        holder.checked_textview.setText(curSimpleStudent.getSubject_name());
+        holder.tvStudentName.setText(curSubject.getSubject_name());
+        holder.checked_textview.setText(curSubject.getSubject_name());
 
 
         // Set in both branches to clear state carried over by recycled holders.
-        if (SimpleStudentS.get(position).getIsSelected() == 1) {
+        if (subjects.get(position).getIsSelected() == 1) {
             holder.checked_textview.setChecked(true);
 
         } else {
@@ -126,11 +126,11 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
 
     @Override
     public int getItemCount() {
-        return SimpleStudentS.size();
+        return subjects.size();
     }
 
     public YearSemSubject getItem(int pos) {
-        return SimpleStudentS.get(pos);
+        return subjects.get(pos);
     }
 
 
