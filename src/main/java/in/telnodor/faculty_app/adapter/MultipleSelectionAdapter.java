@@ -54,27 +54,24 @@ public class MultipleSelectionAdapter extends RecyclerView.Adapter<MultipleSelec
         notifyDataSetChanged();
     }
 
-    /*
-     *  termToSend holds the ids of the selected items
-     * */
     public JSONArray getCheckedItems() {
         // Ids are collected in list order. The array is empty when nothing is selected.
-        JSONArray termToSend = new JSONArray();
+        JSONArray ids = new JSONArray();
         for (int i = 0; i < stringWithIntIDS.size(); i++) {
             if (stringWithIntIDS.get(i).getIsSelected() == 1) {
-                termToSend.put(stringWithIntIDS.get(i).getId());
+                ids.put(stringWithIntIDS.get(i).getId());
             }
         }
-        return termToSend;
+        return ids;
     }
     public ArrayList<Integer> getCheckedItemsList() {
-        ArrayList<Integer> temp = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
         for (int i = 0; i < stringWithIntIDS.size(); i++) {
             if (stringWithIntIDS.get(i).getIsSelected() == 1) {
-                temp.add(stringWithIntIDS.get(i).getId());
+                ids.add(stringWithIntIDS.get(i).getId());
             }
         }
-        return temp;
+        return ids;
     }
 
     // inflates the row layout from xml when needed
