@@ -82,13 +82,13 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             holder.ivUser.setVisibility(View.VISIBLE);
         }
 
-        String genericSheetData = tGenericComment.getGeneric_comment_content();
+        String commentContent = tGenericComment.getGeneric_comment_content();
 
         // Any failure is logged and the row is cleared, so it does not keep what it showed when last bound.
         try {
             // Parsing through JSONObject first makes content that is not a JSON object fail here,
             // before Gson.
-            JSONObject commentJsonObject = new JSONObject(genericSheetData);
+            JSONObject commentJsonObject = new JSONObject(commentContent);
             Gson gson = new Gson();
             CommentPOJO commentPOJO = gson.fromJson(commentJsonObject.toString(), CommentPOJO.class);
             holder.tvMessage.setText(DataUtils.decodeFromNonLossyAscii(commentPOJO.getComment()));
