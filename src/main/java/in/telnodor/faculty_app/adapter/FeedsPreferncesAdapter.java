@@ -28,8 +28,8 @@ import java.util.ArrayList;
 public class FeedsPreferncesAdapter extends RecyclerView.Adapter<FeedsPreferncesAdapter.ViewHolder> implements View.OnClickListener{
 
   private Context context;
-  private ArrayList<PreferencePOJO> IsPreference;
-  private ArrayList<PreferencePOJO> IsPreferenceDB=new ArrayList<>();
+  private ArrayList<PreferencePOJO> lsPreference;
+  private ArrayList<PreferencePOJO> lsPreferenceDB=new ArrayList<>();
   private String type;
   /**
    * Static, so each new adapter's constructor replaces the LocalDB instance that every adapter's
@@ -38,11 +38,11 @@ public class FeedsPreferncesAdapter extends RecyclerView.Adapter<FeedsPrefernces
   static LocalDB DBLocal;
   PreferenceCommunicator preferenceCommunicator;
 
-  public FeedsPreferncesAdapter(Context context, PreferenceCommunicator preferenceCommunicator,ArrayList<PreferencePOJO> IsPreference, String type) {
+  public FeedsPreferncesAdapter(Context context, PreferenceCommunicator preferenceCommunicator,ArrayList<PreferencePOJO> lsPreference, String type) {
     this.context = context;
     this.type=type;
     this.preferenceCommunicator=preferenceCommunicator;
-    this.IsPreference =IsPreference;
+    this.lsPreference =lsPreference;
     DBLocal = new LocalDB(context);
   }
 
@@ -65,7 +65,7 @@ public class FeedsPreferncesAdapter extends RecyclerView.Adapter<FeedsPrefernces
 
 
 
-      PreferencePOJO item = IsPreference.get(position);
+      PreferencePOJO item = lsPreference.get(position);
       holder.name.setText(item.getName());
       // A null or empty getBg_image shows the default image instead of loading one.
       if (item.getBg_image() != null && !item.getBg_image().equals("")) {
@@ -96,7 +96,7 @@ public class FeedsPreferncesAdapter extends RecyclerView.Adapter<FeedsPrefernces
   }
   @Override
   public int getItemCount() {
-    return IsPreference.size();
+    return lsPreference.size();
   }
 
   @Override
@@ -106,16 +106,16 @@ public class FeedsPreferncesAdapter extends RecyclerView.Adapter<FeedsPrefernces
     DBLocal.open();
     // The checkbox state set at the last bind decides which branch runs, not the model.
     if (!holder.checkbox.isChecked()) {
-      DBLocal.InsertPerference(IsPreference.get(position));
+      DBLocal.InsertPerference(lsPreference.get(position));
       DBLocal.close();
       // The model changes only after the DB write and close, so the redraw shows the stored state.
-      IsPreference.get(position).setSelected("1");
+      lsPreference.get(position).setSelected("1");
       notifyDataSetChanged();
     }
     else {
-      DBLocal.deleteContact(IsPreference.get(position));
+      DBLocal.deleteContact(lsPreference.get(position));
       DBLocal.close();
-      IsPreference.get(position).setSelected(null);
+      lsPreference.get(position).setSelected(null);
       notifyDataSetChanged();
     }
 
