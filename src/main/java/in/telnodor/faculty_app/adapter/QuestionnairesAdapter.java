@@ -61,13 +61,13 @@ public class QuestionnairesAdapter extends RecyclerView.Adapter<QuestionnairesAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        TQuestionnaire question = lsTQuestionnaires.get(position);
+        TQuestionnaire questionnaire = lsTQuestionnaires.get(position);
 
-        holder.tvTitle.setText(question.getTitle());
+        holder.tvTitle.setText(questionnaire.getTitle());
         // The modified_at value is shown as it is; no date formatting happens here.
-        holder.tvDate.setText(question.getModified_at());
+        holder.tvDate.setText(questionnaire.getModified_at());
         // funcUtils writes the question count text for this questionnaire.
-        baseActivity.funcUtils.setupQuestionnaireQuestionCount(baseActivity, holder.tvDescription, question);
+        baseActivity.funcUtils.setupQuestionnaireQuestionCount(baseActivity, holder.tvDescription, questionnaire);
 
     }
 
