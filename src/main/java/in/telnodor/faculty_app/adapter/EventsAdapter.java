@@ -187,26 +187,26 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
                     // A null field is treated as not matching, and the remaining fields are
                     // still checked.
                     try {
-                        EventPOJO tSubject = temp.get(i);
+                        EventPOJO event = temp.get(i);
                         if (
-                                fieldContains(tSubject.getTitle(), filterString) ||
-                                        fieldContains(tSubject.getStart_date(), filterString) ||
-                                        fieldContains(tSubject.getEnd_date(), filterString)||
-                                        fieldContains(tSubject.getAddress_line_1(), filterString)||
-                                        fieldContains(tSubject.getAddress_line_2(), filterString)||
-                                        fieldContains(tSubject.getCaption(), filterString)||
-                                        fieldContains(tSubject.getCity(), filterString)||
-                                        fieldContains(tSubject.getDesc(), filterString)||
-                                        fieldContains(tSubject.getTitle(), filterString)||
-                                        fieldContains(tSubject.getWebsite(), filterString)||
-                                        fieldContains(tSubject.getTwitter(), filterString)||
-                                        fieldContains(tSubject.getFb(), filterString)||
-                                        fieldContains(tSubject.getCreated_by_user_name(), filterString)||
-                                        fieldContains(tSubject.getInstagram(), filterString)||
-                                        fieldContains(tSubject.getEvent_type(), filterString)||
-                                        fieldContains(tSubject.getCreated_by_college_name(), filterString)
+                                fieldContains(event.getTitle(), filterString) ||
+                                        fieldContains(event.getStart_date(), filterString) ||
+                                        fieldContains(event.getEnd_date(), filterString)||
+                                        fieldContains(event.getAddress_line_1(), filterString)||
+                                        fieldContains(event.getAddress_line_2(), filterString)||
+                                        fieldContains(event.getCaption(), filterString)||
+                                        fieldContains(event.getCity(), filterString)||
+                                        fieldContains(event.getDesc(), filterString)||
+                                        fieldContains(event.getTitle(), filterString)||
+                                        fieldContains(event.getWebsite(), filterString)||
+                                        fieldContains(event.getTwitter(), filterString)||
+                                        fieldContains(event.getFb(), filterString)||
+                                        fieldContains(event.getCreated_by_user_name(), filterString)||
+                                        fieldContains(event.getInstagram(), filterString)||
+                                        fieldContains(event.getEvent_type(), filterString)||
+                                        fieldContains(event.getCreated_by_college_name(), filterString)
                         ) {
-                            list.add(tSubject);
+                            list.add(event);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
