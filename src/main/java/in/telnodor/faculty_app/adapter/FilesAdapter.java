@@ -19,15 +19,15 @@ import java.util.ArrayList;
  * Lists file paths by their last segment. Delete and preview taps go to the ImageCommunicator.
  */
 public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> {
-    ArrayList<String> imageHashes;
+    ArrayList<String> filePaths;
     LayoutInflater mInflater;
     ImageCommunicator mClickListener;
     Context context;
     BaseActivity baseActivity;
-    public FilesAdapter(Context context, ArrayList<String> imageHashs, BaseActivity baseActivity) {
+    public FilesAdapter(Context context, ArrayList<String> filePaths, BaseActivity baseActivity) {
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
-        this.imageHashes = imageHashs;
+        this.filePaths = filePaths;
         this.baseActivity = baseActivity;
     }
 
@@ -41,13 +41,13 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         // "docs/notes/report.pdf" shows "report.pdf" and a path with no "/" shows whole. split
         // drops trailing empty parts, so "a/b/" shows "b".
-        String[] splitName = imageHashes.get(position).split("/");
+        String[] splitName = filePaths.get(position).split("/");
         holder.tvFileName.setText(splitName[splitName.length-1]);
         }
 
     @Override
     public int getItemCount() {
-        return imageHashes.size();
+        return filePaths.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -77,7 +77,7 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
 
     // convenience method for getting data at click position
     public String getItem(int id) {
-        return imageHashes.get(id);
+        return filePaths.get(id);
     }
 
     // allows clicks events to be caught
