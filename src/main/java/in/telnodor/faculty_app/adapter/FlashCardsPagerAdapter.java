@@ -40,15 +40,15 @@ public class FlashCardsPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        FlashCardsFragment basicCardRecyclerViewFragment = new FlashCardsFragment();
+        FlashCardsFragment fragment = new FlashCardsFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("deckResponse", deckResponseString);
         bundle.putParcelable("deckItem", Parcels.wrap(dataItemList.get(position)));
         bundle.putInt("position", position);
-        basicCardRecyclerViewFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return basicCardRecyclerViewFragment;
+        return fragment;
     }
 
     @Override
