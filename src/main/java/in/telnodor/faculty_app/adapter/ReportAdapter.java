@@ -17,13 +17,13 @@ import java.util.ArrayList;
  */
 public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MyViewHolder> {
     Context context;
-    ArrayList<String> contactList;
+    ArrayList<String> items;
     ReportItemClickListener listener;
 
     public ReportAdapter(Context context, ArrayList<String>list, ReportItemClickListener listener)
     {
         this.context=context;
-        this.contactList=list;
+        this.items=list;
         this.listener=listener;
     }
 
@@ -36,7 +36,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        String name=contactList.get(position);
+        String name=items.get(position);
         holder.mTtvName.setText(name);
 
         // Each bind sets a new listener, replacing the one from the row's earlier binding.
@@ -53,7 +53,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return contactList.size();
+        return items.size();
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder{
