@@ -75,8 +75,8 @@ public class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAdapter.
             DataItem dataItem = academicProfResp.getData().get(adapterPosition);
 
             for(int i = 0; i < dataItem.getSections().size(); i++) {
-                SectionsItem temp = dataItem.getSections().get(i);
-                sectionNamesList.add(temp.getSectionName());
+                SectionsItem section = dataItem.getSections().get(i);
+                sectionNamesList.add(section.getSectionName());
             }
 
             // A fresh inner adapter and horizontal layout manager are set on every bind.
