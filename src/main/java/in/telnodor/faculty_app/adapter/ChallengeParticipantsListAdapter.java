@@ -26,9 +26,9 @@ public class ChallengeParticipantsListAdapter extends RecyclerView.Adapter<Chall
     /**
      * Copies the list and takes the new enrolment status before refreshing.
      */
-    public void setData(List<ChalParticipantsListModel> chalAdminTeamListModelArrayList, int enrollStatus) {
+    public void setData(List<ChalParticipantsListModel> participants, int enrollStatus) {
         items = new ArrayList<ChalParticipantsListModel>();
-        items.addAll(chalAdminTeamListModelArrayList);
+        items.addAll(participants);
         this.enrollStatus= enrollStatus;
         notifyDataSetChanged();
     }
