@@ -24,9 +24,9 @@ public class ChallengeParticipantChatAdapter extends RecyclerView.Adapter<Challe
     ArrayList<ChalParticipantChatPojo> messagePojos;
     String userId;
 
-    public void setData(ArrayList<ChalParticipantChatPojo> userLists) {
+    public void setData(ArrayList<ChalParticipantChatPojo> messages) {
         messagePojos = new ArrayList<ChalParticipantChatPojo>();
-        messagePojos.addAll(userLists);
+        messagePojos.addAll(messages);
         notifyDataSetChanged();
     }
 
