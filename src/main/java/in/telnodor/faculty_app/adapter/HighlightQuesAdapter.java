@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class HighlightQuesAdapter extends RecyclerView.Adapter<HighlightQuesAdapter.MenuSubmenuViewHolder>{
 
-    private ArrayList<String> mIsParentOfItems;
+    private ArrayList<String> mItems;
     private Context context;
     /**
      * Starts at 0, so the first cell is highlighted before any tap.
@@ -32,7 +32,7 @@ public class HighlightQuesAdapter extends RecyclerView.Adapter<HighlightQuesAdap
 
     public HighlightQuesAdapter(Context c,ArrayList<String> lsData, UnitSelectionListner listner){
         this.context = c;
-        this.mIsParentOfItems = lsData ;
+        this.mItems = lsData ;
         this.listner = listner ;
     }
 
@@ -78,7 +78,7 @@ public class HighlightQuesAdapter extends RecyclerView.Adapter<HighlightQuesAdap
 
     @Override
     public int getItemCount() {
-        return mIsParentOfItems ==null?0:mIsParentOfItems.size();
+        return mItems ==null?0:mItems.size();
     }
 
     public class MenuSubmenuViewHolder extends RecyclerView.ViewHolder{
@@ -98,7 +98,7 @@ public class HighlightQuesAdapter extends RecyclerView.Adapter<HighlightQuesAdap
                    // pending. Such taps are ignored.
                    if(position != -1) {
                        selPos = position ;
-                       listner.onDeckSelected(mIsParentOfItems.get(selPos));
+                       listner.onDeckSelected(mItems.get(selPos));
                        notifyDataSetChanged();
                    }
                }
