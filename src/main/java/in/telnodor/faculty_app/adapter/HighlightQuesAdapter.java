@@ -94,9 +94,9 @@ public class HighlightQuesAdapter extends RecyclerView.Adapter<HighlightQuesAdap
                @Override
                public void onClick(View v) {
                    int position = getAdapterPosition();
-                   // -1 is RecyclerView.NO_POSITION, seen while the item is removed or layout is
-                   // pending. Such taps are ignored.
-                   if(position != -1) {
+                   // NO_POSITION is seen while the item is removed or layout is pending. Such
+                   // taps are ignored.
+                   if(position != RecyclerView.NO_POSITION) {
                        selPos = position ;
                        listner.onDeckSelected(mItems.get(selPos));
                        notifyDataSetChanged();
