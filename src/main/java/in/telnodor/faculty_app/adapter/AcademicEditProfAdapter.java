@@ -21,26 +21,27 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Each row shows a name from contactList and nests a horizontal list of the section names of
- * acacdresp.getData() at the same position, so both lists are expected to line up index by index.
+ * Each row shows a name from subjectNames and nests a horizontal list of the section names of
+ * academicProfResp.getData() at the same position, so both lists are expected to line up index by
+ * index.
  */
 public class AcademicEditProfAdapter extends RecyclerView.Adapter<AcademicEditProfAdapter.MyViewHolder> {
-    private ArrayList<String> contactList;
+    private ArrayList<String> subjectNames;
     private Context context;
 
-    private AcademicProfResp acacdresp;
+    private AcademicProfResp academicProfResp;
     private JSONObject jsonObject;
 
-    public void refreshData(ArrayList<String> contactList, AcademicProfResp acacdresp) {
-        this.contactList = contactList;
-        this.acacdresp=acacdresp;
+    public void refreshData(ArrayList<String> subjectNames, AcademicProfResp academicProfResp) {
+        this.subjectNames = subjectNames;
+        this.academicProfResp=academicProfResp;
         notifyDataSetChanged();
     }
 
-    public AcademicEditProfAdapter(Context context,ArrayList<String> contactList, AcademicProfResp acacdresp) {
+    public AcademicEditProfAdapter(Context context,ArrayList<String> subjectNames, AcademicProfResp academicProfResp) {
         this.context=context;
-        this.contactList = contactList;
-        this.acacdresp=acacdresp;
+        this.subjectNames = subjectNames;
+        this.academicProfResp=academicProfResp;
     }
 
 
@@ -57,25 +58,25 @@ public class AcademicEditProfAdapter extends RecyclerView.Adapter<AcademicEditPr
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,  int position) {
-        String name = contactList.get(position);
-        ArrayList<String> lstSubject = new ArrayList<>();
+        String name = subjectNames.get(position);
+        ArrayList<String> sectionNames = new ArrayList<>();
 
         // A failure while building the nested list, such as a null response or a position past
         // getData(), is only logged; the row still shows its name, without sections.
         try{
-            DataItem dataItem = acacdresp.getData().get(position);
+            DataItem dataItem = academicProfResp.getData().get(position);
 
             for(int i = 0; i < dataItem.getSections().size(); i++){
-                lstSubject.add(dataItem.getSections().get(i).getSectionName());
+                sectionNames.add(dataItem.getSections().get(i).getSectionName());
             }
             // A new inner adapter and layout manager are made on every bind, replacing whatever a
             // recycled holder still carried.
-            AcademicEditProfAdapter1 acacdadapter = new AcademicEditProfAdapter1(context,lstSubject,acacdresp);
+            AcademicEditProfAdapter1 sectionsAdapter = new AcademicEditProfAdapter1(context,sectionNames,academicProfResp);
             LinearLayoutManager horizontalLayoutManagaer
                     = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerView.setLayoutManager(horizontalLayoutManagaer);
 
-            holder.recyclerView.setAdapter(acacdadapter);
+            holder.recyclerView.setAdapter(sectionsAdapter);
         }catch(Exception e){
             Log.d("POLKIMNJUH", "onCreate: adapter "+e.getMessage());
         }
@@ -92,8 +93,8 @@ public class AcademicEditProfAdapter extends RecyclerView.Adapter<AcademicEditPr
 
     @Override
     public int getItemCount() {
-        // Row count comes from contactList alone, which must not be null.
-        return contactList.size();
+        // Row count comes from subjectNames alone, which must not be null.
+        return subjectNames.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

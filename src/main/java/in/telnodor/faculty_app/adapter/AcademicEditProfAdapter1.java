@@ -18,16 +18,16 @@ import org.json.JSONObject;
 
 /**
  * Inner horizontal list for the edit screen. It shows one section name per item, taken from
- * contactList.
+ * sectionNames.
  */
 public class AcademicEditProfAdapter1 extends RecyclerView.Adapter<AcademicEditProfAdapter1.MyViewHolder> {
-    private ArrayList<String> contactList;
+    private ArrayList<String> sectionNames;
     private Context context;
     private JSONObject jsonObject;
 
-    public AcademicEditProfAdapter1(Context context, ArrayList<String> contactList,AcademicProfResp resp) {
+    public AcademicEditProfAdapter1(Context context, ArrayList<String> sectionNames,AcademicProfResp resp) {
         this.context=context;
-        this.contactList = contactList;
+        this.sectionNames = sectionNames;
     }
 
 
@@ -44,9 +44,9 @@ public class AcademicEditProfAdapter1 extends RecyclerView.Adapter<AcademicEditP
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,  int position) {
-        // Items are plain strings, so an empty contactList shows nothing and duplicate names show
+        // Items are plain strings, so an empty sectionNames shows nothing and duplicate names show
         // twice.
-        String name = contactList.get(position);
+        String name = sectionNames.get(position);
 
         holder.mTtvName.setText(name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -60,8 +60,8 @@ public class AcademicEditProfAdapter1 extends RecyclerView.Adapter<AcademicEditP
 
     @Override
     public int getItemCount() {
-        // contactList must not be null.
-        return contactList.size();
+        // sectionNames must not be null.
+        return sectionNames.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

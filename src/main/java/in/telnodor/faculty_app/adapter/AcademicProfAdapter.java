@@ -30,25 +30,25 @@ import org.json.JSONObject;
  * the TopicSelectionListner.
  */
 public class AcademicProfAdapter extends RecyclerView.Adapter<AcademicProfAdapter.MyViewHolder>{
-    private ArrayList<String> contactList;
+    private ArrayList<String> subjectNames;
     private Context context;
 
-    private AcademicProfResp acacdresp;
+    private AcademicProfResp academicProfResp;
     private TopicSelectionListner listner;
 
-    public AcademicProfAdapter(Context context,ArrayList<String> contactList, AcademicProfResp acacdresp) {
+    public AcademicProfAdapter(Context context,ArrayList<String> subjectNames, AcademicProfResp academicProfResp) {
         this.context=context;
-        this.contactList = contactList;
-        this.acacdresp=acacdresp;
+        this.subjectNames = subjectNames;
+        this.academicProfResp=academicProfResp;
     }
 
     /**
      * listner is set only here, never in the constructor. Until this is called, a row click throws
      * inside the click handler, where the exception is caught and printed.
      */
-    public void refreshData(ArrayList<String> contactList, AcademicProfResp acacdresp, TopicSelectionListner listner) {
-        this.contactList = contactList;
-        this.acacdresp=acacdresp;
+    public void refreshData(ArrayList<String> subjectNames, AcademicProfResp academicProfResp, TopicSelectionListner listner) {
+        this.subjectNames = subjectNames;
+        this.academicProfResp=academicProfResp;
         notifyDataSetChanged();
         this.listner = listner;
     }
@@ -67,21 +67,21 @@ public class AcademicProfAdapter extends RecyclerView.Adapter<AcademicProfAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        String name = contactList.get(position);
-        ArrayList<String> lstSubject = new ArrayList<>();
+        String name = subjectNames.get(position);
+        ArrayList<String> sectionNames = new ArrayList<>();
 
         try{
-            DataItem dataItem = acacdresp.getData().get(position);
+            DataItem dataItem = academicProfResp.getData().get(position);
 
             for(int i = 0; i < dataItem.getSections().size(); i++){
-                lstSubject.add(dataItem.getSections().get(i).getSectionName());
+                sectionNames.add(dataItem.getSections().get(i).getSectionName());
             }
-            AcademicProfAdapter1 acacdadapter = new AcademicProfAdapter1(context,lstSubject,acacdresp);
+            AcademicProfAdapter1 sectionsAdapter = new AcademicProfAdapter1(context,sectionNames,academicProfResp);
             LinearLayoutManager horizontalLayoutManagaer
                     = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.recyclerView.setLayoutManager(horizontalLayoutManagaer);
 
-            holder.recyclerView.setAdapter(acacdadapter);
+            holder.recyclerView.setAdapter(sectionsAdapter);
         }catch(Exception e){
             Log.d("POLKIMNJUH", "onCreate: adapter "+e.getMessage());
         }
@@ -92,7 +92,7 @@ public class AcademicProfAdapter extends RecyclerView.Adapter<AcademicProfAdapte
             public void onClick(View v) {
                 try {
 
-                    DataItem dataItem = acacdresp.getData().get(position);
+                    DataItem dataItem = academicProfResp.getData().get(position);
                     // Entries whose units are null or empty never trigger the callback.
                     if(dataItem.getUnits() != null && dataItem.getUnits().size() > 0) {
                         JSONObject jsonObject = new JSONObject();
@@ -122,7 +122,7 @@ public class AcademicProfAdapter extends RecyclerView.Adapter<AcademicProfAdapte
 
     @Override
     public int getItemCount() {
-        return contactList.size();
+        return subjectNames.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

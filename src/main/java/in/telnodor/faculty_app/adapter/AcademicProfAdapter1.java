@@ -21,13 +21,13 @@ import org.json.JSONObject;
  * faq_list_item1.
  */
 public class AcademicProfAdapter1 extends RecyclerView.Adapter<AcademicProfAdapter1.MyViewHolder> {
-    private ArrayList<String> contactList;
+    private ArrayList<String> sectionNames;
     private Context context;
     private JSONObject jsonObject;
 
-    public AcademicProfAdapter1(Context context, ArrayList<String> contactList,AcademicProfResp resp) {
+    public AcademicProfAdapter1(Context context, ArrayList<String> sectionNames,AcademicProfResp resp) {
         this.context=context;
-        this.contactList = contactList;
+        this.sectionNames = sectionNames;
     }
 
 
@@ -44,9 +44,9 @@ public class AcademicProfAdapter1 extends RecyclerView.Adapter<AcademicProfAdapt
 
     @Override
     public void onBindViewHolder(MyViewHolder holder,  int position) {
-        // Items are plain strings, so an empty contactList shows nothing and duplicates show
+        // Items are plain strings, so an empty sectionNames shows nothing and duplicates show
         // twice.
-        String name = contactList.get(position);
+        String name = sectionNames.get(position);
         holder.mTtvName.setText(name);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class AcademicProfAdapter1 extends RecyclerView.Adapter<AcademicProfAdapt
 
     @Override
     public int getItemCount() {
-        // contactList must not be null.
-        return contactList.size();
+        // sectionNames must not be null.
+        return sectionNames.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
