@@ -54,8 +54,8 @@ public class SaveQuestionnaireDialog extends BaseDialog implements View.OnClickL
                 etTitle.setText(tQuestionnaire.getTitle());
                 etDoe.setText(tQuestionnaire.getDoe());
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -128,7 +128,7 @@ public class SaveQuestionnaireDialog extends BaseDialog implements View.OnClickL
                         baseDialogListener.onCompleted();
                     }
 
-                } catch (Exception ignored) {ignored.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 break;
         }
     }

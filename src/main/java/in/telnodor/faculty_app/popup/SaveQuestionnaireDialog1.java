@@ -63,8 +63,8 @@ public class SaveQuestionnaireDialog1 extends BaseDialog implements View.OnClick
                 etDoe.setText(datetime[0]);
                 etT1Time.setText(baseActivity.funcUtils.Conver24hrTo12hr(datetime[1]));
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -158,7 +158,7 @@ public class SaveQuestionnaireDialog1 extends BaseDialog implements View.OnClick
                         baseDialogListener.onCompleted();
                     }
 
-                } catch (Exception ignored) {ignored.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 break;
         }
     }

@@ -64,8 +64,8 @@ public class SaveSurveyDialog extends BaseDialog implements View.OnClickListener
                 etDoe.setText(datetime[0]);
                 etT1Time.setText(baseActivity.funcUtils.Conver24hrTo12hr(datetime[1]));
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -155,7 +155,7 @@ public class SaveSurveyDialog extends BaseDialog implements View.OnClickListener
                         baseDialogListener.onCompleted();
                     }
 
-                } catch (Exception ignored) {ignored.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 break;
         }
     }

@@ -64,8 +64,8 @@ public class SaveTimerDialog1 extends BaseDialog implements View.OnClickListener
                 etDoe.setText(datetime[0]);
                 etT1Time.setText(baseActivity.funcUtils.Conver24hrTo12hr(datetime[1]));
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -138,7 +138,7 @@ public class SaveTimerDialog1 extends BaseDialog implements View.OnClickListener
 
                     dismiss();
                     baseDialogListener.onCompleted(utilsDateTime);
-                } catch (Exception ignored) {ignored.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 break;
         }
     }

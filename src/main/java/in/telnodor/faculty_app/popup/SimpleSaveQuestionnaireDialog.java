@@ -104,7 +104,7 @@ public class SimpleSaveQuestionnaireDialog extends BaseDialog implements View.On
                         baseDialogListener.onCreated(title,doe);
                     }
 
-                } catch (Exception ignored) {ignored.printStackTrace();}
+                } catch (Exception e) {e.printStackTrace();}
                 break;
         }
     }
