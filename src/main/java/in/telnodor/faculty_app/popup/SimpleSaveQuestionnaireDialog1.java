@@ -124,13 +124,13 @@ public class SimpleSaveQuestionnaireDialog1 extends BaseDialog implements View.O
                     String convertedtime = baseActivity.funcUtils.Conver12hrTo24hr(time);
 
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    long doeInMillis = 0;
+                    long millisToExpiry = 0;
                     try {
                         // Parsing needs doe and convertedtime together to fit yyyy-MM-dd HH:mm:ss.
-                        // If parsing fails, doeInMillis stays 0, so every picker value (at least
+                        // If parsing fails, millisToExpiry stays 0, so every picker value (at least
                         // 60 seconds) fails the limit check below.
                         long expiryEpoch = dateFormat.parse(doe + " " + convertedtime).getTime();
-                        doeInMillis = expiryEpoch - Calendar.getInstance().getTimeInMillis();
+                        millisToExpiry = expiryEpoch - Calendar.getInstance().getTimeInMillis();
                         // An expiry in the past stops here, before the picker is shown.
                         if(expiryEpoch < Calendar.getInstance().getTimeInMillis()){
                             Toast.makeText(baseActivity, "Invalid Date / Time", Toast.LENGTH_SHORT).show();
@@ -140,9 +140,9 @@ public class SimpleSaveQuestionnaireDialog1 extends BaseDialog implements View.O
                         e.printStackTrace();
                     }
 
-                    // This final copy is what the listener captures, because doeInMillis is
+                    // This final copy is what the listener captures, because millisToExpiry is
                     // reassigned above.
-                    final long finalDoeInMillis = doeInMillis;
+                    final long finalMillisToExpiry = millisToExpiry;
                     AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                     View view1 = baseActivity.getLayoutInflater().inflate(R.layout.number_picker_dialog1, null);
                     builder.setView(view1);
@@ -170,12 +170,12 @@ public class SimpleSaveQuestionnaireDialog1 extends BaseDialog implements View.O
                         public void onClick(View view) {
 
                             // Minutes become seconds, e.g. 45 gives 2700.
-                            int doeInSeconds = numberPicker.getValue() * 60;
-                            Log.d("XXXXXXX", "onClick: " + String.valueOf(doeInSeconds) + "  " + String.valueOf(TimeUnit.MILLISECONDS.toSeconds(finalDoeInMillis)));
+                            int timeLimitInSeconds = numberPicker.getValue() * 60;
+                            Log.d("XXXXXXX", "onClick: " + String.valueOf(timeLimitInSeconds) + "  " + String.valueOf(TimeUnit.MILLISECONDS.toSeconds(finalMillisToExpiry)));
                             // The limit must fit in the time left until expiry, measured when OK
                             // on this dialog was pressed. Example: expiry 30 minutes away gives
                             // 1800 seconds, so 30 minutes passes and 31 (1860) is rejected.
-                            if (doeInSeconds > TimeUnit.MILLISECONDS.toSeconds(finalDoeInMillis)) {
+                            if (timeLimitInSeconds > TimeUnit.MILLISECONDS.toSeconds(finalMillisToExpiry)) {
                                 Toast.makeText(baseActivity, "Set Test Limit within the Date and Time of Expiry of the Test", Toast.LENGTH_SHORT).show();
                             } else {
                                 // This goes ahead only when none of the checkText calls above
@@ -185,7 +185,7 @@ public class SimpleSaveQuestionnaireDialog1 extends BaseDialog implements View.O
                                     dismiss();
                                     // Expiry is sent as "date time" in the parsed form, and the
                                     // limit as seconds in text.
-                                    baseDialogListener.onCreated(title, doe + " " + convertedtime, String.valueOf(doeInSeconds));
+                                    baseDialogListener.onCreated(title, doe + " " + convertedtime, String.valueOf(timeLimitInSeconds));
                                 }
                             }
 
