@@ -84,7 +84,6 @@ public class FeedPreferencesAdapterNew extends StickyHeaderGridAdapter implement
         // successful bind left in it.
         try {
             MyItemViewHolder holder = (MyItemViewHolder) viewholder;
-            // Sub categories are cast, so every element must be a FeedCategory.
             FeedCategory feedCategory = feedMasterCategories.get(section).getFeedSubCategories().get(position);
 
             holder.name.setText(feedCategory.getName());
