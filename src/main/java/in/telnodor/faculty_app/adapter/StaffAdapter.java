@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> {
 
-    ArrayList<FollowersItem> SimpleCollegeAccountS = new ArrayList<>();
+    ArrayList<FollowersItem> staffItems = new ArrayList<>();
     BaseActivity baseActivity;
     CommonUtils commonUtils;
     SingleItemCommunicator surveyCommunicator;
@@ -30,13 +30,13 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
      * Replaces the list without notifying. The caller must notify the adapter afterwards for the
      * rows to change.
      */
-    public void setSimpleCollegeAccountS(ArrayList<FollowersItem> SimpleCollegeAccountS) {
-        this.SimpleCollegeAccountS = SimpleCollegeAccountS;
+    public void setSimpleCollegeAccountS(ArrayList<FollowersItem> staffItems) {
+        this.staffItems = staffItems;
     }
 
-    public StaffAdapter(BaseActivity baseActivity, ArrayList<FollowersItem> SimpleCollegeAccountS, SingleItemCommunicator surveyCommunicator) {
+    public StaffAdapter(BaseActivity baseActivity, ArrayList<FollowersItem> staffItems, SingleItemCommunicator surveyCommunicator) {
         this.baseActivity = baseActivity;
-        this.SimpleCollegeAccountS = SimpleCollegeAccountS;
+        this.staffItems = staffItems;
         // One CommonUtils is built per adapter and reused for every picture load.
         commonUtils = new CommonUtils(baseActivity);
         this.surveyCommunicator = surveyCommunicator;
@@ -51,7 +51,7 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        FollowersItem item = SimpleCollegeAccountS.get(position);
+        FollowersItem item = staffItems.get(position);
         holder.tvStudentName.setText(item.getFacultyName());
         // The faculty name is written to both the name view and checked_textview.
         holder.checked_textview.setText(item.getFacultyName());
@@ -92,11 +92,11 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return SimpleCollegeAccountS.size();
+        return staffItems.size();
     }
 
     public FollowersItem getItem(int position) {
-        return SimpleCollegeAccountS.get(position);
+        return staffItems.get(position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
