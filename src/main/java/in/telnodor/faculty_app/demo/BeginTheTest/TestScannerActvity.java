@@ -52,7 +52,7 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
     private TestScannerPagerAdapter fragmentSPagerAdapter;
     private CustomViewPager viewPager;
     private LinePageIndicator indicator;
-    ArrayList<String> itemm = new ArrayList<>();
+    ArrayList<String> items = new ArrayList<>();
     private HighlightQuesAdapter highlightQuesAdapter;
     private RecyclerView rcvQNos;
     private TextView txtNumber, tv_upload;
@@ -78,16 +78,16 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
 
 
         // Adds ten entries, "0" to "9". The pager label and indicator take their count from
-        // itemm.size().
+        // items.size().
         for (int i = 0; i < 10; i++) {
-            itemm.add(String.valueOf(i));
+            items.add(String.valueOf(i));
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         rcvQNos.setLayoutManager(linearLayoutManager);
-        highlightQuesAdapter = new HighlightQuesAdapter(context, itemm, this);
+        highlightQuesAdapter = new HighlightQuesAdapter(context, items, this);
         rcvQNos.setAdapter(highlightQuesAdapter);
         rcvQNos.setVisibility(View.VISIBLE);
 
@@ -102,8 +102,8 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
     private void setIndicator() {
         viewPager = (CustomViewPager) findViewById(R.id.pager);
         indicator = (LinePageIndicator) findViewById(R.id.pager_indicator);
-        txtNumber.setText("1 of " + itemm.size());
-        fragmentSPagerAdapter = new TestScannerPagerAdapter(this, getSupportFragmentManager(), itemm, viewPager);
+        txtNumber.setText("1 of " + items.size());
+        fragmentSPagerAdapter = new TestScannerPagerAdapter(this, getSupportFragmentManager(), items, viewPager);
         viewPager.setAdapter(fragmentSPagerAdapter);
 
         indicator.setViewPager(viewPager);
@@ -117,14 +117,14 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                 Log.d("OSKDSDDSD", "onPageSelected: 1 " + position);
                 Pos = position;
                 // position is 0-based but shown 1-based: position 2 gives "3 of 10".
-                txtNumber.setText(position + 1 + " of " + itemm.size());
+                txtNumber.setText(position + 1 + " of " + items.size());
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // During a drag this reports the leftmost visible page, so the label can change
                 // before onPageSelected fires.
-                txtNumber.setText(position + 1 + " of " + itemm.size());
+                txtNumber.setText(position + 1 + " of " + items.size());
 
             }
 
