@@ -305,10 +305,10 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                         // 5,000,000 bytes gives 4882 and then 4, which is not over 4, so resizing
                         // starts only at 5 MiB (5,242,880 bytes).
                         long length = file.length();
-                        long ll = 1024;
-                        long lll = length / ll;
-                        lll = lll / ll;
-                        int size = (int) lll;
+                        long divisor = 1024;
+                        long sizeMb = length / divisor;
+                        sizeMb = sizeMb / divisor;
+                        int size = (int) sizeMb;
 
 
                         if (size > 4) {
@@ -318,9 +318,9 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
 
                             long len = file.length();
 
-                            long llll = 1024;
-                            len = len / llll;
-                            len = len / llll;
+                            long resizedDivisor = 1024;
+                            len = len / resizedDivisor;
+                            len = len / resizedDivisor;
                         }
 
                         showProgressDialog();
@@ -387,10 +387,10 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
 
                             long len = file.length();
 
-                            long ll = 1024;
-                            len = len / ll;
+                            long resizedDivisor = 1024;
+                            len = len / resizedDivisor;
 
-                            len = len / ll;
+                            len = len / resizedDivisor;
                         }
 
                         showProgressDialog();
