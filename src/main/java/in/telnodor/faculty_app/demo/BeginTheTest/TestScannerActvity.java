@@ -335,8 +335,8 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                 break;
             case 111:
                 Log.d("sdsdasdsdasd", "onActivityResult: 1 ");
-                // -1 is Activity.RESULT_OK. On cancel nothing is shown or reported.
-                if (resultCode == -1) {
+                // On cancel nothing is shown or reported.
+                if (resultCode == RESULT_OK) {
                     Log.d("sdsdasdsdasd", "onActivityResult: 2 ");
                     // The camera writes to the EXTRA_OUTPUT file and may return no data Uri, so
                     // the path kept in imageToUploadUri is read instead.
