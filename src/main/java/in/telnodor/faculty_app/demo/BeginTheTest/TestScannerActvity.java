@@ -234,8 +234,8 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
         Uri uri = null;
         File file = null;
 
-        // Code 100 carries "filePath" and "CameraFocus" extras from a capture screen. Code 111 is
-        // CAMERA_PHOTO from captureCameraImage, and 4321 is the crop result.
+        // Code 100 carries "filePath" and "CameraFocus" extras from a capture screen. CAMERA_PHOTO comes
+        // from captureCameraImage, and 4321 is the crop result.
         switch (requestCode) {
             case 100:
                 if (data != null) {
@@ -333,7 +333,7 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                 }
 
                 break;
-            case 111:
+            case CAMERA_PHOTO:
                 Log.d("sdsdasdsdasd", "onActivityResult: 1 ");
                 // On cancel nothing is shown or reported.
                 if (resultCode == RESULT_OK) {
