@@ -263,18 +263,18 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                             int orientation = Integer.parseInt(orientString);
 
                             switch (orientation) {
-                                case 1:
+                                case ExifInterface.ORIENTATION_NORMAL:
                                     Log.v("ERERER", "Exif orientation:  0 " + 0);
                                     bMap = dataUtils.rotateImage(bMap, 0);
                                     break;
-                                case 3:
+                                case ExifInterface.ORIENTATION_ROTATE_180:
                                     bMap = dataUtils.rotateImage(bMap, 180);
                                     break;
                                 // For orientation 6 the angle comes from CameraFocus: "0" gives 90
                                 // and "1" gives -90. Below API 23, or for any other value, the
                                 // image is not rotated. On API 23 and up a null CameraFocus throws
                                 // into the catch.
-                                case 6:
+                                case ExifInterface.ORIENTATION_ROTATE_90:
                                     int rotation = 0;
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         if (CameraFocus.equals("0")) {
@@ -286,7 +286,7 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                                     }
                                     bMap = dataUtils.rotateImage(bMap, rotation);
                                     break;
-                                case 8:
+                                case ExifInterface.ORIENTATION_ROTATE_270:
                                     bMap = dataUtils.rotateImage(bMap, 270);
                                     break;
 
