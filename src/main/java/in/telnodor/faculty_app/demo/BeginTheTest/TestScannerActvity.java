@@ -342,8 +342,7 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
                     // the path kept in imageToUploadUri is read instead.
                     if (imageToUploadUri != null) {
                         Log.d("sdsdasdsdasd", "onActivityResult: 3 ");
-                        Uri selectedImage = imageToUploadUri;
-                        getContentResolver().notifyChange(selectedImage, null);
+                        getContentResolver().notifyChange(imageToUploadUri, null);
                         Bitmap reducedSizeBitmap = getBitmap(imageToUploadUri.getPath());
                         if (reducedSizeBitmap != null) {
                             imageView.setImageBitmap(reducedSizeBitmap);
