@@ -431,12 +431,12 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
 
     public Bitmap decodeUriToBitmap(Uri sendUri) {
         // Returns null when the Uri cannot be opened or the stream does not decode.
-        Bitmap getBitmap = null;
+        Bitmap bitmap = null;
         try {
             InputStream image_stream;
             try {
                 image_stream = getContentResolver().openInputStream(sendUri);
-                getBitmap = BitmapFactory.decodeStream(image_stream);
+                bitmap = BitmapFactory.decodeStream(image_stream);
                 if (image_stream != null) {
                     image_stream.close();
                 }
@@ -449,7 +449,7 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
 
         }
 
-        return getBitmap;
+        return bitmap;
     }
 
     /***********
