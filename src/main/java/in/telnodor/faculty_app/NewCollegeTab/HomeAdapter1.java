@@ -151,9 +151,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
         if (notificationsItem.getType().equals("Notification")) {
             try {
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
 
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
@@ -218,9 +218,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
         } else if (notificationsItem.getType().equals("Material")) {
             try {
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
 
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
@@ -281,9 +281,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
         } else if (notificationsItem.getType().equals("Feedback")) {
             try {
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
 
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
@@ -346,9 +346,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
         } else if (notificationsItem.getType().equals("VideoConference")) {
             try {
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
 
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
@@ -461,9 +461,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
         } else if (notificationsItem.getType().equals("Test")) {
             try {
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
 
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
@@ -587,9 +587,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
             try {
                 holder.llStartEndTime.setVisibility(View.VISIBLE);
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
 
@@ -688,9 +688,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
             try {
                 holder.llStartEndTime.setVisibility(View.VISIBLE);
                 lsTFollowersItems.clear();
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
 
@@ -783,9 +783,9 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                 holder.tvJoinMeeting.setVisibility(View.GONE);
                 // In Live Test rows the sent slot shows the answered count with the answered icon.
                 holder.ivSentCount1.setImageResource(R.drawable.answered);
-                List<FollowersItem> followwersss = notificationsItem.getFollowers();
-                if (followwersss != null && followwersss.size() > 0) {
-                    lsTFollowersItems.addAll(followwersss);
+                List<FollowersItem> followers = notificationsItem.getFollowers();
+                if (followers != null && followers.size() > 0) {
+                    lsTFollowersItems.addAll(followers);
                 }
                 mCollageId = notificationsItem.getCollegeAccountDetails().getId();
 
