@@ -407,13 +407,13 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                         holder.tvJoinMeeting.setTextColor(baseActivity.getResources().getColor(R.color.dark_gray));
                     } else {
                         DialogUtils.getDateAndTimeFromMS(System.currentTimeMillis());
-                        // endDate is parsed from the start time, not the end time. Before it the
+                        // startDate is the meeting's start time. Before it the
                         // label reads "MEETING SCHEDULED" and a tap only shows a wait notice. From
                         // it onward a tap hands the item's url and id to onClickJoinMeeting.
-                        long endDate = DialogUtils.getTimeStampFromDateTime(notificationsItem.getStart_time());
+                        long startDate = DialogUtils.getTimeStampFromDateTime(notificationsItem.getStart_time());
 
                         holder.layJoinMeeting.setClickable(true);
-                        if (System.currentTimeMillis() < endDate) {
+                        if (System.currentTimeMillis() < startDate) {
                             holder.tvJoinMeeting.setText("MEETING SCHEDULED");
                         }
                         else
@@ -427,7 +427,7 @@ public class HomeAdapter1 extends RecyclerView.Adapter<HomeAdapter1.ViewHolder> 
                         holder.tvJoinMeeting.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (System.currentTimeMillis() < endDate) {
+                                if (System.currentTimeMillis() < startDate) {
                                     DialogUtils.showNotifyDialog1(baseActivity, baseActivity.getString(R.string.please) + " " + baseActivity.getString(R.string.wait), "You can join the meeting 10 mins before the start time", new DialogUtils.FuncUtilsCommunicator() {
 
                                         @Override
