@@ -221,7 +221,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
         initView();
         // The "getDate" preferences hold from_date, to_date, paginate_date, first_time_fetch and
         // empty_date_gte for the paging logic.
-        pref = getSharedPreferences("getDate", 0); // 0 - for private mode
+        pref = getSharedPreferences("getDate", Context.MODE_PRIVATE);
         From_date = pref.getString("from_date", "");
         Todays_date = DataUtils.getCurrentDateAndTime();
         Log.d(TAG, "httpGetCollegeContent: onCreate !readFirstFetch ");
