@@ -416,43 +416,43 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                 return;
             }
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject personObject = jsonArray.getJSONObject(i);
+                JSONObject itemObject = jsonArray.getJSONObject(i);
                 CollegeNotificationItem item = new CollegeNotificationItem();
                 // getInt and getString throw JSONException when a key is missing. The catch sits
                 // outside the loop, so one bad item drops the whole response: nothing is stored,
                 // the list is reloaded from the database and the user is told.
-                item.setId(personObject.getInt("id"));
-                item.setTitle(personObject.optString("title"));
-                item.setDescription(personObject.optString("description"));
-                String type = personObject.getString("type");
+                item.setId(itemObject.getInt("id"));
+                item.setTitle(itemObject.optString("title"));
+                item.setDescription(itemObject.optString("description"));
+                String type = itemObject.getString("type");
                 item.setType(type);
-                item.setCreatedAt(personObject.getString("created_at"));
+                item.setCreatedAt(itemObject.getString("created_at"));
                 // Three spellings of the start-time key are accepted. When several are present,
                 // the last one checked wins: starttime over startime over start_time. optString
                 // turns a JSON null into the text "null", which is mapped to an empty string.
                 String start_time = "";
-                if (personObject.has("start_time")) {
-                    start_time = personObject.optString("start_time");
+                if (itemObject.has("start_time")) {
+                    start_time = itemObject.optString("start_time");
                     if (start_time.equalsIgnoreCase("null")) {
                         start_time = "";
                     }
                 }
-                if (personObject.has("startime")) {
-                    start_time = personObject.optString("startime");
+                if (itemObject.has("startime")) {
+                    start_time = itemObject.optString("startime");
                     if (start_time.equalsIgnoreCase("null")) {
                         start_time = "";
                     }
                 }
-                if (personObject.has("starttime")) {
-                    start_time = personObject.optString("starttime");
+                if (itemObject.has("starttime")) {
+                    start_time = itemObject.optString("starttime");
                     if (start_time.equalsIgnoreCase("null")) {
                         start_time = "";
                     }
                 }
                 item.setStarttime(start_time);
-                item.setCollegeAccountDetails(new Gson().fromJson(personObject.getJSONObject("college_account_details").toString(), CollegeAccountDetails.class));
-                item.setRole(new Gson().fromJson(personObject.getJSONObject("role").toString(), Role.class));
-                JSONArray jsonArray1 = personObject.optJSONArray("followers");
+                item.setCollegeAccountDetails(new Gson().fromJson(itemObject.getJSONObject("college_account_details").toString(), CollegeAccountDetails.class));
+                item.setRole(new Gson().fromJson(itemObject.getJSONObject("role").toString(), Role.class));
+                JSONArray jsonArray1 = itemObject.optJSONArray("followers");
                 if (jsonArray1 == null) {
                     jsonArray1 = new JSONArray();
                 }
@@ -465,39 +465,39 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                 item.setFollowers(followers);
 
                 // A missing or null sent_to counts as 0.
-                item.setSentTo(personObject.optInt("sent_to"));
-                item.setFullJsonObject(personObject);
+                item.setSentTo(itemObject.optInt("sent_to"));
+                item.setFullJsonObject(itemObject);
                 // Type matching here ignores case, but filterByStatus, onClickEvent and
                 // onClickContentForward compare with exact equals. Each type is therefore
                 // rewritten to its canonical spelling. Both "Coding" and "Coding test" become
                 // "Coding test".
                 if (type.equalsIgnoreCase("Test")) {
                     item.setType("Test");
-                    item.setDoe(personObject.getString("doe"));
+                    item.setDoe(itemObject.getString("doe"));
                     // A missing results_release_time on a Test is stored as "-1".
-                    item.setResults_release_time(personObject.optString("results_release_time","-1"));
-                    item.setSubject_id(personObject.getString("subject_id"));
-                    JSONArray question_ids = personObject.getJSONArray("question_ids");
+                    item.setResults_release_time(itemObject.optString("results_release_time","-1"));
+                    item.setSubject_id(itemObject.getString("subject_id"));
+                    JSONArray question_ids = itemObject.getJSONArray("question_ids");
                     List<Integer> totalQuestionWithRetakeCountAll = new ArrayList<>();
                     for (int j = 0; j < question_ids.length(); j++) {
                         totalQuestionWithRetakeCountAll.add(question_ids.getInt(j));
                     }
                     item.setQuestion_ids(totalQuestionWithRetakeCountAll);
-                    item.setAnswered(personObject.getInt("answered"));
-                    item.setResults(new Gson().fromJson(personObject.getJSONObject("results").toString(), TestResult.class));;
+                    item.setAnswered(itemObject.getInt("answered"));
+                    item.setResults(new Gson().fromJson(itemObject.getJSONObject("results").toString(), TestResult.class));;
 
                 } else if (type.equalsIgnoreCase("Subjective") || type.equalsIgnoreCase("Coding test") || type.equalsIgnoreCase("Coding")) {
                     if (type.equalsIgnoreCase("Subjective"))
                         item.setType("Subjective");
                     else
                         item.setType("Coding test");
-                    item.setSubject_id(personObject.optString("subject_id"));
-                    item.setRelease_results(personObject.optInt("release_results"));
-                    item.setResults_release_time(personObject.optString("results_release_time"));
-                    item.setEvaluation_started(personObject.optInt("evaluation_started"));
-                    item.setEvaluation_started_time(personObject.optString("evaluation_started_time"));
-                    item.setAnswered(personObject.optInt("answered"));
-                    JSONArray question_ids = personObject.optJSONArray("question_ids");
+                    item.setSubject_id(itemObject.optString("subject_id"));
+                    item.setRelease_results(itemObject.optInt("release_results"));
+                    item.setResults_release_time(itemObject.optString("results_release_time"));
+                    item.setEvaluation_started(itemObject.optInt("evaluation_started"));
+                    item.setEvaluation_started_time(itemObject.optString("evaluation_started_time"));
+                    item.setAnswered(itemObject.optInt("answered"));
+                    JSONArray question_ids = itemObject.optJSONArray("question_ids");
                     if (question_ids != null) {
                         List<Integer> totalQuestionWithRetakeCountAll = new ArrayList<>();
                         for (int j = 0; j < question_ids.length(); j++) {
@@ -505,52 +505,52 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                         }
                         item.setQuestion_ids(totalQuestionWithRetakeCountAll);
                     }
-                    if (personObject.optJSONObject("results") != null) {
-                        item.setResults(new Gson().fromJson(personObject.optJSONObject("results").toString(), TestResult.class));;
+                    if (itemObject.optJSONObject("results") != null) {
+                        item.setResults(new Gson().fromJson(itemObject.optJSONObject("results").toString(), TestResult.class));;
                     }
 
-                    if (personObject.has("doe")) {
-                        item.setDoe(personObject.optString("doe"));
+                    if (itemObject.has("doe")) {
+                        item.setDoe(itemObject.optString("doe"));
                     } else {
                         // Without a doe, the end is derived as start time plus timelimit in
                         // seconds. For example, a start of 10:00:00 with timelimit "3600" gives
                         // 3600 × 1000 ms, so doe is 11:00:00. In this case timelimit is required.
                         long startime = dataUtils.getTimeStampFromDateTimes(item.getStarttime());
-                        long timeLimitInMiliSeconds = Long.parseLong(personObject.getString("timelimit")) * 1000;
+                        long timeLimitInMiliSeconds = Long.parseLong(itemObject.getString("timelimit")) * 1000;
                         long doe = startime + timeLimitInMiliSeconds;
                         item.setDoe(dataUtils.getDateAndTimeFromMS1(doe));
                     }
                 } else if (type.equalsIgnoreCase("Notification")) {
                     item.setType("Notification");
-                    item.setFileUrl(personObject.getString("file_url"));
-                    item.setThumbUrl(personObject.getString("thumb_url"));
-                    item.setCommentsCounts(personObject.getInt("comments_counts"));
-                    item.setIsCommentAnonymous(personObject.getInt("is_comment_anonymous"));
+                    item.setFileUrl(itemObject.getString("file_url"));
+                    item.setThumbUrl(itemObject.getString("thumb_url"));
+                    item.setCommentsCounts(itemObject.getInt("comments_counts"));
+                    item.setIsCommentAnonymous(itemObject.getInt("is_comment_anonymous"));
                 } else if (type.equalsIgnoreCase("Material")) {
                     item.setType("Material");
-                    item.setFileUrl(personObject.getString("file_url"));
+                    item.setFileUrl(itemObject.getString("file_url"));
 
-                    item.setThumbUrl(personObject.getString("thumb_url"));
-                    item.setCommentsCounts(personObject.getInt("comments_count"));
+                    item.setThumbUrl(itemObject.getString("thumb_url"));
+                    item.setCommentsCounts(itemObject.getInt("comments_count"));
                 } else if (type.equalsIgnoreCase("Feedback")) {
                     item.setType("Feedback");
-                    item.setCommentsCounts(personObject.getInt("comments_count"));
-                    item.setIsCommentAnonymous(personObject.getInt("is_comment_anonymous"));
-                    item.setResults(new Gson().fromJson(personObject.getJSONObject("results").toString(), TestResult.class));;
-                    item.setDoe(personObject.getString("doe"));
+                    item.setCommentsCounts(itemObject.getInt("comments_count"));
+                    item.setIsCommentAnonymous(itemObject.getInt("is_comment_anonymous"));
+                    item.setResults(new Gson().fromJson(itemObject.getJSONObject("results").toString(), TestResult.class));;
+                    item.setDoe(itemObject.getString("doe"));
                 } else if (type.equalsIgnoreCase("VideoConference")) {
                     item.setType("VideoConference");
-                    item.setUrl(personObject.getString("url"));
-                    item.setStart_time(personObject.getString("start_time"));
-                    item.setEnd_time(personObject.getString("end_time"));
-                    item.setCommentsCounts(personObject.getInt("comments_count"));
-                    item.setIsCommentAnonymous(personObject.getInt("is_comment_anonymous"));
+                    item.setUrl(itemObject.getString("url"));
+                    item.setStart_time(itemObject.getString("start_time"));
+                    item.setEnd_time(itemObject.getString("end_time"));
+                    item.setCommentsCounts(itemObject.getInt("comments_count"));
+                    item.setIsCommentAnonymous(itemObject.getInt("is_comment_anonymous"));
                 } else if (type.equalsIgnoreCase("Live Test")) {
                     item.setType("Live Test");
                     // Live Test items carry attempted_by, which is stored in the answered field.
-                    item.setAnswered(personObject.optInt("attempted_by"));
-                    item.setStart_time(personObject.getString("start_time"));
-                    item.setEnd_time(personObject.getString("end_time"));
+                    item.setAnswered(itemObject.optInt("attempted_by"));
+                    item.setStart_time(itemObject.getString("start_time"));
+                    item.setEnd_time(itemObject.getString("end_time"));
                 }
 
                 factoriesList.add(item);
