@@ -367,7 +367,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     }
 
     private void parseData(String response) {
-        ArrayList<CollegeNotificationItem> factoriesList = new ArrayList<>();
+        ArrayList<CollegeNotificationItem> feedItems = new ArrayList<>();
         try {
             JSONObject jsonObject1 = null;
             JSONArray jsonArray = null;
@@ -553,15 +553,15 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                     item.setEnd_time(itemObject.getString("end_time"));
                 }
 
-                factoriesList.add(item);
+                feedItems.add(item);
             }
 
             // Items are written to the database first, and the list is then rebuilt from the
             // database. The screen therefore shows the whole stored set, not just this response.
             if (dataUtils.DatabaseStatus()) {
-                dataUtils.CheckForSimilarRecords(factoriesList);
+                dataUtils.CheckForSimilarRecords(feedItems);
             } else {
-                dataUtils.InsertDataintoDB(factoriesList);
+                dataUtils.InsertDataintoDB(feedItems);
             }
             UpdateViewCollege();
 
