@@ -478,11 +478,11 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                     item.setResults_release_time(itemObject.optString("results_release_time","-1"));
                     item.setSubject_id(itemObject.getString("subject_id"));
                     JSONArray question_ids = itemObject.getJSONArray("question_ids");
-                    List<Integer> totalQuestionWithRetakeCountAll = new ArrayList<>();
+                    List<Integer> questionIdList = new ArrayList<>();
                     for (int j = 0; j < question_ids.length(); j++) {
-                        totalQuestionWithRetakeCountAll.add(question_ids.getInt(j));
+                        questionIdList.add(question_ids.getInt(j));
                     }
-                    item.setQuestion_ids(totalQuestionWithRetakeCountAll);
+                    item.setQuestion_ids(questionIdList);
                     item.setAnswered(itemObject.getInt("answered"));
                     item.setResults(new Gson().fromJson(itemObject.getJSONObject("results").toString(), TestResult.class));;
 
@@ -499,11 +499,11 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
                     item.setAnswered(itemObject.optInt("answered"));
                     JSONArray question_ids = itemObject.optJSONArray("question_ids");
                     if (question_ids != null) {
-                        List<Integer> totalQuestionWithRetakeCountAll = new ArrayList<>();
+                        List<Integer> questionIdList = new ArrayList<>();
                         for (int j = 0; j < question_ids.length(); j++) {
-                            totalQuestionWithRetakeCountAll.add(question_ids.getInt(j));
+                            questionIdList.add(question_ids.getInt(j));
                         }
-                        item.setQuestion_ids(totalQuestionWithRetakeCountAll);
+                        item.setQuestion_ids(questionIdList);
                     }
                     if (itemObject.optJSONObject("results") != null) {
                         item.setResults(new Gson().fromJson(itemObject.optJSONObject("results").toString(), TestResult.class));;
