@@ -841,12 +841,12 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
             return;
         }
         int id = currentClickedItem.getId();
-        String questionaire_id = new Gson().toJson(currentClickedItem);
+        String content = new Gson().toJson(currentClickedItem);
         Intent in = new Intent(baseActivity, HomeContentDetailsActivityNew.class);
         in.putExtra("id_tGenericContent", id);
         in.putExtra("questionaire_id", id);
         in.putExtra("type", currentClickedItem.getType());
-        in.putExtra("content", questionaire_id);
+        in.putExtra("content", content);
         Log.d("IDDDDDDD", "onClickEvent: " + id + " " + currentClickedItem.getEnd_time());
         in.putExtra("doe", DialogUtils.getMSfromDate(currentClickedItem.getEnd_time(), "yyyy-MM-dd HH:mm:ss"));
         baseActivity.startActivityForResult(in, 54322);
@@ -1078,12 +1078,12 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     public void onClickEvent1(int pos) {
         CollegeNotificationItem currentClickedItem = homeAdapter.getItem(pos);
         int id_tGenericContent = currentClickedItem.getId();
-        String questionaire_id = new Gson().toJson(currentClickedItem);
+        String content = new Gson().toJson(currentClickedItem);
         Log.d("IDDDDDDD", "onClickEvent: idddd " + id_tGenericContent+currentClickedItem.getType()+" "+currentClickedItem.getType());
         if (currentClickedItem.getType().equals("Test")) {
             Log.d("IDDDDDDD", "onClickEvent: idddd if ");
             try {
-                presenter.getAnsweredCount(id_tGenericContent, "Test", questionaire_id);
+                presenter.getAnsweredCount(id_tGenericContent, "Test", content);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1093,7 +1093,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
             in.putExtra("id_tGenericContent", currentClickedItem.getId());
             in.putExtra("questionaire_id", id_tGenericContent);
             in.putExtra("doe", currentClickedItem.getDoe());
-            in.putExtra("content", questionaire_id);
+            in.putExtra("content", content);
             in.putExtra("type", currentClickedItem.getType());
             baseActivity.startActivityForResult(in, 54322);
         }
@@ -1283,8 +1283,8 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     public void onClickEditTest(int pos) {
         CollegeNotificationItem item = homeAdapter.getItem(pos);
         Intent in = new Intent(baseActivity, EditTestActivityNew.class);
-        String question_ids = new Gson().toJson(item);
-        in.putExtra("content", question_ids);
+        String content = new Gson().toJson(item);
+        in.putExtra("content", content);
         baseActivity.startActivityForResult(in, 54321);
     }
 
