@@ -1269,10 +1269,10 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     }
 
     @Override
-    public void onClickUpdateResultReleaseTime(int id, String date, String time) {
+    public void onClickUpdateResultReleaseTime(int position, String id, String dateTime) {
         if (isNetworkAvailable()) {
             showProgressDialog();
-            presenter.updateResultReleaseTime(id, dataUtils.getUserToken(), date, time);
+            presenter.updateResultReleaseTime(position, dataUtils.getUserToken(), id, dateTime);
         } else {
             showDilog("No Internet Connection");
 
