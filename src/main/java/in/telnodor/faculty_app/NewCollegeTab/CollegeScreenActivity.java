@@ -170,7 +170,7 @@ public class CollegeScreenActivity extends BaseActivity implements HomeAdapter1.
     boolean isStudentAmbassador = false;
     SharedPreferences pref;
     private boolean swipe_refresh = false;
-    private CollegeScreenContract.Presenter ppresenter;
+    private CollegeScreenContract.Presenter collegeScreenPresenter;
     /**
      * Request codes for the forward-to-followers flow. onActivityResult maps each one to its
      * add-follower endpoint and id parameter.
