@@ -1572,7 +1572,7 @@ public class DialogUtils {
         }
         return  null;
     }
-    public void setupTimePickerView1(final BaseActivity villages, final EditText et_class_work_time, long l) {
+    public void setupTimePickerView1(final BaseActivity baseActivity, final EditText et_class_work_time, long l) {
         try {
             final Calendar mcurrentTime = Calendar.getInstance();
 
@@ -1589,7 +1589,7 @@ public class DialogUtils {
                 @Override
                 public void onClick(View view) {
                     TimePickerDialog mTimePicker;
-                    mTimePicker = new TimePickerDialog(villages, R.style.AlertDialogCustom, new TimePickerDialog.OnTimeSetListener() {
+                    mTimePicker = new TimePickerDialog(baseActivity, R.style.AlertDialogCustom, new TimePickerDialog.OnTimeSetListener() {
                         @Override
                         public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                             final String NEW_FORMAT24H = "hh:mm:ss aa";
@@ -1673,7 +1673,7 @@ public class DialogUtils {
      * Opens an EditContentUtils editor prefilled with the current value. A value that isEmpty
      * rejects, such as "null", starts empty. Ignoring the editor changes nothing.
      */
-    public void setupContentET(final BaseActivity villages, final EditText editText, final EditText etNotificationDescription, final String replaceText, final String hint, final int input_type)
+    public void setupContentET(final BaseActivity baseActivity, final EditText editText, final EditText etNotificationDescription, final String replaceText, final String hint, final int input_type)
     {
         try {
             editText.setClickable(true);
@@ -1686,7 +1686,7 @@ public class DialogUtils {
                     String str_prev_value = editText.getText().toString();
                     if(isEmpty(str_prev_value))
                         str_prev_value = "";
-                    new EditContentUtils(villages, new EditContentUtils.EditContentListener() {
+                    new EditContentUtils(baseActivity, new EditContentUtils.EditContentListener() {
                         @Override
                         public void onEditedSuccessfully(String data) {
                             // The field's current value is the search text, so a second edit
