@@ -1601,11 +1601,11 @@ public class DialogUtils {
                             // gives "02", "30" and "00 PM", and characters 3 to 5 of the last part
                             // are the marker. The result, "02:30 PM", is the form Conver12hrTo24hr
                             // reads.
-                            String []timee =  oldDateString.split(":");
-                            Log.d(TAG, "onTimeSet: " + oldDateString + timee[0] + timee[1] + "   " + timee[2].substring(3,5));
+                            String []timeParts =  oldDateString.split(":");
+                            Log.d(TAG, "onTimeSet: " + oldDateString + timeParts[0] + timeParts[1] + "   " + timeParts[2].substring(3,5));
 
                             // "hh:mm" followed by the AM/PM marker
-                            String newTime = timee[0] + ":" + timee[1] + " " + timee[2].substring(3,5);
+                            String newTime = timeParts[0] + ":" + timeParts[1] + " " + timeParts[2].substring(3,5);
 
                             et_class_work_time.setText(sdf.format(mcurrentTime.getTime()));
 
