@@ -1559,12 +1559,11 @@ public class DialogUtils {
         final String OLD_FORMAT = "HH:mm:ss";
         final String NEW_FORMAT = "hh:mm:ss aa";
 
-        String oldDateString = time;
         String newDateString;
 
         SimpleDateFormat sdf = new SimpleDateFormat(NEW_FORMAT, Locale.US);
         try {
-            newDateString = sdf.format(new SimpleDateFormat(OLD_FORMAT, Locale.US).parse(oldDateString));
+            newDateString = sdf.format(new SimpleDateFormat(OLD_FORMAT, Locale.US).parse(time));
             Log.d(TAG, "Conver24hrTo12hr: " + newDateString);
             return newDateString;
         } catch (ParseException e) {
