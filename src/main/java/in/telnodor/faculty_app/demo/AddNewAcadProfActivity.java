@@ -80,31 +80,31 @@ public class AddNewAcadProfActivity extends BaseActivity {
         try {
             String storeObject = loadJSONFromAsset();
             Log.d("POLKIMNJUH", "onCreate: acad 1 ");
-            AcademicProfResp acacdresp =  new Gson().fromJson(storeObject,
+            AcademicProfResp academicProfResp =  new Gson().fromJson(storeObject,
                     AcademicProfResp.class);
             // Gson returns null for an empty string, which loadJSONFromAsset can return after a
             // read error. The screen then stays empty.
-            if(acacdresp==null){
+            if(academicProfResp==null){
                 return;
             }
-            if(acacdresp.getData()==null){
+            if(academicProfResp.getData()==null){
                 return;
             }
 
-            if(acacdresp.getData().size()==0){
+            if(academicProfResp.getData().size()==0){
                 return;
             }
 
 
            // Entry i is the subject name of data item i, so the adapter can pair names with
-           // acacdresp.getData() by index.
+           // academicProfResp.getData() by index.
            ArrayList list = new ArrayList<String>();
 
-            for(int i = 0 ;i < acacdresp.getData().size(); i++){
-                DataItem dataItem = acacdresp.getData().get(i);
+            for(int i = 0 ;i < academicProfResp.getData().size(); i++){
+                DataItem dataItem = academicProfResp.getData().get(i);
                 list.add(dataItem.getSubjectName());
             }
-            AcademicProfAdapter mFilter_Adapter= new AcademicProfAdapter(AddNewAcadProfActivity.this, list,acacdresp);
+            AcademicProfAdapter mFilter_Adapter= new AcademicProfAdapter(AddNewAcadProfActivity.this, list,academicProfResp);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(mFilter_Adapter);
