@@ -167,8 +167,8 @@ public class AddNewAcadProfActivity extends BaseActivity {
                     if (response.body() != null) {
 
                         // string() consumes the body, which can be read only once.
-                        String son = response.body().string();
-                        JSONObject root = new JSONObject(son);
+                        String body = response.body().string();
+                        JSONObject root = new JSONObject(body);
                         parseResponse(root);
                     }
                 } catch (IOException | JSONException e) {

@@ -145,8 +145,8 @@ public class EditNewAcadProfActivity extends BaseActivity {
 
                     if (response.body() != null) {
 
-                        String son = response.body().string();
-                        JSONObject root = new JSONObject(son);
+                        String body = response.body().string();
+                        JSONObject root = new JSONObject(body);
 
                         parseResponse(root);
                     }
