@@ -468,8 +468,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * This copies the app database to external storage, named with the epoch time in seconds. At
-     * 1700000000 s the copy is telnodor_faculty_app1700000000.db. backupDB is the source file and
-     * currentDB is the copy. Nothing happens when the storage is not writable.
+     * 1700000000 s the copy is telnodor_faculty_app1700000000.db. currentDB is the source file and
+     * backupDB is the copy. Nothing happens when the storage is not writable.
      */
     public void exportDB(){
         try {
@@ -479,12 +479,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             FileChannel destination;
             String currentDBPath = "//data//" + getPackageName() + "//databases//telnodor_faculty_app.db";
             String backupDBPath = "telnodor_faculty_app"+ System.currentTimeMillis()/1000 +".db";
-            File backupDB = new File(data, currentDBPath);
-            File currentDB = new File(sd, backupDBPath);
+            File currentDB = new File(data, currentDBPath);
+            File backupDB = new File(sd, backupDBPath);
             if(sd.canWrite()){
-                if(backupDB.exists()){
-                    source = new FileInputStream(backupDB).getChannel();
-                    destination = new FileOutputStream(currentDB).getChannel();
+                if(currentDB.exists()){
+                    source = new FileInputStream(currentDB).getChannel();
+                    destination = new FileOutputStream(backupDB).getChannel();
                     // This copies source.size() bytes into the destination, starting at position
                     // 0.
                     destination.transferFrom(source, 0, source.size());
