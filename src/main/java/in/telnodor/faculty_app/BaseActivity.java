@@ -253,7 +253,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.chal_view_custom_toast_alert, (ViewGroup) findViewById(R.id.ll_toast_root));
-            TextView tvMessage = (TextView) layout.findViewById(R.id.tv_toast_msg);
+            TextView tvMessage = layout.findViewById(R.id.tv_toast_msg);
             // An empty message keeps the layout's default text. A null message throws, and the
             // catch below logs it.
             if (message.length() > 0) tvMessage.setText(message);

@@ -329,10 +329,10 @@ public class DialogUtils {
             dialog.setContentView(R.layout.custom_alert);
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            tv_alert_title = (TextView) dialog.findViewById(R.id.tv_custom_alert_title);
-            tv_alert_msg = (TextView) dialog.findViewById(R.id.tv_custom_alert_msg);
-            tv_alert_yes = (TextView) dialog.findViewById(R.id.tv_custom_alert_yes);
-            tv_alert_no = (TextView) dialog.findViewById(R.id.tv_custom_alert_no);
+            tv_alert_title = dialog.findViewById(R.id.tv_custom_alert_title);
+            tv_alert_msg = dialog.findViewById(R.id.tv_custom_alert_msg);
+            tv_alert_yes = dialog.findViewById(R.id.tv_custom_alert_yes);
+            tv_alert_no = dialog.findViewById(R.id.tv_custom_alert_no);
 
             // An empty title falls back to the t_alert string. Empty button texts keep whatever
             // the layout defines.

@@ -100,8 +100,8 @@ public class TestScannerActvity extends BaseActivity implements ParentRequestInt
     }
 
     private void setIndicator() {
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
-        indicator = (LinePageIndicator) findViewById(R.id.pager_indicator);
+        viewPager = findViewById(R.id.pager);
+        indicator = findViewById(R.id.pager_indicator);
         txtNumber.setText("1 of " + items.size());
         fragmentSPagerAdapter = new TestScannerPagerAdapter(this, getSupportFragmentManager(), items, viewPager);
         viewPager.setAdapter(fragmentSPagerAdapter);
