@@ -49,7 +49,7 @@ public class EditNewAcadProfActivity extends BaseActivity {
     private RecyclerView recyclerView;
     static Context context;
     private AcademicEditProfAdapter mFilter_Adapter;
-    AcademicProfResp acacdresp;
+    AcademicProfResp academicProfResp;
 
     /**
      * The adapter is created with this list and is later refreshed with it. It is cleared and
@@ -79,7 +79,7 @@ public class EditNewAcadProfActivity extends BaseActivity {
         });
 
         // This runs before any response arrives, so the adapter starts with an empty list and a
-        // null acacdresp.
+        // null academicProfResp.
         initializeAdapter();
 
     }
@@ -115,7 +115,7 @@ public class EditNewAcadProfActivity extends BaseActivity {
 
     }
     private void initializeAdapter(){
-        mFilter_Adapter = new AcademicEditProfAdapter(EditNewAcadProfActivity.this, list,acacdresp);
+        mFilter_Adapter = new AcademicEditProfAdapter(EditNewAcadProfActivity.this, list,academicProfResp);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(mFilter_Adapter);
@@ -175,29 +175,29 @@ public class EditNewAcadProfActivity extends BaseActivity {
             list.clear();
             mFilter_Adapter.notifyDataSetChanged();
 
-            // Turning the JSONObject back into a string lets Gson map it. The previous acacdresp
+            // Turning the JSONObject back into a string lets Gson map it. The previous academicProfResp
             // is replaced even when the new one carries no data.
-            acacdresp =  new Gson().fromJson(root.toString(),
+            academicProfResp =  new Gson().fromJson(root.toString(),
                     AcademicProfResp.class);
-            if(acacdresp==null){
+            if(academicProfResp==null){
                 return;
             }
-            if(acacdresp.getData()==null){
-                return;
-            }
-
-            if(acacdresp.getData().size()==0){
+            if(academicProfResp.getData()==null){
                 return;
             }
 
-            for(int i = 0 ;i < acacdresp.getData().size(); i++){
-                DataItem dataItem = acacdresp.getData().get(i);
+            if(academicProfResp.getData().size()==0){
+                return;
+            }
+
+            for(int i = 0 ;i < academicProfResp.getData().size(); i++){
+                DataItem dataItem = academicProfResp.getData().get(i);
                 list.add(dataItem.getSubjectName());
             }
 
             // Passes the list instance the adapter was created with, together with the new
             // response object.
-            mFilter_Adapter.refreshData(list,acacdresp);
+            mFilter_Adapter.refreshData(list,academicProfResp);
 
             Log.d("POLKIMNJUH", "onCreate: " +
                     " "+root.toString());

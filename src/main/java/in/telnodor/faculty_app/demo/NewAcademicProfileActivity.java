@@ -53,7 +53,7 @@ public class NewAcademicProfileActivity extends BaseActivity implements View.OnC
     BaseActivity baseActivity;
     Context context;
 
-    AcademicProfResp acacdresp;
+    AcademicProfResp academicProfResp;
     /**
      * The add and edit screens both start with this one request code, so a result cannot tell them
      * apart.
@@ -98,7 +98,7 @@ public class NewAcademicProfileActivity extends BaseActivity implements View.OnC
 
     private void initializeAdapter() {
 
-        mFilter_Adapter = new AcademicProfAdapter(this, list, acacdresp);
+        mFilter_Adapter = new AcademicProfAdapter(this, list, academicProfResp);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(mFilter_Adapter);
@@ -181,32 +181,32 @@ public class NewAcademicProfileActivity extends BaseActivity implements View.OnC
             Gson gson = new Gson();
 
 
-            acacdresp = gson.fromJson(object.toString(), AcademicProfResp.class);
-            if (acacdresp == null) {
-                mFilter_Adapter.refreshData(list, acacdresp, this);
+            academicProfResp = gson.fromJson(object.toString(), AcademicProfResp.class);
+            if (academicProfResp == null) {
+                mFilter_Adapter.refreshData(list, academicProfResp, this);
                 invalidateEmptyView();
                 return;
             }
-            if (acacdresp.getData() == null) {
-                mFilter_Adapter.refreshData(list, acacdresp, this);
+            if (academicProfResp.getData() == null) {
+                mFilter_Adapter.refreshData(list, academicProfResp, this);
                 invalidateEmptyView();
                 return;
             }
-            if (acacdresp.getData().size() == 0){
-                mFilter_Adapter.refreshData(list, acacdresp, this);
+            if (academicProfResp.getData().size() == 0){
+                mFilter_Adapter.refreshData(list, academicProfResp, this);
                 invalidateEmptyView();
                 return;
             }
 
             // Adds one subject name per DataItem, in response order, keeping duplicates.
-            for (int i = 0; i < acacdresp.getData().size(); i++) {
+            for (int i = 0; i < academicProfResp.getData().size(); i++) {
 
-                DataItem item = acacdresp.getData().get(i);
+                DataItem item = academicProfResp.getData().get(i);
                 list.add(item.getSubjectName());
             }
 
 
-            mFilter_Adapter.refreshData(list, acacdresp, this);
+            mFilter_Adapter.refreshData(list, academicProfResp, this);
             invalidateEmptyView();
             Log.d("POLKIMNJUH", "onCreate:  " + object.toString());
         } catch (Exception e) {
