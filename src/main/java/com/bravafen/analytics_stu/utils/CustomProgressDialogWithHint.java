@@ -129,10 +129,10 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
     public void setMessage(CharSequence message) {
         // Assumes txtMessage is in the current content view and that message is a String.
         // Otherwise this throws.
-        TextView pdCanceled = (TextView) findViewById(R.id.txtMessage);
-        pdCanceled.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-        pdCanceled.setPadding(15, 25, 15, 25);
-        pdCanceled.setText(Html.fromHtml((String) message));
+        TextView messageTxtView = (TextView) findViewById(R.id.txtMessage);
+        messageTxtView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+        messageTxtView.setPadding(15, 25, 15, 25);
+        messageTxtView.setText(Html.fromHtml((String) message));
     }
 
     // Cycles through the hints until the dialog is dismissed
