@@ -146,18 +146,17 @@ public class AnlStuSummaryTabBloomsChartFragment extends Fragment {
 
             Set set = Set.instantiate();
             set.data(data);
-            // Each mapping picks one key, matching the reversed order: pre is B4, pat B3, por B2
-            // and det B1.
-            Mapping pre = set.mapAs("{ x: 'x', value: 'value' }");
-            Mapping pat = set.mapAs("{ x: 'x', value: 'value2' }");
-            Mapping por = set.mapAs("{ x: 'x', value: 'value3' }");
-            Mapping det = set.mapAs("{ x: 'x', value: 'value4' }");
+            // Each mapping picks one key, matching the reversed order.
+            Mapping b4Mapping = set.mapAs("{ x: 'x', value: 'value' }");
+            Mapping b3Mapping = set.mapAs("{ x: 'x', value: 'value2' }");
+            Mapping b2Mapping = set.mapAs("{ x: 'x', value: 'value3' }");
+            Mapping b1Mapping = set.mapAs("{ x: 'x', value: 'value4' }");
 
             // Series are added from B4 down to B1, and each keeps its fill when selected.
-            mekko.mekko(pre).name("B4").stroke("#ffb55a").fill("#ffb55a").selected().fill("#ffb55a");
-            mekko.mekko(pat).name("B3").stroke("#b2e061").fill("#b2e061").selected().fill("#b2e061");
-            mekko.mekko(por).name("B2").stroke("#7eb0d5").fill("#7eb0d5").selected().fill("#7eb0d5");
-            mekko.mekko(det).name("B1").stroke("#fd7f6f").fill("#fd7f6f").selected().fill("#fd7f6f");
+            mekko.mekko(b4Mapping).name("B4").stroke("#ffb55a").fill("#ffb55a").selected().fill("#ffb55a");
+            mekko.mekko(b3Mapping).name("B3").stroke("#b2e061").fill("#b2e061").selected().fill("#b2e061");
+            mekko.mekko(b2Mapping).name("B2").stroke("#7eb0d5").fill("#7eb0d5").selected().fill("#7eb0d5");
+            mekko.mekko(b1Mapping).name("B1").stroke("#fd7f6f").fill("#fd7f6f").selected().fill("#fd7f6f");
 
             mekko.xAxis(0).orientation(Orientation.BOTTOM);
             mekko.tooltip().displayMode(TooltipDisplayMode.UNION);
