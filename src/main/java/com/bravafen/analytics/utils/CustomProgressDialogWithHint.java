@@ -28,7 +28,7 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
     /**
      * Milliseconds: 5000 ms is one hint change every 5 s.
      */
-    static int INTERVAL_SECONDS = 5000; //5 seconds
+    static int INTERVAL_MILLIS = 5000; //5 seconds
 
     public CustomProgressDialogWithHint(Context context) {
         super(context);
@@ -167,11 +167,11 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
                     // Rescheduling sits in finally so the loop continues even if posting the UI
                     // update throws.
                     if (repeatTimer) {
-                        handler.postDelayed(this, INTERVAL_SECONDS);
+                        handler.postDelayed(this, INTERVAL_MILLIS);
                     }
                 }
             }
-        }, INTERVAL_SECONDS);
+        }, INTERVAL_MILLIS);
     }
 
 }

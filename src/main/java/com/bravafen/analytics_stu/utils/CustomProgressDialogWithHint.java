@@ -32,9 +32,9 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
     Handler handler;
     boolean repeatTimer = true;
     /**
-     * This is in milliseconds despite the name: 5 * 1000 = 5000, which is five seconds.
+     * In milliseconds: 5 * 1000 = 5000, which is five seconds.
      */
-    static int INTERVAL_SECONDS = 5 * 1000;
+    static int INTERVAL_MILLIS = 5 * 1000;
     /**
      * Each entry is HTML. Html.fromHtml turns each <br> into a line break.
      */
@@ -153,12 +153,12 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
                     });
                 } finally {
                     if(repeatTimer){
-                        handler.postDelayed(this, INTERVAL_SECONDS);
+                        handler.postDelayed(this, INTERVAL_MILLIS);
                     }
                 }
             }
         };
 
-        handler.postDelayed(timerRunnable, INTERVAL_SECONDS);
+        handler.postDelayed(timerRunnable, INTERVAL_MILLIS);
     }
 }
