@@ -252,11 +252,11 @@ public class AnlStuSummaryTabOverallChartFragment extends Fragment {
                 // Falls back to a label built from the type. Example: "time_management" becomes
                 // "Time management".
                 if (name.isEmpty()) {
-                    String ar;
+                    String label;
                     if (type.contains("_")) {
-                        ar = type.replace("_", " ");
-                    } else ar = type;
-                    name = ar.substring(0, 1).toUpperCase() + ar.substring(1);
+                        label = type.replace("_", " ");
+                    } else label = type;
+                    name = label.substring(0, 1).toUpperCase() + label.substring(1);
                 }
                 ArrayList<Integer> values = new ArrayList<>();
                 if (radarData.containsKey(type)) {
