@@ -362,24 +362,24 @@ public class AnlStuSummaryTabParticipationChartFragment extends Fragment {
 
         Set set = Set.instantiate();
         set.data(seriesData);
-        Mapping column1Data = set.mapAs("{ x: 'x', value: 'value' }");
-        Mapping lineData = set.mapAs("{ x: 'x', value: 'value2' }");
-        Mapping area1Data = set.mapAs("{ x: 'x', value: 'value3' }");
-        Mapping area2Data = set.mapAs("{ x: 'x', value: 'value4' }");
+        Mapping areaData = set.mapAs("{ x: 'x', value: 'value' }");
+        Mapping column1Data = set.mapAs("{ x: 'x', value: 'value2' }");
+        Mapping column2Data = set.mapAs("{ x: 'x', value: 'value3' }");
+        Mapping column3Data = set.mapAs("{ x: 'x', value: 'value4' }");
 
-        cartesian.column(lineData);
+        cartesian.column(column1Data);
 
         cartesian.crosshair(true);
 
         // area series is bound to the secondary percentage scale
-        Area area = cartesian.area(column1Data);
+        Area area = cartesian.area(areaData);
         // Binds this series to the 0–100 scale used by the right-hand axis, so its values read as
         // percentages.
         area.yScale(linearScale);
 
-        cartesian.column(area1Data);
+        cartesian.column(column2Data);
 
-        cartesian.column(area2Data);
+        cartesian.column(column3Data);
 
         binding.anychartParticipationSample.setChart(cartesian);
 
