@@ -272,11 +272,11 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        Calendar nextYear = Calendar.getInstance();
-        nextYear.add(Calendar.MONTH, 1);
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
 
-        Calendar lastYear = Calendar.getInstance();
-        lastYear.add(Calendar.YEAR, -6);
+        Calendar sixYearsAgo = Calendar.getInstance();
+        sixYearsAgo.add(Calendar.YEAR, -6);
 
         List<String> dateList = Arrays.asList(fromDate, toDate);
         List<Date> dates = new ArrayList<>();
@@ -293,7 +293,7 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
 
         // Dates can be picked from six years back up to one month ahead of today.
         filterViewPopupBinding.calendarView
-                .init(lastYear.getTime(), nextYear.getTime())
+                .init(sixYearsAgo.getTime(), nextMonth.getTime())
                 .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .withSelectedDates(dates);
 
