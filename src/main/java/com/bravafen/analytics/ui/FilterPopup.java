@@ -188,11 +188,10 @@ public class FilterPopup {
 
         if (needCalendarView) {
             filterViewPopupBinding.llCalendar.setVisibility(View.VISIBLE);
-            Calendar nextYear = Calendar.getInstance();
-            Calendar lastYear = Calendar.getInstance();
-            // The picker spans from six years back up to now; nextYear is taken without any
-            // offset.
-            lastYear.add(Calendar.YEAR, -6);
+            Calendar today = Calendar.getInstance();
+            Calendar sixYearsAgo = Calendar.getInstance();
+            // The picker spans from six years back up to now.
+            sixYearsAgo.add(Calendar.YEAR, -6);
             List<String> dates = Arrays.asList(fromDate, toDate);
             List<Date> datesList = new ArrayList<>();
             // Dates are expected as year-month-day, e.g. "2024-03-05"; "yyy" still reads and
@@ -207,7 +206,7 @@ public class FilterPopup {
                     e.printStackTrace();
                 }
             }
-            filterViewPopupBinding.calendarView.init(lastYear.getTime(), nextYear.getTime()).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(datesList);
+            filterViewPopupBinding.calendarView.init(sixYearsAgo.getTime(), today.getTime()).inMode(CalendarPickerView.SelectionMode.RANGE).withSelectedDates(datesList);
         } else {
             filterViewPopupBinding.llCalendar.setVisibility(View.GONE);
         }
