@@ -200,8 +200,7 @@ public class FilterPopup {
             SimpleDateFormat simple = new SimpleDateFormat("yyy-MM-dd", Locale.US);
             for (String date : dates) {
                 try {
-                    Date dates2 = simple.parse(date);
-                    datesList.add(dates2);
+                    datesList.add(simple.parse(date));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
