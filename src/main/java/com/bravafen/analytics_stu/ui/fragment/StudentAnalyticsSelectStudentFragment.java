@@ -748,8 +748,8 @@ public class StudentAnalyticsSelectStudentFragment extends Fragment {
     void getStudentDetailsByRollNumber(String rollNumber) {
         showProgress(0);
         AnlStuApiService apiService = AnlStuApiInstance.getRetrofitInstance().create(AnlStuApiService.class);
-        Call<JsonElement> filterDetailsCall = apiService.getStudentDetailsByRollNumber(StudentAnalyticsDetailsFragment.getToken(context), rollNumber);
-        filterDetailsCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> studentDetailsCall = apiService.getStudentDetailsByRollNumber(StudentAnalyticsDetailsFragment.getToken(context), rollNumber);
+        studentDetailsCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 try {
@@ -799,8 +799,8 @@ public class StudentAnalyticsSelectStudentFragment extends Fragment {
     void getStudentListBySectionId(String sectionId, String optionalValue) {
         showProgress(0);
         AnlStuApiService apiService = AnlStuApiInstance.getRetrofitInstance().create(AnlStuApiService.class);
-        Call<JsonElement> filterDetailsCall = apiService.getStudentListBySectionId(StudentAnalyticsDetailsFragment.getToken(context), sectionId, optionalValue);
-        filterDetailsCall.enqueue(new Callback<JsonElement>() {
+        Call<JsonElement> studentListCall = apiService.getStudentListBySectionId(StudentAnalyticsDetailsFragment.getToken(context), sectionId, optionalValue);
+        studentListCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
                 try {
