@@ -983,10 +983,8 @@ public class StudentAnalyticsSelectStudentFragment extends Fragment {
                 boolean keepOriginal = true;
                 for (int i = start; i < end; i++) {
                     char c = source.charAt(i);
-                    char ch;
                     if (isCharAllowed(c)) {
-                        ch = c;
-                        filteredStringBuilder.append(ch);
+                        filteredStringBuilder.append(c);
                     } else {
                         keepOriginal = false;
                     }
