@@ -812,21 +812,21 @@ public class AnlStuSummaryTabFragment extends Fragment {
         if (subjectModels == null) {
             subjectModels = new ArrayList<>();
         }
-        // subjectID ends up holding the name of the last selected subject, which is only used as
+        // subjectName ends up holding the name of the last selected subject, which is only used as
         // the header text. The request sends the subjectSemesterId values (extraId), not the
         // master ids used by the other calls. With the single-select spinner this is one id, for
         // example "42".
-        String subjectID = "";
+        String subjectName = "";
         String extraID = "";
         for (PopUpListerListModels model : subjectModels) {
             if (model.getSelected()) {
-                subjectID = model.getName();
+                subjectName = model.getName();
                 extraID = extraID.isEmpty() ? model.getExtraId() : extraID + "," + model.getExtraId();
             }
         }
 
         // A TextView needs the selected state before marquee ellipsizing will scroll.
-        binding.tvTopicPerformSubName.setText(subjectID);
+        binding.tvTopicPerformSubName.setText(subjectName);
         binding.tvTopicPerformSubName.setSelected(true);
 
         AnlStuApiService apiService = AnlStuApiInstance.getRetrofitInstance().create(AnlStuApiService.class);
