@@ -97,12 +97,12 @@ public class FilterPopupAdapter extends RecyclerView.Adapter<FilterPopupAdapter.
     }
 
     private void selectAction(View v, boolean checked, CheckBox checkBox, int position) {
-        int in = (Integer) v.getTag();
+        int adapterPosition = (Integer) v.getTag();
         // These tags only forward the index. No selection flags or checkboxes change.
         if (tag.equals("table")) {
-            listener.selectedItem(in, tag);
+            listener.selectedItem(adapterPosition, tag);
         } else if (tag.equals("leaderBoard")) {
-            listener.selectedItem(in, tag);
+            listener.selectedItem(adapterPosition, tag);
         } else {
             // In single-selection mode both pojo and selectedPositions are cleared first, so
             // getSelection reports at most one item.
@@ -115,7 +115,7 @@ public class FilterPopupAdapter extends RecyclerView.Adapter<FilterPopupAdapter.
 
             if (checked) {
                 checkBox.setChecked(true);
-                selectedPositions.get(in).setSelected(true);
+                selectedPositions.get(adapterPosition).setSelected(true);
                 pojo.get(position).setSelected(true);
             } else {
                 // Unchecking any item also unchecks the popup's select-all box.
@@ -123,7 +123,7 @@ public class FilterPopupAdapter extends RecyclerView.Adapter<FilterPopupAdapter.
                     checkBoxFromPopup.setChecked(false);
                 }
                 checkBox.setChecked(false);
-                selectedPositions.get(in).setSelected(false);
+                selectedPositions.get(adapterPosition).setSelected(false);
                 pojo.get(position).setSelected(false);
             }
             notifyDataSetChanged();
