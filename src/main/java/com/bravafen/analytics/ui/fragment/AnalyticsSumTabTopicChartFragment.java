@@ -211,7 +211,7 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
             int totalTopicTestsCount = 0;
             int totalTopicTestsScore = 0;
 
-            int numberOfTestsFeaturedInUnit;
+            int topicQuestionCount;
             int totalMarksScored = 0;
 
             for (int iTopic = 0; iTopic < topicsArray.length(); iTopic++) {
@@ -229,7 +229,7 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
 
                 if (analyticsObj != null) {
                     //Parse: Important Variables
-                    numberOfTestsFeaturedInUnit = analyticsObj.optInt("total_questions");
+                    topicQuestionCount = analyticsObj.optInt("total_questions");
 
                     // A weighted value of 0, whether genuine or missing, falls back to the average
                     // percentage.
@@ -240,18 +240,18 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
                     }
                     //totalMarksScored fetched
 
-                    if (numberOfTestsFeaturedInUnit > 0) {
+                    if (topicQuestionCount > 0) {
                         tempTopicWiseDataList.add(new AnalyticsSumTabTopicChartFragment.CustomTreeDataEntry(
                                 topicIdStr,
                                 unitName,
                                 productTopicNameStr,
-                                numberOfTestsFeaturedInUnit,
+                                topicQuestionCount,
                                 totalMarksScored
                         ));
                         // The unit size is the total of its topics' question counts.
-                        totalTopicTestsCount += numberOfTestsFeaturedInUnit; //The Tests count for Unit is Sum of all
+                        totalTopicTestsCount += topicQuestionCount; //The Tests count for Unit is Sum of all
                         // Percentages are weighted by question count and averaged for the unit below.
-                        totalTopicTestsScore += totalMarksScored * numberOfTestsFeaturedInUnit;
+                        totalTopicTestsScore += totalMarksScored * topicQuestionCount;
                     }
                 }
             } //End: Topic for each
