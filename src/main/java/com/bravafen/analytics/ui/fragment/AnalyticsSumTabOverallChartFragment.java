@@ -223,8 +223,7 @@ public class AnalyticsSumTabOverallChartFragment extends Fragment {
                     String displayType = performanceType;
                     if(performanceType.contains("_"))
                         displayType = performanceType.replace("_", " ");
-                    String s = displayType.substring(0,1).toUpperCase() + displayType.substring(1);
-                    performanceName = s;
+                    performanceName = displayType.substring(0,1).toUpperCase() + displayType.substring(1);
                 }
 
                 ArrayList<Integer> countList = new ArrayList<>();
