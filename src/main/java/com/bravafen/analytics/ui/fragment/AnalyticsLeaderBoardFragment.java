@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bravafen.analytics.R;
@@ -81,7 +80,7 @@ public class AnalyticsLeaderBoardFragment extends Fragment {
 
         binding = AnalyticsLeaderBoardFragmentBinding.inflate(inflater, container, false);
         context = getActivity();
-        utils = new Utils((FragmentActivity) context);
+        utils = new Utils(context);
 
         // Arguments are parsed on every view creation, so a re-created view starts from the order
         // the list was passed in, not from the last sort.

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.anychart.APIlib;
 import com.anychart.AnyChart;
@@ -66,7 +65,7 @@ public class AnalyticsSumTabOverallChartFragment extends Fragment {
 
         binding = AnalyticsSumTabOverallFragBinding.inflate(inflater, container, false);
         context = getActivity();
-        utils = new Utils((FragmentActivity) context);
+        utils = new Utils(context);
 
         // Stays null when arguments are missing or the string is not a JSON object, and an empty
         // string also fails to parse. A null value leads to the empty state.

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.anychart.APIlib;
 import com.anychart.AnyChart;
@@ -91,7 +90,7 @@ public class AnalyticsSumTabSubjectChartFragment extends Fragment {
         isVerticalChartLoadedAlready = false;
 
         context = getActivity();
-        utils = new Utils((FragmentActivity) context);
+        utils = new Utils(context);
 
         JSONObject parentObj = null;
 

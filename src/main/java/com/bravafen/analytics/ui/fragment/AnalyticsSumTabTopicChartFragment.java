@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.anychart.APIlib;
 import com.anychart.AnyChart;
@@ -77,7 +76,7 @@ public class AnalyticsSumTabTopicChartFragment extends Fragment {
         binding = AnalyticsSumTabTopicFragBinding.inflate(inflater, container, false);
 
         context = getActivity();
-        utils = new Utils((FragmentActivity) context);
+        utils = new Utils(context);
 
         JSONArray parentArray = new JSONArray();
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.anychart.APIlib;
 import com.anychart.AnyChart;
@@ -64,8 +63,7 @@ public class AnalyticsSumTabUnitBloomsChartFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AnalyticsSumTabUnitBloomFragBinding.inflate(inflater, container, false);
         context = getActivity();
-        // This assumes the host activity is a FragmentActivity. Any other host fails the cast.
-        utils = new Utils((FragmentActivity) context);
+        utils = new Utils(context);
 
         if (getArguments() != null) {
             try {

@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -117,7 +116,7 @@ public class AnlStuSummaryTabFragment extends Fragment {
             view = inflater.inflate(R.layout.anl_std_sum_tab_fragment, container, false);
             binding = AnlStdSumTabFragmentBinding.bind(view);
             context = getActivity();
-            utils = new Utils((FragmentActivity) context);
+            utils = new Utils(context);
 
             // analyticsFragment is set only under a StudentAnalyticsDetailsFragment parent, and
             // initializeView reads its semester data directly.
