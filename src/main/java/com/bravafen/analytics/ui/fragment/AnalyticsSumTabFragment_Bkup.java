@@ -1334,27 +1334,27 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
             // set data
             Set set = Set.instantiate();
             set.data(seriesData);
-            Mapping china1Data = set.mapAs("{ x: 'x', value: 'value' }");
-            Mapping china2Data = set.mapAs("{ x: 'x', value: 'value2' }");
-            Mapping china3Data = set.mapAs("{ x: 'x', value: 'value3' }");
+            Mapping mcqMapping = set.mapAs("{ x: 'x', value: 'value' }");
+            Mapping subjectiveMapping = set.mapAs("{ x: 'x', value: 'value2' }");
+            Mapping codingMapping = set.mapAs("{ x: 'x', value: 'value3' }");
 
-            Line china1 = radar.line(china1Data);
-            china1.name("MCQ");
-            china1.color("#fd7f6f");
-            china1.markers().fill("#fd7f6f").enabled(true).type(MarkerType.CIRCLE).size(3d);
-            china1.tooltip().titleFormat("{%x}").format("MCQ: {%Value} Tests");
+            Line mcqLine = radar.line(mcqMapping);
+            mcqLine.name("MCQ");
+            mcqLine.color("#fd7f6f");
+            mcqLine.markers().fill("#fd7f6f").enabled(true).type(MarkerType.CIRCLE).size(3d);
+            mcqLine.tooltip().titleFormat("{%x}").format("MCQ: {%Value} Tests");
 
-            Line china2 = radar.line(china2Data);
-            china2.name("Subjective");
-            china2.color("#7eb0d5");
-            china2.markers().fill("#7eb0d5").enabled(true).type(MarkerType.CIRCLE).size(3d);
-            china2.tooltip().titleFormat("{%x}").format("Subjective: {%Value} Tests");
+            Line subjectiveLine = radar.line(subjectiveMapping);
+            subjectiveLine.name("Subjective");
+            subjectiveLine.color("#7eb0d5");
+            subjectiveLine.markers().fill("#7eb0d5").enabled(true).type(MarkerType.CIRCLE).size(3d);
+            subjectiveLine.tooltip().titleFormat("{%x}").format("Subjective: {%Value} Tests");
 
-            Line china3 = radar.line(china3Data);
-            china3.name("Coding");
-            china3.color("#b2e061");
-            china3.markers().fill("#b2e061").enabled(true).type(MarkerType.CIRCLE).size(3d);
-            china3.tooltip().titleFormat("{%x}").format("Coding: {%Value} Tests");
+            Line codingLine = radar.line(codingMapping);
+            codingLine.name("Coding");
+            codingLine.color("#b2e061");
+            codingLine.markers().fill("#b2e061").enabled(true).type(MarkerType.CIRCLE).size(3d);
+            codingLine.tooltip().titleFormat("{%x}").format("Coding: {%Value} Tests");
 
             binding.anychartOverallStats.setLicenceKey("YOUR_ANYCHART_LICENCE_KEY");
             radar.credits().enabled(false);
