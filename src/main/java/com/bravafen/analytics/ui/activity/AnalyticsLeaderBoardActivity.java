@@ -691,17 +691,17 @@ public class AnalyticsLeaderBoardActivity extends AppCompatActivity implements A
             previousSelectedPage = binding.viewPager.getCurrentItem();
         }
 
-        List<Fragment> frls = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         // The fragments receive the activity's own model lists, which the next load clears and
         // refills.
-        frls.add(AnalyticsLeaderBoardFragment.getInstance("participation", participationModels));
-        frls.add(AnalyticsLeaderBoardFragment.getInstance("performance", performanceModels));
+        fragments.add(AnalyticsLeaderBoardFragment.getInstance("participation", participationModels));
+        fragments.add(AnalyticsLeaderBoardFragment.getInstance("performance", performanceModels));
         titles.add("Participation");
         titles.add("Performance");
 
         AnalyticsFragViewPagerAdapter analyticsFragViewPagerAdapter = new AnalyticsFragViewPagerAdapter(
-                getSupportFragmentManager(), frls, titles);
+                getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(analyticsFragViewPagerAdapter);
         binding.viewPager.setOffscreenPageLimit(1);
         binding.viewPager.setCurrentItem(previousSelectedPage);
