@@ -124,9 +124,9 @@ public class AnalyticsLeaderBoardActivity extends AppCompatActivity implements A
 
         // Without extras, the departments list stays empty and no preselection is made.
         if (getIntent().getExtras() != null) {
-            String strJson1 = getIntent().getExtras().getString(KEY_FILTER_OPTIONS, "");
+            String filterOptionsJson = getIntent().getExtras().getString(KEY_FILTER_OPTIONS, "");
 
-            allDepartmentsWithSubjects = new Gson().fromJson(strJson1, new TypeToken<ArrayList<Department>>() {
+            allDepartmentsWithSubjects = new Gson().fromJson(filterOptionsJson, new TypeToken<ArrayList<Department>>() {
             }.getType());
         }
 
