@@ -1083,11 +1083,11 @@ public class AnalyticsSumTabFragment_Bkup extends Fragment {
 
                 JSONArray bloomsDistribution = d.optJSONArray("blooms_distribution");
                 if (bloomsDistribution != null && bloomsDistribution.length() > 0) {
-                    JSONObject bo = bloomsDistribution.optJSONObject(0);
-                    b1Value = bo.optInt("b1_value");
-                    b2Value = bo.optInt("b2_value");
-                    b3Value = bo.optInt("b3_value");
-                    b4Value = bo.optInt("b4_value");
+                    JSONObject bloomsObj = bloomsDistribution.optJSONObject(0);
+                    b1Value = bloomsObj.optInt("b1_value");
+                    b2Value = bloomsObj.optInt("b2_value");
+                    b3Value = bloomsObj.optInt("b3_value");
+                    b4Value = bloomsObj.optInt("b4_value");
 
                     sum = b1Value + b2Value + b3Value + b4Value;
                 }
