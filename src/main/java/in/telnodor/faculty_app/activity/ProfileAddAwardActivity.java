@@ -287,7 +287,7 @@ public class ProfileAddAwardActivity extends BaseActivity implements ProfileAddU
         dismissProgressDialog();
         commonUtils.Toast_Long(message);
         // 224 tells the calling screen that the award list changed.
-        setResult(224);
+        setResult(ProfileActivity.PROFILE_ADD_AWARD_RESULT_CODE);
         finish();
     }
 

@@ -126,7 +126,7 @@ public class ProfileAddCareerActivity extends BaseActivity implements ProfileAdd
         commonUtils.Toast_Long(message);
         // Result 222 is set only here, after a successful save; leaving through back keeps the
         // default result.
-        setResult(222);
+        setResult(ProfileActivity.PROFILE_ADD_CAREER_RESULT_CODE);
         finish();
     }
 

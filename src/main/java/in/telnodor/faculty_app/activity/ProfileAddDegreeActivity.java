@@ -415,7 +415,7 @@ public class ProfileAddDegreeActivity extends BaseActivity implements ProfileAdd
         commonUtils.Toast_Long(msg);
         // Result code 223 is what the caller sees on a successful save. A back press finishes
         // without setting it.
-        setResult(223);
+        setResult(ProfileActivity.PROFILE_ADD_DEGREE_RESULT_CODE);
         finish();
     }
 

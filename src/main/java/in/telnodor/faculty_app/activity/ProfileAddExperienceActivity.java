@@ -368,7 +368,7 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
         dismissProgressDialog();
         commonUtils.Toast_Long(msg);
         // Result code 226 tells the calling screen that an entry was added or updated.
-        setResult(226);
+        setResult(ProfileActivity.PROFILE_ADD_EXPERIENCE_RESULT_CODE);
         finish();
     }
 

@@ -354,7 +354,7 @@ public class ProfileAddProjectActivity extends BaseActivity implements ProfileAd
         dismissProgressDialog();
         commonUtils.Toast_Long(responseMessage);
         // The caller receives result code 227 only after a successful save.
-        setResult(227);
+        setResult(ProfileActivity.PROFILE_ADD_PROJECT_RESULT_CODE);
         finish();
     }
 

@@ -317,7 +317,7 @@ public class ProfileAddPublicationActivity extends BaseActivity implements Profi
         commonUtils.Toast_Long(msg);
         // The caller gets 225 only on this path. Back navigation finishes without setting a
         // result.
-        setResult(225);
+        setResult(ProfileActivity.PROFILE_ADD_PUBLICATION_RESULT_CODE);
         finish();
     }
 

@@ -157,7 +157,7 @@ public class ProfileAddShareActivity extends BaseActivity implements ProfileAddU
         commonUtils.Toast_Long(msg);
         // 228 tells the calling screen that an entry was added or updated. Going back leaves the
         // default cancelled result.
-        setResult(228);
+        setResult(ProfileActivity.PROFILE_ADD_SHARE_DATA_RESULT_CODE);
         finish();
     }
 

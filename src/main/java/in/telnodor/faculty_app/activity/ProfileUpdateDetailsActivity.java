@@ -210,7 +210,7 @@ public class ProfileUpdateDetailsActivity extends BaseActivity implements Profil
                 UpdateVerifyMobileNoUtils updateVerifyMobileNoUtils = new UpdateVerifyMobileNoUtils(baseActivity, profileJSON, new UpdateVerifyMobileNoUtils.UpdateVerifyMobileNoListener() {
                     @Override
                     public void closeAndRefresh() {
-                        setResult(221);
+                        setResult(ProfileActivity.PROFILE_UPDATE_DETAILS_RESULT_CODE);
                         finish();
                     }
                 });
@@ -414,7 +414,7 @@ public class ProfileUpdateDetailsActivity extends BaseActivity implements Profil
 
         commonUtils.Toast_Long(msg);
         // Same code as the phone dialog path, so the caller treats both the same way.
-        setResult(221);
+        setResult(ProfileActivity.PROFILE_UPDATE_DETAILS_RESULT_CODE);
         finish();
     }
 
