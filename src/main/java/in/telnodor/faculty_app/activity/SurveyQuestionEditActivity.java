@@ -264,8 +264,8 @@ public class SurveyQuestionEditActivity extends BaseActivity {
             if (checkForSave()) {
                 onClickSaveQuestion();
             } else {
-                // -1 is Activity.RESULT_OK, returned here while finishing without saving.
-                setResult(-1);
+                // RESULT_OK is returned here while finishing without saving.
+                setResult(RESULT_OK);
                 finish();
             }
     }
