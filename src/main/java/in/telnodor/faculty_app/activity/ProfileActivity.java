@@ -246,25 +246,25 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
     }
 
     @OnClick(R.id.tv_profile_verify_mobile_no)
-    public void onClickVerifyMobileNo(View vv) {
-        verifyMobileNumberAction(vv);
+    public void onClickVerifyMobileNo(View view) {
+        verifyMobileNumberAction(view);
     }
 
     @OnClick(R.id.tv_profile_verify_email)
-    public void onClickVerifyEmail(View vv) {
-        resendVerificationMailAction(vv);
+    public void onClickVerifyEmail(View view) {
+        resendVerificationMailAction(view);
     }
 
     @OnClick(R.id.tv_profile_edit)
-    public void onClickProfileUpdate(View vv) {
+    public void onClickProfileUpdate(View view) {
         // This tag is the basic_details JSONObject set in setBasicDetails. It stays null until the
         // server profile has loaded; its toString is the JSON text handed to the edit screen.
-        if (vv.getTag() == null) {
+        if (view.getTag() == null) {
             commonUtils.Toast_Short("Try later!");
             return;
         }
         Intent intent = new Intent(context, ProfileUpdateDetailsActivity.class);
-        intent.putExtra("json", vv.getTag().toString());
+        intent.putExtra("json", view.getTag().toString());
         someActivityResultLauncher.launch(intent);
     }
 
@@ -484,13 +484,13 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
         });
     }
 
-    private void verifyMobileNumberAction(View vv) {
-        if (vv.getTag() == null) {
+    private void verifyMobileNumberAction(View view) {
+        if (view.getTag() == null) {
             return;
         }
         // The tag holds the basic_details JSON, set once the profile has loaded. Before that, the
         // click does nothing.
-        String faculty = vv.getTag().toString();
+        String faculty = view.getTag().toString();
         new UpdateVerifyMobileNoUtils(baseActivity, faculty, new UpdateVerifyMobileNoUtils.UpdateVerifyMobileNoListener() {
             @Override
             public void closeAndRefresh() {
@@ -499,14 +499,14 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
         }).showDialog(tvPhone.getText().toString().trim(),true);
     }
 
-    private void resendVerificationMailAction(View vv) {
+    private void resendVerificationMailAction(View view) {
         try {
-            if (vv.getTag() == null) {
+            if (view.getTag() == null) {
                 return;
             }
             showProgressDialog();
 
-            String email = vv.getTag().toString();
+            String email = view.getTag().toString();
 
             String apiPy = baseActivity.getString(R.string.api_base_url_python)
                     + baseActivity.getString(R.string.api_profile_verifyEmail);
