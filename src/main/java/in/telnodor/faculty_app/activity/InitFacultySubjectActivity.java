@@ -295,11 +295,11 @@ public class InitFacultySubjectActivity extends BaseActivity implements FacultyS
                 subjectSelection = dataUtils.getSubjectItems(yearSemSubjects.get(key), data.getIntExtra("id_selection", 0));
                 ArrayList<Integer> itemIDs = dataUtils.getSelectedSubjectIDs(yearSemSubjects.get(key), data.getIntExtra("id_selection", 0));
                 Log.d("POLKIJUHGTFSE", "onActivityResult:  list " + yearSemSubjects.get(key).size());
-                for (YearSemSubject ss : yearSemSubjects.get(key)) {
-                    if (itemIDs.contains(ss.getSubject_code())) {
-                        ss.setIsSelected(1);
+                for (YearSemSubject subject : yearSemSubjects.get(key)) {
+                    if (itemIDs.contains(subject.getSubject_code())) {
+                        subject.setIsSelected(1);
                     } else {
-                        ss.setIsSelected(0);
+                        subject.setIsSelected(0);
                     }
                 }
                 invalidateSubjectSelection();
