@@ -194,9 +194,9 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
         char[] buffer = new char[1024];
         try {
             Reader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-            int lengthTh;
-            while ((lengthTh = reader.read(buffer)) != -1) {
-                writer.write(buffer, 0, lengthTh);
+            int length;
+            while ((length = reader.read(buffer)) != -1) {
+                writer.write(buffer, 0, length);
             }
             inputStream.close();
         } catch (UnsupportedEncodingException e) {
@@ -287,12 +287,12 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
 
             // Unanswered is sent minus answered, so 40 sent and 25 answered gives 15.
             MultipartBody.Part total_unAnswered = MultipartBody.Part.createFormData("total_unAnswered", String.valueOf(obj.getSentTo() - obj.getAnswered()));
-            MultipartBody.Part user_idsss = MultipartBody.Part.createFormData("user_ids", user_ids);
+            MultipartBody.Part user_ids_mpart = MultipartBody.Part.createFormData("user_ids", user_ids);
             MultipartBody.Part test_ids = MultipartBody.Part.createFormData("test_id", String.valueOf(obj.getId()));
 
             ApiInterface service = ApiClient1.getClient().create(ApiInterface.class);
             // The stored user token goes in as a Bearer authorization value.
-            Call<ResponseBody> call = service.setReminder("Bearer " + baseActivity.dataUtils.getUserToken(), faculty_name, total_answered, date_of_expiry, test_title, test_sent, total_unAnswered, user_idsss,test_ids);
+            Call<ResponseBody> call = service.setReminder("Bearer " + baseActivity.dataUtils.getUserToken(), faculty_name, total_answered, date_of_expiry, test_title, test_sent, total_unAnswered, user_ids_mpart,test_ids);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
