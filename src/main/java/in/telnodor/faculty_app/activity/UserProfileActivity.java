@@ -451,7 +451,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                         Bitmap bitmap = decodeUriToBitmap(selectedImage);
                         Bitmap resized = getResizedBitmap(bitmap,480,640);
                         File file = savebitmap(resized);
-                        long abc = file.length()/1024/1024;
+                        long resizedSize = file.length()/1024/1024;
 
                         uploadProfilePic(file.getPath());
                     } else {
@@ -518,7 +518,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                 Log.d(TAG, "onActivityResult: size" + String.valueOf(size));
                 if ((int) size > 4) {
                     File file = savebitmap(getResizedBitmap(decodeUriToBitmap(selectedImage),480,640));
-                    long abc = file.length()/1024/1024;
+                    long resizedSize = file.length()/1024/1024;
                     uploadProfilePic(file.getPath());
                 } else {
                     uploadProfilePic(imageURI.getPath());
