@@ -204,8 +204,8 @@ public class ProfileAddExperienceActivity extends BaseActivity implements Profil
         try {
             // Sector choices come from a bundled asset. If it cannot be read or parsed, the list
             // stays empty and tapping the sector field only shows a toast.
-            String em = new Utils(context).readFromAssetFile("profile_sectors.json");
-            JSONArray jsonArray = new JSONArray(em);
+            String sectorsJson = new Utils(context).readFromAssetFile("profile_sectors.json");
+            JSONArray jsonArray = new JSONArray(sectorsJson);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.optJSONObject(i);
                 StringWithIntID model = new StringWithIntID(jsonObject.optInt("id"), jsonObject.optString("name"), 0);
