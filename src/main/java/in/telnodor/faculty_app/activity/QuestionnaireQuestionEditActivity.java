@@ -167,11 +167,11 @@ public class QuestionnaireQuestionEditActivity extends BaseActivity {
                     // Extra fields are optional, so empty ones are skipped and not saved.
                     String option_opt = errorReport2.checkText(et, null, false, null);
                     if (!dataUtils.isEmpty(option_opt)) {
-                        TQuestionnaireQuestionOption option12 = new TQuestionnaireQuestionOption();
-                        option12.setName(option_opt);
-                        option12.setId_questionnaire_question(questionnaireQuestion.get_id());
-                        option12.dbsafeInsert(dbManager.getWritableDatabase());
-                        list.add(option12);
+                        TQuestionnaireQuestionOption extraOption = new TQuestionnaireQuestionOption();
+                        extraOption.setName(option_opt);
+                        extraOption.setId_questionnaire_question(questionnaireQuestion.get_id());
+                        extraOption.dbsafeInsert(dbManager.getWritableDatabase());
+                        list.add(extraOption);
                     }
                 }
                 showAnswerDialog(list);
