@@ -510,8 +510,8 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
     public void invalidateSubjects() {
         laySubjects.removeAllViews();
         for (int i = 0; i < subjects.size(); i++) {
-            View empSub = LayoutInflater.from(this).inflate(R.layout.view_selectable_text, laySubjects, false);
-            TextView tv = empSub.findViewById(R.id.txtChipName);
+            View subjectChip = LayoutInflater.from(this).inflate(R.layout.view_selectable_text, laySubjects, false);
+            TextView tv = subjectChip.findViewById(R.id.txtChipName);
             tv.setText(subjects.get(i).getSubjectSemester().getSubjectMaster().getName());
 
             tv.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -538,7 +538,7 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
                 }
             });
 
-            laySubjects.addView(empSub);
+            laySubjects.addView(subjectChip);
         }
 
         // Any rebuild of the subject chips wipes the topic list and, through invalidateTopics, the
@@ -552,8 +552,8 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
         layTopics.removeAllViews();
         for (int i = 0; i < topics.size(); i++) {
 
-            View topSub = LayoutInflater.from(this).inflate(R.layout.view_selectable_text, layTopics, false);
-            TextView tv = topSub.findViewById(R.id.txtChipName);
+            View topicChip = LayoutInflater.from(this).inflate(R.layout.view_selectable_text, layTopics, false);
+            TextView tv = topicChip.findViewById(R.id.txtChipName);
             tv.setText(topics.get(i).getName());
 
             tv.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
@@ -585,7 +585,7 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
                 }
             });
 
-            layTopics.addView(topSub);
+            layTopics.addView(topicChip);
         }
 
         if (layTopics.getChildCount() > 0) {
