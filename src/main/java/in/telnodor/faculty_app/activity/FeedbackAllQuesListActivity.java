@@ -193,10 +193,10 @@ public class FeedbackAllQuesListActivity extends BaseActivity implements FeedBac
         }
     }
 
-    public void parseResponse(boolean isTrue, String msg, String response) {
+    public void parseResponse(boolean isSuccess, String msg, String response) {
         try {
             dismissProgressDialog();
-            if (isTrue) {
+            if (isSuccess) {
                 JSONObject resObj = new JSONObject(response);
                 JSONArray data = resObj.optJSONArray("data");
                 // Only a 200 status with a non-empty data array fills the list. A 200 with empty
