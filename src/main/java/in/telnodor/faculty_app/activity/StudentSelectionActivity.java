@@ -109,8 +109,7 @@ public class StudentSelectionActivity extends BaseActivity
             try {
                 // No follower filtering happens here; every parsed student is listed.
                 content = dataUtils.fromStudentArray(getIntent().getStringExtra("content"));
-                ArrayList<SimpleStudent> list = content;
-                adapter = new StudentSelectionAdapter(this, list, this);
+                adapter = new StudentSelectionAdapter(this, content, this);
                 rvContent.setLayoutManager(new LinearLayoutManager(this));
                 rvContent.setAdapter(adapter);
             }catch (Exception e) {e.printStackTrace(); }
