@@ -85,16 +85,16 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
 
         // Gson returns null for a missing or empty extra. In that case, or when the list is empty,
         // no adapter is set and user_ids stays "".
-        AnsUnsResp userz = gson.fromJson(mJsonResponse, AnsUnsResp.class);
+        AnsUnsResp response = gson.fromJson(mJsonResponse, AnsUnsResp.class);
 
-        if (userz == null) {
+        if (response == null) {
             return;
         }
-        if (userz.getData().size() == 0) {
+        if (response.getData().size() == 0) {
             return;
         }
 
-        List<DataItem> userList = userz.getData();
+        List<DataItem> userList = response.getData();
 
         // collect the student ids as a comma separated list for the reminder
         int size = userList.size();
@@ -110,11 +110,11 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
 
         // This activity is passed as the listener, so tapping a row calls onTopicSelected with
         // that row's number.
-        AnsUnansAdapter mAnsUnk = new AnsUnansAdapter(this, userList, this, whichResponse);
+        AnsUnansAdapter adapter = new AnsUnansAdapter(this, userList, this, whichResponse);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(mAnsUnk);
+        recyclerView.setAdapter(adapter);
 
     }
 
