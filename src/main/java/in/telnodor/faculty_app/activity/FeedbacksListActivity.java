@@ -150,19 +150,19 @@ public class FeedbacksListActivity extends BaseActivity implements BaseDialog.Ba
                 String jsonString = strContent;
                 JSONObject jsonObjectMain = new JSONObject(jsonString);
 
-                JSONArray jsonArrayArray = jsonObjectMain.optJSONArray("data");
+                JSONArray dataArray = jsonObjectMain.optJSONArray("data");
 
                 // The status is read from the JSON body, not the HTTP code. optInt gives 0 when
                 // "status" is absent, which falls through to the failure alert.
                 if (jsonObjectMain.optInt("status") == 200) {
                     // A missing or empty "data" array under status 200 clears the list and shows
                     // the add-feedbacks prompt rather than an error.
-                    if (jsonArrayArray != null && jsonArrayArray.length() > 0) {
+                    if (dataArray != null && dataArray.length() > 0) {
                         // Cleared only once a non-empty array has arrived, so each refresh
                         // replaces the entries instead of appending to them.
                         feedbacksArrayList.clear();
-                        for (int i = 0; i < jsonArrayArray.length(); i++) {
-                            JSONObject jsonObjItem = jsonArrayArray.optJSONObject(i);
+                        for (int i = 0; i < dataArray.length(); i++) {
+                            JSONObject jsonObjItem = dataArray.optJSONObject(i);
                             TSurvey item = new TSurvey();
                             item.set_id(jsonObjItem.optInt("id"));
                             item.setTitle(jsonObjItem.optString("name"));
