@@ -225,11 +225,10 @@ public class AnswdUnanswdActivity extends BaseActivity implements TopicSelection
     }
 
     public void setAReminder() {
-        String jsonString1 = genericContent;
         Gson gson = new Gson();
         // If the "content" extra is missing, mobj is null. The first getter then throws, the outer
         // catch logs it, and nothing is sent.
-        QuestionnairePOJO mobj = gson.fromJson(jsonString1, QuestionnairePOJO.class);
+        QuestionnairePOJO mobj = gson.fromJson(genericContent, QuestionnairePOJO.class);
 
         try {
 
