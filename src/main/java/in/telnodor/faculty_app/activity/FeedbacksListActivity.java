@@ -147,8 +147,7 @@ public class FeedbacksListActivity extends BaseActivity implements BaseDialog.Ba
             dismissProgressDialog();
 
             if (isRequestSuccess) {
-                String jsonString = strContent;
-                JSONObject jsonObjectMain = new JSONObject(jsonString);
+                JSONObject jsonObjectMain = new JSONObject(strContent);
 
                 JSONArray dataArray = jsonObjectMain.optJSONArray("data");
 
