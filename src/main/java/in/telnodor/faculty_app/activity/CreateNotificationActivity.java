@@ -31,6 +31,7 @@ import com.jaiselrahman.filepicker.config.Configurations;
 import com.jaiselrahman.filepicker.model.MediaFile;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.adapter.FilesAdapter;
@@ -995,7 +996,7 @@ public class CreateNotificationActivity extends BaseActivity implements Notifica
                     invalidateFiles();
                 }
             }
-        } else if (requestCode == 233) {
+        } else if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             // for photo
             if (resultCode == Activity.RESULT_OK && data != null) {
                 ArrayList<String> imagePaths = new ArrayList<>();

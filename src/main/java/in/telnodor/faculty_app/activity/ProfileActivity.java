@@ -55,6 +55,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.FacultyApp;
@@ -671,7 +672,7 @@ public class ProfileActivity extends BaseActivity implements UpdateProfileContra
                 }
                 break;
 
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if(resultCode==  Activity.RESULT_OK && data != null)
                 {
                     ArrayList <String> ImagePath = new ArrayList<>();

@@ -23,6 +23,7 @@ import com.jaiselrahman.filepicker.model.MediaFile;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.adapter.FilesAdapter;
@@ -306,7 +307,7 @@ public class ProfileAddAwardActivity extends BaseActivity implements ProfileAddU
         switch (requestCode) {
 
             // Photo picker result
-            case 233: {
+            case FilePickerConst.REQUEST_CODE_PHOTO: {
                 if (resultCode == RESULT_OK && data != null) {
                     // The extension is taken after the last dot, e.g. "a/photo.jpg" gives "jpg".
                     // It is appended to the temp path to form the attachment id.

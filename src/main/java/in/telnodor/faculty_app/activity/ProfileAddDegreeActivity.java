@@ -27,6 +27,7 @@ import com.jaiselrahman.filepicker.model.MediaFile;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import in.telnodor.faculty_app.BaseActivity;
 import in.telnodor.faculty_app.adapter.FilesAdapter;
@@ -507,7 +508,7 @@ public class ProfileAddDegreeActivity extends BaseActivity implements ProfileAdd
                         invalidateFiles(true);
                     }
                     break;
-                case 233: {
+                case FilePickerConst.REQUEST_CODE_PHOTO: {
                     if (data != null) {
                         ArrayList<String> selectedPaths = new ArrayList<>(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                         for (String path : selectedPaths) {
