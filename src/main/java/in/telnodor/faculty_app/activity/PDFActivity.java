@@ -222,7 +222,7 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener,V
             File reports;
             // Below API 24 the public Documents folder is used; from API 24 the app's own external
             // Documents folder is used.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 reports = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Reports");
             } else {
                 reports = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Reports");

@@ -422,7 +422,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                             case 6:
                                 // rotation depends on which camera took the picture
                                 int degrees = 0;
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (camFocus.equals("0")) {
                                         degrees = 90;
                                     } else if (camFocus.equals("1")) {

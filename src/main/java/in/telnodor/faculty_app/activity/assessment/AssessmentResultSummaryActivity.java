@@ -352,7 +352,7 @@ public class AssessmentResultSummaryActivity extends BaseActivity
         tName.setTextColor(getResources().getColor(com.bravafen.analytics.R.color.gray));
         tMarks.setTextColor(getResources().getColor(com.bravafen.analytics.R.color.gray));
         tSpentTime.setTextColor(getResources().getColor(com.bravafen.analytics.R.color.gray));
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             tRollNo.setTypeface(null, Typeface.NORMAL);
             tName.setTypeface(null, Typeface.NORMAL);
             tMarks.setTypeface(null, Typeface.NORMAL);
