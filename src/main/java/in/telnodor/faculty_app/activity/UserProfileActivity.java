@@ -408,18 +408,18 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                         // the switch, and the bitmap is saved unrotated.
                         int orientation = Integer.parseInt(orientString);
                         switch (orientation) {
-                            case 1:
+                            case ExifInterface.ORIENTATION_NORMAL:
                                 Log.v("ERERER", "Exif orientation: " + " 0 " + 0);
                                 bm = DataUtils.rotateImage(bm,0);
                                 break;
-                            case 3:
+                            case ExifInterface.ORIENTATION_ROTATE_180:
                                 bm = DataUtils.rotateImage(bm,180);
                                 break;
                             // The angle for EXIF 6 comes from the "CameraFocus" extra. "0" gives
                             // 90 and "1" gives -90. Any other value, or an API level below 23,
                             // leaves the picture unrotated. A missing extra makes equals throw,
                             // and the surrounding catch then means no upload.
-                            case 6:
+                            case ExifInterface.ORIENTATION_ROTATE_90:
                                 // rotation depends on which camera took the picture
                                 int degrees = 0;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -431,7 +431,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                                 }
                                 bm = DataUtils.rotateImage(bm,degrees);
                                 break;
-                            case 8:
+                            case ExifInterface.ORIENTATION_ROTATE_270:
                                 bm = DataUtils.rotateImage(bm,270);
                                 break;
                         }
