@@ -1216,8 +1216,8 @@ public class CreateNotificationActivity extends BaseActivity implements Notifica
         }catch (Exception e){
             e.printStackTrace();
             // Any JSON parse error in the response ends up here and shows parse_failed.
-            String chkStr = getString(R.string.parse_failed);
-            DialogUtils.showNotifyDialog(context,chkStr,null);
+            String errorMessage = getString(R.string.parse_failed);
+            DialogUtils.showNotifyDialog(context,errorMessage,null);
         }
     }
 }
