@@ -141,15 +141,15 @@ public class ProfileAddProjectActivity extends BaseActivity implements ProfileAd
             // is shown and the activity finishes.
             String json = bundle.getString("json", "");
             try {
-                JSONObject pubJSON = new JSONObject(json);
+                JSONObject projectJSON = new JSONObject(json);
 
-                id = pubJSON.optString("id", "");
-                String title = pubJSON.optString("title", "");
-                String abstractContent = pubJSON.optString("abstract", "");
-                String articleLink = pubJSON.optString("article_link", "");
-                String funding = pubJSON.optString("funding", "");
-                JSONArray tagsArray = pubJSON.optJSONArray("tags");
-                JSONArray filesArray = pubJSON.optJSONArray("attachments");
+                id = projectJSON.optString("id", "");
+                String title = projectJSON.optString("title", "");
+                String abstractContent = projectJSON.optString("abstract", "");
+                String articleLink = projectJSON.optString("article_link", "");
+                String funding = projectJSON.optString("funding", "");
+                JSONArray tagsArray = projectJSON.optJSONArray("tags");
+                JSONArray filesArray = projectJSON.optJSONArray("attachments");
 
                 String tags = "";
 
