@@ -122,10 +122,10 @@ public class PDFViewrScreenActivity extends BaseActivity implements DownloadFile
     }
 
     @Override
-    public void onProgressUpdate(int progress, int dwnldFile) {
+    public void onProgressUpdate(int progress, int total) {
         // Multiplying as a long before dividing keeps progress * 100 from overflowing int. For
         // example, 3,000,000 of 6,000,000 bytes gives 50. A total of 0 throws ArithmeticException.
-        int percentage = (int) (progress * 100L / dwnldFile);
+        int percentage = (int) (progress * 100L / total);
         // Posting to the UI thread means the dialog is only touched on the main thread, whichever
         // thread reports progress.
         runOnUiThread(new Runnable() {
