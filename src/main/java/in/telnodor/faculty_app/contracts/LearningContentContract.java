@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Every view callback here reports an error flag, a message and the raw response data.
+ * Every view callback here reports a success flag, a message and the raw response data.
  */
 public interface LearningContentContract {
 
     interface View {
 
-        void loadUnitTopics(boolean error, String message, String data);
+        void loadUnitTopics(boolean success, String message, String data);
 
-        void onLCCreated(boolean error, String message, String data);
+        void onLCCreated(boolean success, String message, String data);
 
-        void onLCUpdated(boolean error, String message, String data);
+        void onLCUpdated(boolean success, String message, String data);
 
-        void onLCDisplayUpdated(boolean error, String message, String data);
+        void onLCDisplayUpdated(boolean success, String message, String data);
 
     }
 

@@ -5,7 +5,7 @@ import in.telnodor.faculty_app.BaseFragmentPresenter;
 import java.util.HashMap;
 
 /**
- * parseToken takes the same error, message and data triple that the view callbacks receive.
+ * parseToken takes the same success, message and data triple that the view callbacks receive.
  */
 public interface LoginContract {
 
@@ -15,13 +15,13 @@ public interface LoginContract {
 
         void onTokenParsed(String token);
 
-        void onForgotPasswordAPIProceeded(boolean error, String message, String data);
+        void onForgotPasswordAPIProceeded(boolean success, String message, String data);
     }
 
 
     interface Presenter extends BaseFragmentPresenter<View> {
         void loginUser(HashMap<String, String> params);
-        void parseToken(boolean error,String message,String data);
+        void parseToken(boolean success,String message,String data);
         void forgotPassword(HashMap<String, String> params);
 
     }

@@ -13,7 +13,7 @@ public interface MaterialContract {
 
     interface View {
 
-        void onMaterialCreated(boolean error, String message, String data);
+        void onMaterialCreated(boolean success, String message, String data);
 
     }
 

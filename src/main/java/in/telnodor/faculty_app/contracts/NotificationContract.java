@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The view callback gets the error flag, message and raw data of the create call.
+ * The view callback gets the success flag, message and raw data of the create call.
  */
 public interface NotificationContract {
 
     interface View {
 
-        void onNotificationCreated(boolean error, String message, String data);
+        void onNotificationCreated(boolean success, String message, String data);
 
     }
 

@@ -19,7 +19,7 @@ public interface NotificationTemplateContract {
     interface Presenter extends BaseFragmentPresenter<View> {
 
         void fetchNotificationTemplate(HashMap<String, String> params);
-        void parseNotificationTemplate(boolean error, String message, String data);
+        void parseNotificationTemplate(boolean success, String message, String data);
 
     }
 

@@ -25,7 +25,7 @@ public interface ProfileContract {
         void setNewProView(NewProView view);
         void getUserProfile(HashMap<String, String> params);
         void getProfileAllData();
-        void parseUserProfile(boolean error, String message, String data);
+        void parseUserProfile(boolean success, String message, String data);
         void Logout(HashMap<String, String> params);
 
     }

@@ -10,7 +10,7 @@ public interface QuestionnaireContract {
 
     interface View {
 
-        void onQuestionnaireCreated(boolean error, String message, String data);
+        void onQuestionnaireCreated(boolean success, String message, String data);
 
         void onQuestionnaireQuestionFailedToAdd(String message);
 

@@ -21,7 +21,7 @@ public interface QuestionnaireResultContract {
          */
         void fetchResult(HashMap<String, String> params, int unitId);
 
-        void parseQuestionnaireResult(boolean error, String message, String data, int unitId);
+        void parseQuestionnaireResult(boolean success, String message, String data, int unitId);
 
     }
 

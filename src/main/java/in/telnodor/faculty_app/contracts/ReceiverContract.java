@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Each fetch has a matching parse over the raw error, message and data triple; onReadFailed takes
+ * Each fetch has a matching parse over the raw success, message and data triple; onReadFailed takes
  * the same triple.
  */
 public interface ReceiverContract {
@@ -31,15 +31,15 @@ public interface ReceiverContract {
 
         void fetchSections(HashMap<String, String> params);
 
-        void parseSections(boolean error, String message, String data);
+        void parseSections(boolean success, String message, String data);
 
         void fetchYears(HashMap<String, String> params);
 
-        void parseYears(boolean error, String message, String data);
+        void parseYears(boolean success, String message, String data);
 
         void fetchDepartments(HashMap<String, String> params);
 
-        void parseDepartments(boolean error, String message, String data);
+        void parseDepartments(boolean success, String message, String data);
 
         void fetchStudents(HashMap<String, String> params, String year);
 
@@ -47,7 +47,7 @@ public interface ReceiverContract {
          * Besides the response triple, parseStudents carries the year from fetchStudents and an
          * existing SimpleStudent list.
          */
-        void parseStudents(boolean error, String message, String data, String year, ArrayList<SimpleStudent> list);
+        void parseStudents(boolean success, String message, String data, String year, ArrayList<SimpleStudent> list);
 
         /**
          * Takes no year, but accepts a student list up front.

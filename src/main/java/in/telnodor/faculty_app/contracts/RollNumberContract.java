@@ -8,7 +8,7 @@ public interface RollNumberContract {
 
     interface View {
 
-        void onGetStudentCompleted(boolean error, String message, String data);
+        void onGetStudentCompleted(boolean success, String message, String data);
 
     }
 

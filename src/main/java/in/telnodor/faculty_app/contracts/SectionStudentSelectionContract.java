@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Each fetch has a parse over the raw error, message and data triple. Sections come back as
+ * Each fetch has a parse over the raw success, message and data triple. Sections come back as
  * SectionData rather than StringWithIntID, and there is no failure callback.
  */
 public interface SectionStudentSelectionContract {
@@ -25,11 +25,11 @@ public interface SectionStudentSelectionContract {
 
         void fetchSections(HashMap<String, String> params);
 
-        void parseSections(boolean error, String message, String data);
+        void parseSections(boolean success, String message, String data);
 
         void fetchStudents(HashMap<String, String> params);
 
-        void parseStudents(boolean error, String message, String data);
+        void parseStudents(boolean success, String message, String data);
 
     }
 

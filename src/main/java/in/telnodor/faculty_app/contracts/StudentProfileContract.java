@@ -11,7 +11,7 @@ public interface StudentProfileContract {
 
     interface View {
 
-        void onUserProfileUpdated(boolean error, String message, String data);
+        void onUserProfileUpdated(boolean success, String message, String data);
 
     }
 

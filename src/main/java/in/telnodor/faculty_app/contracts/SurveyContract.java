@@ -10,7 +10,7 @@ public interface SurveyContract {
 
     interface View {
 
-        void onSurveyCreated(boolean error, String message, String data);
+        void onSurveyCreated(boolean success, String message, String data);
 
         void onSurveyQuestionFailedToAdd(String message);
 

@@ -22,7 +22,7 @@ public interface SurveyResultContract {
 
         void fetchResult(HashMap<String, String> params, int unitId);
 
-        void parseSurveyResult(boolean error, String message, String data, int unitId);
+        void parseSurveyResult(boolean success, String message, String data, int unitId);
 
     }
 

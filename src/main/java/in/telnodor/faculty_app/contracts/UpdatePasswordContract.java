@@ -8,9 +8,9 @@ public interface UpdatePasswordContract {
 
     interface View {
 
-        void onPasswordUpdated(boolean error, String message, String data);
+        void onPasswordUpdated(boolean success, String message, String data);
 
-        void onForgotPasswordAPIProceeded(boolean error, String message, String data);
+        void onForgotPasswordAPIProceeded(boolean success, String message, String data);
 
     }
 

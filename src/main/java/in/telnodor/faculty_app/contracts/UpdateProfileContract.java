@@ -5,13 +5,13 @@ import in.telnodor.faculty_app.BaseFragmentPresenter;
 import java.util.HashMap;
 
 /**
- * Identical in shape to StudentProfileContract: params in, error, message and data back.
+ * Identical in shape to StudentProfileContract: params in, success, message and data back.
  */
 public interface UpdateProfileContract {
 
     interface View {
 
-        void onUserProfileUpdated(boolean error, String message, String data);
+        void onUserProfileUpdated(boolean success, String message, String data);
 
     }
 
