@@ -29,9 +29,9 @@ public interface FacultySubjectContract {
         void fetchYearSubjects(HashMap<String, String> params);
 
         /**
-         * The only call here that takes an extra boolean flag.
+         * The only call here that takes an extra boolean flag: whether the subject is optional.
          */
-        void fetchSubjectSections(HashMap<String, String> params, boolean please);
+        void fetchSubjectSections(HashMap<String, String> params, boolean optional);
 
         void assignSubjectSection(HashMap<String, String> params);
 
