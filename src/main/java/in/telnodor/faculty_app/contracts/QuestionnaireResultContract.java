@@ -17,11 +17,11 @@ public interface QuestionnaireResultContract {
     interface Presenter extends BaseFragmentPresenter<View> {
 
         /**
-         * Both calls take the unit id, so parsing sees which unit the raw response belongs to.
+         * Both calls take the questionnaire id, so parsing sees which questionnaire the raw response belongs to.
          */
-        void fetchResult(HashMap<String, String> params, int unitId);
+        void fetchResult(HashMap<String, String> params, int questionnaireId);
 
-        void parseQuestionnaireResult(boolean success, String message, String data, int unitId);
+        void parseQuestionnaireResult(boolean success, String message, String data, int questionnaireId);
 
     }
 

@@ -20,9 +20,9 @@ public interface SurveyResultContract {
      */
     interface Presenter extends BaseFragmentPresenter<View> {
 
-        void fetchResult(HashMap<String, String> params, int unitId);
+        void fetchResult(HashMap<String, String> params, int surveyId);
 
-        void parseSurveyResult(boolean success, String message, String data, int unitId);
+        void parseSurveyResult(boolean success, String message, String data, int surveyId);
 
     }
 
