@@ -54,13 +54,13 @@ public interface ChallengeParticipantContract {
 
     //Enroll screen contract
     interface ParticipantChallengeEnrollView extends View {
-        void onGetChallengeDetailsSuccess(String message, boolean from_resume, boolean from_enroll);
+        void onGetChallengeDetailsSuccess(String message, boolean isLeaderBoard, boolean isViewer);
 
         void onEnrollSuccess(String message);
     }
 
     interface ParticipantChallengeEnrollPresenter extends BaseFragmentPresenter<ParticipantChallengeEnrollView> {
-        void getChallengeDetails(String challengeId, boolean from_resume, boolean from_enroll);
+        void getChallengeDetails(String challengeId, boolean isLeaderBoard, boolean isViewer);
 
         void submitEnroll(String challengeId);
     }
@@ -69,33 +69,33 @@ public interface ChallengeParticipantContract {
     interface ParticipantChallengeQuizFlowView extends View {
         void onSuccessOfChatPost(String response);
 
-        void onSuccessOfGetAllTeamsList(String message, boolean isEdit);
+        void onSuccessOfGetAllTeamsList(String message, boolean isOnClick);
 
-        void onGetMyTeamDetailsSuccess(String message, boolean isCaptain);
+        void onGetMyTeamDetailsSuccess(String message, boolean showUpdatedDetails);
 
         void onGetParticipantsListSuccess(String message);
 
-        void onGetLeaderboardDetailsSuccess(String message, boolean isEdit, long timer);
+        void onGetLeaderboardDetailsSuccess(String message, boolean isFinal, long timer);
 
         void onAblyTokenSuccess(String response);
     }
 
     interface ParticipantChallengeQuizFlowPresenter extends BaseFragmentPresenter<ParticipantChallengeQuizFlowView> {
-        void postTeamChat(String channelId, String message, String challengeId);
+        void postTeamChat(String challengeId, String teamId, String chats);
 
-        void getAllTeamsList(String challengeId, boolean isEdit);
+        void getAllTeamsList(String challengeId, boolean isOnClick);
 
         /**
-         * Takes from_exit, while its success callback receives isCaptain instead.
+         * showUpdatedDetails is handed back unchanged to onGetMyTeamDetailsSuccess.
          */
-        void getMyTeamDetails(String challengeId, boolean from_exit);
+        void getMyTeamDetails(String challengeId, boolean showUpdatedDetails);
 
         void getParticipantsList(String challengeId);
 
         /**
          * timer is a long, the same type as the timer in onGetLeaderboardDetailsSuccess.
          */
-        void getLeaderboardDetails(String challengeId, String availability, boolean isHandleTimer,long timer);
+        void getLeaderboardDetails(String challengeId, String questionId, boolean isFinal,long timer);
 
         void getAblyToken(String id);
     }
@@ -107,8 +107,8 @@ public interface ChallengeParticipantContract {
     }
 
     interface ParticipantChallengeTeamsPresenter extends BaseFragmentPresenter<ParticipantChallengeTeamsView> {
-        void getOtherTeamDetails(String teamId);
-        void updateMyCaptaincy(String memberId,String teamId,String challengeId);
+        void getOtherTeamDetails(String challengeId);
+        void updateMyCaptaincy(String challengeId,String teamId,String teamName);
     }
 
     interface ParticipantChallengeQuesAnswerView extends View {
@@ -121,7 +121,7 @@ public interface ChallengeParticipantContract {
     }
 
     interface ParticipantChallengeQuesAnswerPresenter extends BaseFragmentPresenter<ParticipantChallengeQuesAnswerView> {
-        void submitAnswer(String challengeId, String memberId, String teamId, String questionId, String answer, String topicId, ChallengeParticipantQuizActivity.ForceSubmitAnswerListener listener);
+        void submitAnswer(String challengeId, String teamId, String questionId, String optionId, String answer, String timeTaken, ChallengeParticipantQuizActivity.ForceSubmitAnswerListener listener);
     }
 
 }
