@@ -78,11 +78,11 @@ public interface ChallengeAdminContract {
 
         void getCategories();
 
-        void getCoordinators(String departmentId);
+        void getCoordinators(String collegeId);
 
         void getDepartments();
 
-        void submitChallengeDetails(ChalAdminCreatePOJO challengeDetails, int status);
+        void submitChallengeDetails(ChalAdminCreatePOJO challengeDetails, int challengeId);
     }
 
     //Challenge List Contract
@@ -107,7 +107,7 @@ public interface ChallengeAdminContract {
 
         void onSuccessOfGetChallengeDetailsForResume(String response);
 
-        void onSuccessOfGetAllTeams(String response, boolean isEdit);
+        void onSuccessOfGetAllTeams(String response, boolean showInDialog);
 
         void onSuccessOfUpdateCompleteStatus(String response);
 
@@ -124,7 +124,7 @@ public interface ChallengeAdminContract {
 
         void getChallengeDetailsForResume(String challengeId);
 
-        void getAllTeams(String challengeId, boolean isEdit);
+        void getAllTeams(String challengeId, boolean showInDialog);
 
         void updateChallengeCompleteStatus(String challengeId);
 
@@ -133,9 +133,9 @@ public interface ChallengeAdminContract {
         /**
          * This call takes JSON arrays where the other presenter calls take ids.
          */
-        void getTopics(JSONArray topicList, JSONArray selectedTopicArray);
+        void getTopics(JSONArray categoryIds, JSONArray departmentIds);
 
-        void getLeaderboardList(String challengeId, String topicId);
+        void getLeaderboardList(String challengeId, String questionId);
 
         void getAblyToken(String id);
     }
@@ -152,11 +152,11 @@ public interface ChallengeAdminContract {
         void getParticipantsList(String challengeId);
 
         /**
-         * The team count is passed as a string alongside the selected arrays.
+         * The challenge id is passed as a string alongside the selected student and faculty id arrays.
          */
-        void generateTeams(String teamsCount, JSONArray selectedArray, JSONArray selectedParticipantsIdsArray);
+        void generateTeams(String challengeId, JSONArray selectedStudentIds, JSONArray selectedFacultyIds);
 
-        void confirmIndividualParticipants(String challengeId, JSONArray selectedParticipantsIdsArray, JSONArray additionalDetailsArray);
+        void confirmIndividualParticipants(String challengeId, JSONArray selectedStudentIds, JSONArray selectedFacultyIds);
     }
 
     interface AdminChallengeTeamsListView extends View {
@@ -186,7 +186,7 @@ public interface ChallengeAdminContract {
     interface AdminChallengeLeaderboardPresenter extends BaseFragmentPresenter<AdminChallengeLeaderboardView> {
         void getAllTeamsList(String challengeId);
 
-        void getLeaderboardList(String challengeId, String topicId);
+        void getLeaderboardList(String challengeId, String questionId);
     }
 
     interface AdminChallengeCoordinatorListView extends View {
@@ -212,8 +212,8 @@ public interface ChallengeAdminContract {
 
         void getDepartments(String collegeId);
 
-        void addCoordinator(String departmentId, JSONArray list);
+        void addCoordinator(String collegeId, JSONArray collegeAccountIds);
 
-        void deleteCoordinator(String departmentId, String staffId,int position);
+        void deleteCoordinator(String collegeAccountId, String collegeId,int position);
     }
 }
