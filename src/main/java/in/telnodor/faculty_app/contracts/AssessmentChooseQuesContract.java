@@ -5,24 +5,24 @@ import in.telnodor.faculty_app.BaseFragmentPresenter;
 import org.json.JSONArray;
 
 /**
- * Questions, units and topics reach the view as the raw response together with an already
+ * Questions, units and topics reach the view as the response message together with an already
  * extracted JSONArray.
  */
 public class AssessmentChooseQuesContract {
     public interface View {
         void errorOnLoadMore(String networkMessage);
 
-        void loadQues(String response, JSONArray quesList, JSONArray units);
+        void loadQues(String message, JSONArray quesList, JSONArray selectedQuesIds);
 
-        void onSubmitQuesSuccess(String assessmentId);
+        void onSubmitQuesSuccess(String message);
 
         void onSubmitQuesFailed(String message);
 
-        void parseTopics(String response, JSONArray topics);
+        void parseTopics(String message, JSONArray topics);
 
-        void loadRemainingQues(String response, JSONArray quesList);
+        void loadRemainingQues(String message, JSONArray quesList);
 
-        void loadUnits(String response, JSONArray units);
+        void loadUnits(String message, JSONArray units);
 
         void showResultsError(String message);
 
@@ -30,7 +30,7 @@ public class AssessmentChooseQuesContract {
 
     public interface Presenter extends BaseFragmentPresenter<View> {
 
-        void getQues(String assessmentId, String unitId, String keywords);
+        void getQues(String grandTopicIds, String topicIds, String subTopicIds);
 
         /**
          * The selected question ids are passed as one string, not as a list.
@@ -39,8 +39,8 @@ public class AssessmentChooseQuesContract {
 
         void getTopics(String unitId);
 
-        void getRemainingQues(String assessmentId);
+        void getRemainingQues(String selectedQuesIds);
 
-        void getUnits(String assessmentId, String subjectId);
+        void getUnits(String subjectId, String degreeDepartmentId);
     }
 }
