@@ -7,7 +7,7 @@ public class AssessmentCreateContract {
         /**
          * Create success passes one more trailing string than edit success.
          */
-        void onCreateAssessmentSuccess(String response, String id, String s, String s1, String s2);
+        void onCreateAssessmentSuccess(String message, String id, String name, String description, String subjectId);
 
         void showResultsFailure(String networkMessage);
 
@@ -17,18 +17,18 @@ public class AssessmentCreateContract {
 
         void loadSubjects(boolean success, String response, String message);
 
-        void onEditAssessmentSuccess(String response, String id, String s, String s1);
+        void onEditAssessmentSuccess(String message, String id, String name, String description);
     }
 
     /**
-     * Create takes a target id, and edit takes the id of the assessment to change. Both pass the
-     * date and time as one string.
+     * Create takes the subject id, and edit takes the id of the assessment to change. Both pass the
+     * name and the description.
      */
     public interface Presenter extends BaseFragmentPresenter<View> {
 
-        void createAssessment(String name, String id, String dateTime);
+        void createAssessment(String name, String description, String subjectId);
 
-        void editAssessment(String changeId, String name, String dateTime);
+        void editAssessment(String testId, String name, String description);
 
         void getSubjects();
     }
