@@ -17,10 +17,10 @@ public class AssessmentQuesCreateContract {
 
         /**
          * Numbers and flags are all passed as strings, and options is the only structured
-         * argument. Edit takes no unit, options, multiple or timing fields.
+         * argument. Edit takes no options, answer or result-display fields.
          */
-        void addQuestion(String assessmentId, String type, String currentTopicIds, JSONArray options, String ques, String unitId, String marks, String isposneg, String neggrade, String maxoption, String isMultiple, String camTime, String readTime, String isScorePublish, String timeGap);
+        void addQuestion(String testId, String fieldType, String question, JSONArray options, String answer, String resultPublishText, String correctAnswer, String percentageResult, String presentationNotes, String questionImage, String optionImage1, String optionImage2, String optionImage3, String optionImage4, String optionImage5);
 
-        void editQuestion(String currentQuesId, String type, String currentTopicIds, String ques, String marks, String isposneg, String neggrade, String maxoption, String isScorePublish);
+        void editQuestion(String testId, String questionId, String question, String questionImage, String optionImage1, String optionImage2, String optionImage3, String optionImage4, String optionImage5);
     }
 }
