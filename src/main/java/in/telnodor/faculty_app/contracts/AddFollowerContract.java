@@ -5,11 +5,11 @@ import in.telnodor.faculty_app.BaseFragmentPresenter;
 import java.util.HashMap;
 
 /**
- * Views get a success flag, the raw response and a message from a single add-follower call.
+ * Views get a success flag, a message and the raw response from a single add-follower call.
  */
 public interface AddFollowerContract {
     interface View {
-        void onFollowerAdded(boolean success, String response, String message);
+        void onFollowerAdded(boolean success, String message, String response);
     }
 
     interface Presenter extends BaseFragmentPresenter<AddFollowerContract.View> {

@@ -12,13 +12,13 @@ public interface AlertsContract {
     }
 
     /**
-     * fetchAlerts sends the request and parseAlerts takes its success flag, raw response and
-     * message.
+     * fetchAlerts sends the request and parseAlerts takes its success flag, message and raw
+     * response.
      */
     interface Presenter extends BaseFragmentPresenter<AlertsContract.View> {
         void fetchAlerts(HashMap<String, String> params);
 
-        void parseAlerts(boolean success, String response, String message);
+        void parseAlerts(boolean success, String message, String response);
 
         void makeAlertRead(int tempUserId);
 

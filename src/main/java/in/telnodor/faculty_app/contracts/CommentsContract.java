@@ -10,13 +10,13 @@ public interface CommentsContract {
 
         void setPaginationEnabled(boolean enabled);
 
-        void onPostCommentCompleted(boolean success, String response, String message);
+        void onPostCommentCompleted(boolean success, String message, String response);
     }
 
     interface Presenter extends BaseFragmentPresenter<CommentsContract.View> {
         void fetchComments(HashMap<String, String> params);
 
-        void parseComments(boolean success, String response, String message);
+        void parseComments(boolean success, String message, String response);
 
         /**
          * Page size and page number are set here rather than in the params map of fetchComments.

@@ -24,21 +24,21 @@ public interface ExQuestionnaireContract {
     }
 
     /**
-     * Each fetch has a matching parse that takes success, raw response and message, and the parsed
+     * Each fetch has a matching parse that takes success, message and raw response, and the parsed
      * lists reach the view through the save methods.
      */
     interface Presenter extends BaseFragmentPresenter<View> {
         void fetchSubjects(HashMap<String, String> params);
 
-        void parseSubjects(boolean success, String response, String message);
+        void parseSubjects(boolean success, String message, String response);
 
         void fetchTopics(HashMap<String, String> params);
 
-        void parseTopics(boolean success, String response, String message);
+        void parseTopics(boolean success, String message, String response);
 
         void fetchQuestionnaireQuestions(HashMap<String, String> params);
 
-        void parseQuestionnaireQuestions(boolean success, String response, String message);
+        void parseQuestionnaireQuestions(boolean success, String message, String response);
 
         /**
          * The presenter holds the current subject and topic, and callers read and set them through

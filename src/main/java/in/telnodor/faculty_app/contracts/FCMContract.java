@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 public interface FCMContract {
     interface View {
-        void onPushDeviceAdded(boolean success, String response, String message);
+        void onPushDeviceAdded(boolean success, String message, String response);
     }
 
     /**

@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 public interface FeedPreferenceContract {
     interface View {
-        void onCatDownloaded(boolean success, String response, String message);
+        void onCatDownloaded(boolean success, String message, String response);
 
-        void onSubCatDownloaded(boolean success, String response, String message);
+        void onSubCatDownloaded(boolean success, String message, String response);
     }
 
     /**

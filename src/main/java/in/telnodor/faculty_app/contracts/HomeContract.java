@@ -35,34 +35,34 @@ public interface HomeContract {
     }
 
     /**
-     * Most content kinds pair a fetch with a parse that takes success, response and message. Video
+     * Most content kinds pair a fetch with a parse that takes success, message and response. Video
      * conference has only a parse.
      */
     interface Presenter extends BaseFragmentPresenter<View> {
         void fetchMaterials(HashMap<String, String> params);
 
-        void parseMaterials(boolean success, String response, String message);
+        void parseMaterials(boolean success, String message, String response);
 
         void fetchQuestionnaire(HashMap<String, String> params);
 
-        void parseQuestionnaire(boolean success, String response, String message);
+        void parseQuestionnaire(boolean success, String message, String response);
 
         void fetchSurveys(HashMap<String, String> params);
 
-        void parseSurveys(boolean success, String response, String message);
+        void parseSurveys(boolean success, String message, String response);
 
         /**
          * The only fetch that takes an int type besides the map.
          */
         void fetchNMSQ(HashMap<String, String> params,int type);
 
-        void parseNMSQ(boolean success, String response, String message);
+        void parseNMSQ(boolean success, String message, String response);
 
         void fetchNotification(HashMap<String, String> params);
 
-        void parseNotification(boolean success, String response, String message);
+        void parseNotification(boolean success, String message, String response);
 
-        void parseVideoConference(boolean success, String response, String message);
+        void parseVideoConference(boolean success, String message, String response);
 
         /**
          * Takes a list position along with the id and new release time. The outcome comes back
