@@ -7,13 +7,13 @@ import org.json.JSONArray;
 public interface AssessmentListContract {
     interface View {
 
-        void loadAssessments(boolean refresh, String response, String message);
+        void loadAssessments(boolean success, String response, String message);
 
         void showResultsFailure(String networkMessage);
 
         void showSessionExpired(String networkMessage);
 
-        void loadQuesList(boolean refresh, String response, String message);
+        void loadQuesList(boolean success, String response, String message);
 
         void showResultsError(String message);
 
