@@ -19,9 +19,9 @@ public interface CommentsContract {
         void parseComments(boolean success, String message, String response);
 
         /**
-         * Page size and page number are set here rather than in the params map of fetchComments.
+         * The content type and content id are set here rather than in the params map of fetchComments.
          */
-        void setConfigInfo(int pageSize, int pageNumber);
+        void setConfigInfo(int contentType, int contentID);
 
         void postComment(HashMap<String, String> params);
     }
