@@ -20,7 +20,7 @@ public interface AlertsContract {
 
         void parseAlerts(boolean success, String message, String response);
 
-        void makeAlertRead(int tempUserId);
+        void makeAlertRead(int alertId);
 
     }
 }

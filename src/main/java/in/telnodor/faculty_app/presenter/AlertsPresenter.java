@@ -113,7 +113,7 @@ public class AlertsPresenter implements AlertsContract.Presenter {
     }
 
     @Override
-    public void makeAlertRead(int pos) {
+    public void makeAlertRead(int alertId) {
 
     }
 }
