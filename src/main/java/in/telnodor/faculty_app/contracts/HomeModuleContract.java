@@ -17,9 +17,9 @@ public interface HomeModuleContract {
         void loadLearningContent(String jsonString);
         void loadAdapterView(String jsonString);
         /**
-         * Receives both the raw deck JSON and the parsed DecksItem, plus the unit title.
+         * Receives both the raw deck JSON and the parsed DecksItem, plus the deck type.
          */
-        void startFlashCardActvity(JsonObject deckJson, DecksItem deck, String unitTitle);
+        void startFlashCardActvity(JsonObject deckJson, DecksItem deck, String type);
         void ErrorLoadingData(String errorMsg);
         void SetBookmarkAdded(int id);
 
@@ -35,11 +35,11 @@ public interface HomeModuleContract {
         void getAllSubjectsData(String accessToken, String year, String dept);
         void getSubjectTree(String accessToken,String subjectId);
         /**
-         * Takes the same DecksItem and title types that startFlashCardActvity receives.
+         * Takes the same DecksItem and type that startFlashCardActvity receives.
          */
-        void getDataforDeck(String accessToken, int updationId, DecksItem deck, String title);
+        void getDataforDeck(String accessToken, int id, DecksItem deck, String type);
         void getUnitContentNew(String accessToken,int unitId);
-        void getUnitContent(String accessToken, int unitId, String subId,String type,String year,String dept);
+        void getUnitContent(String accessToken, int unitId, String grandTopicCodes,String subTopicCodes,String topicCodes,String subSemesterId);
         void getAddBookmark(String accessToken, int subId, String studyMaty,int id);
         void getDeleteBookmark(String accessToken, int subId, String studyMaty,int id);
     }

@@ -62,7 +62,7 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
     }
 
     @Override
-    public void getDataforDeck(String deck, int i, DecksItem chapter, String sequence) {
+    public void getDataforDeck(String accessToken, int id, DecksItem deck, String type) {
 
         // The dialog is shown before the request is built, so each callback path below dismisses
         // it.
@@ -70,17 +70,17 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
         ApiInterface apiService = ApiClient.getPyClient().create(ApiInterface.class);
         Call<JsonObject> call;
         // The match ignores case, so "PQP" and "pqp" both go to the PQP endpoint and any other
-        // value goes to the deck endpoint. A null sequence throws here.
-        if (sequence.equalsIgnoreCase("pqp"))
+        // value goes to the deck endpoint. A null type throws here.
+        if (type.equalsIgnoreCase("pqp"))
         {
             Log.d("DECK_ID","getDataforDeck: PQP");
-            // The integer i is sent as its decimal string, so 3 becomes "3".
-            call = apiService.getDataforPQP(deck,String.valueOf(i));
+            // The integer id is sent as its decimal string, so 3 becomes "3".
+            call = apiService.getDataforPQP(accessToken,String.valueOf(id));
         }
         else
         {
             Log.d("DECK_ID","getDataforDeck: DECKS");
-            call = apiService.getDataforDeck(deck,String.valueOf(i));
+            call = apiService.getDataforDeck(accessToken,String.valueOf(id));
         }
         call.enqueue(new Callback<JsonObject>() {
             @Override
@@ -114,10 +114,10 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
                         }
                     } else  {
                         if(response.body() !=null) {
-                                // chapter and sequence are passed through unchanged so the
+                                // deck and type are passed through unchanged so the
                                 // flashcard screen gets the same context the request was made
                                 // with.
-                                view.startFlashCardActvity(response.body(),chapter,sequence);
+                                view.startFlashCardActvity(response.body(),deck,type);
                         }
                     }
                 } catch (Exception e) {
@@ -139,12 +139,12 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
     }
 
     @Override
-    public void getSubjectTree(String s, String token) {
+    public void getSubjectTree(String accessToken, String subjectId) {
 
     }
 
     @Override
-    public void getUnitContent(String type, int topicId, String token, String unitId, String pageNo, String bookmarkedTopicId) {
+    public void getUnitContent(String accessToken, int unitId, String grandTopicCodes, String subTopicCodes, String topicCodes, String subSemesterId) {
 
     }
 
@@ -153,11 +153,11 @@ public class HomeModulePresenter implements HomeModuleContract.Presenter {
      * JSON string.
      */
     @Override
-    public void getUnitContentNew(String unitId, int topicId) {
+    public void getUnitContentNew(String accessToken, int unitId) {
         progressDialog.show();
         ApiInterface apiService = ApiClient.getClient3(baseActivity.getString(R.string.api_base_url_python)).create(ApiInterface.class);
-        Call<ResponseBody> call = apiService.getUnitContent(unitId,
-                topicId);
+        Call<ResponseBody> call = apiService.getUnitContent(accessToken,
+                unitId);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
