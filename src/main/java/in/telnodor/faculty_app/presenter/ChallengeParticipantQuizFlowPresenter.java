@@ -62,12 +62,12 @@ public class ChallengeParticipantQuizFlowPresenter implements ChallengeParticipa
             {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
+                    HashMap<String, String> headers = new HashMap<>();
                     // Volley calls getHeaders when the request is sent, not when it is built, so
                     // the current token at that moment is used.
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
 
             };
@@ -105,10 +105,10 @@ public class ChallengeParticipantQuizFlowPresenter implements ChallengeParticipa
             }) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
 
             };
@@ -143,10 +143,10 @@ public class ChallengeParticipantQuizFlowPresenter implements ChallengeParticipa
             }) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
 
             };
@@ -181,10 +181,10 @@ public class ChallengeParticipantQuizFlowPresenter implements ChallengeParticipa
             }) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
 
             };
@@ -224,10 +224,10 @@ public class ChallengeParticipantQuizFlowPresenter implements ChallengeParticipa
             }) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
 
             };
@@ -274,10 +274,10 @@ public class ChallengeParticipantQuizFlowPresenter implements ChallengeParticipa
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
             };
 

@@ -66,12 +66,12 @@ public class ChallengeParticipantTeamsPresenter implements ChallengeParticipantC
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
+                    HashMap<String, String> headers = new HashMap<>();
                     // The header is built at send time, so it always carries the token current
                     // when the request leaves the queue.
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
             };
 
@@ -110,10 +110,10 @@ public class ChallengeParticipantTeamsPresenter implements ChallengeParticipantC
             }) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
 
-                    return params;
+                    return headers;
                 }
 
             };

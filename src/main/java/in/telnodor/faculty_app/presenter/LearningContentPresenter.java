@@ -105,9 +105,9 @@ public class LearningContentPresenter implements LearningContentContract.Present
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
-                    return params;
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer " + baseActivity.dataUtils.getUserToken());
+                    return headers;
                 }
             };
 

@@ -74,12 +74,12 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("Content-Type", "application/json");
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Content-Type", "application/json");
                     // The token is read when Volley builds the headers, not when the request
                     // object is created.
-                    params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
-                    return params;
+                    headers.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
+                    return headers;
                 }
             };
             ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(request);
@@ -268,10 +268,10 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("Content-Type", "application/json");
-                    params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
-                    return params;
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Content-Type", "application/json");
+                    headers.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
+                    return headers;
                 }
             };
             ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(request);

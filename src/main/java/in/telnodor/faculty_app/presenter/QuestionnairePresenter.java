@@ -128,9 +128,9 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
 
                     @Override
                     public Map<String, String> getHeaders() throws AuthFailureError {
-                        HashMap<String, String> params = new HashMap<>();
-                        params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
-                        return params;
+                        HashMap<String, String> headers = new HashMap<>();
+                        headers.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
+                        return headers;
                     }
                 };
                 ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(request);
@@ -206,9 +206,9 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
-                    return params;
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
+                    return headers;
                 }
             };
             ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(request);

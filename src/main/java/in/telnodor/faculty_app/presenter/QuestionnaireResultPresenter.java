@@ -61,9 +61,9 @@ public class QuestionnaireResultPresenter implements QuestionnaireResultContract
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
-                    return params;
+                    Map<String, String> headers = new HashMap<>();
+                    headers.put("Authorization", "Bearer "+baseActivity.dataUtils.getUserToken());
+                    return headers;
                 }
             };
             ((FacultyApp) baseActivity.getApplicationContext()).addToRequestQueue(request);
