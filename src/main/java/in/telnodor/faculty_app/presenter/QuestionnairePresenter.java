@@ -32,8 +32,8 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
      * processingIndex advances. Once the index equals the question count, the questionnaire is
      * created with the collected ids.
      */
-    TQuestionnaire survey;
-    TQuestionnaireQuestion[] surveyQuestions;
+    TQuestionnaire questionnaire;
+    TQuestionnaireQuestion[] questionnaireQuestions;
     QuestionnaireContract.View view;
     BaseActivity baseActivity;
     int processingIndex=0;
@@ -55,8 +55,8 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
 
     @Override
     public void setQuestionnaireDetails(TQuestionnaire questionnaire, TQuestionnaireQuestion[] questions, JSONObject receiverContent, String timeLimit) {
-        survey = questionnaire;
-        surveyQuestions = questions;
+        this.questionnaire = questionnaire;
+        questionnaireQuestions = questions;
         this.receiverContent = receiverContent;
          // Restarts the upload chain at the first question.
          processingIndex=0;
@@ -73,7 +73,7 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
             // Requires setQuestionnaireDetails first: a null array throws and is reported as
             // parse_failed. With zero questions, the questionnaire is created at once and
             // "questions" is "[]".
-            if (processingIndex == surveyQuestions.length) {
+            if (processingIndex == questionnaireQuestions.length) {
                 String api = baseActivity.getString(R.string.api_base_url_php)
                         +baseActivity.getString(R.string.api_questionnaire_CreateQuestionnaire);
 
@@ -104,9 +104,9 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
                     protected Map<String, String> getParams() {
                         HashMap<String, String> params = new HashMap<>();
                         try {
-                            params.put("name", survey.getTitle());
-                            params.put("description", "This test is set to be expired on "+survey.getDoe());
-                            params.put("doe", survey.getDoe());
+                            params.put("name", questionnaire.getTitle());
+                            params.put("description", "This test is set to be expired on "+questionnaire.getDoe());
+                            params.put("doe", questionnaire.getDoe());
                             params.put("timelimit", timeLimitforTest);
                             // Always sent as "0".
                             params.put("is_comment_anonymous", "0");
@@ -137,7 +137,7 @@ public class QuestionnairePresenter implements QuestionnaireContract.Presenter {
             } else {
                 // Only this question is sent here. Its success callback advances the index and
                 // calls back into this method, so requests never overlap.
-                createQuestionnaireQuestion(surveyQuestions[processingIndex]);
+                createQuestionnaireQuestion(questionnaireQuestions[processingIndex]);
             }
         } catch (Exception e) {
             e.printStackTrace();
