@@ -184,14 +184,14 @@ public class LearningContentPresenter implements LearningContentContract.Present
                 List<String> responseParam = multipart.finish();
 
                 System.out.println("SERVER REPLIED:");
-                String a = "";
+                String response = "";
                 for (String line : responseParam) {
                     System.out.println(line);
                     // Reply lines are joined with no separator, so line breaks from the server are
                     // dropped.
-                    a = a + line;
+                    response = response + line;
                 }
-                return a;
+                return response;
 
 
             } catch (Exception ex) {

@@ -86,12 +86,12 @@ public class MaterialPresenter implements MaterialContract.Presenter {
                 List<String> responseParam = multipart.finish();
 
                 System.out.println("SERVER REPLIED:");
-                String a = "";
+                String response = "";
                 for (String line : responseParam) {
                     System.out.println(line);
-                    a = a + line;
+                    response = response + line;
                 }
-                return a;
+                return response;
 
 
             } catch (Exception ex) {

@@ -75,13 +75,13 @@ public class NotificationPresenter implements NotificationContract.Presenter {
                 // finish() completes the request and returns the server reply one line at a time.
                 List<String> responseParam = multipart.finish();
 
-                String a = "";
+                String response = "";
                 for (String line : responseParam) {
                     System.out.println(line);
                     // Lines are concatenated without separators.
-                    a = a + line;
+                    response = response + line;
                 }
-                return a;
+                return response;
 
 
             } catch (Exception ex) {
