@@ -333,10 +333,10 @@ public class LearningContentFragment extends Fragment implements View.OnClickLis
         ArrayList<Filter_Object> mFilterList = new ArrayList<>();
         mFilterList.clear();
         for (int i = 0; i < responseHome.getSemesters().get(0).getSubjects().size(); i++) {
-            String helj = responseHome.getSemesters().get(0).getSubjects().get(i).getName();
-            list.add(helj);
+            String subjectName = responseHome.getSemesters().get(0).getSubjects().get(i).getName();
+            list.add(subjectName);
             Filter_Object mFilter = new Filter_Object();
-            mFilter.mName = helj;
+            mFilter.mName = subjectName;
             // Marks the current subject; filter entries follow the same index order as the name
             // list, so index i matches in both.
             if (mSubjectSelected == i) {
