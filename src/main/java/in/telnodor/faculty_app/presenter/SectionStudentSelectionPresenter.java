@@ -100,7 +100,7 @@ public class SectionStudentSelectionPresenter implements SectionStudentSelection
      */
     @Override
     public void parseSections(boolean succeeded, String errorMessage, String result) {
-        ArrayList<SectionData> alist = new ArrayList<>();
+        ArrayList<SectionData> sections = new ArrayList<>();
         ArrayList<String> dataList = new ArrayList<>();
         try {
             if (succeeded) {
@@ -123,12 +123,12 @@ public class SectionStudentSelectionPresenter implements SectionStudentSelection
                             if (subject_id == sectionData.getSubject().getId()) {
                                 sectionData.setName(name);
                                 dataList.add(name);
-                                alist.add(sectionData);
+                                sections.add(sectionData);
                             }
                         } else {
                             sectionData.setName(name);
                             dataList.add(name);
-                            alist.add(sectionData);
+                            sections.add(sectionData);
                         }
                     }
                 }
@@ -140,7 +140,7 @@ public class SectionStudentSelectionPresenter implements SectionStudentSelection
         } catch (Exception e) {
             e.printStackTrace();
         }
-        view.saveSections(alist);
+        view.saveSections(sections);
     }
 
     @Override
