@@ -65,20 +65,20 @@ public interface HomeContract {
         void parseVideoConference(boolean success, String message, String response);
 
         /**
-         * Takes a list position along with the id and new release time. The outcome comes back
+         * Takes a list position, user token, id and new release time. The outcome comes back
          * through updateResultReleaseTimeSuccess or updateResultReleaseTimeFailed.
          */
-        void updateResultReleaseTime(int position,String id, String resultReleaseTime, String message);
+        void updateResultReleaseTime(int position,String userToken, String id, String dateTime);
 
-        void beginPeerToPeer(String conBy, CollegeNotificationItem item);
+        void beginPeerToPeer(String userToken, CollegeNotificationItem item);
         /**
-         * Answered and unanswered counts take the same int type, college id and faculty id.
+         * Answered and unanswered counts take the same content id, type label and content string.
          */
-        void getAnsweredCount(int type,String clgid,String facultyId);
-        void getUnAnsweredCount(int type,String clgid,String facultyId);
+        void getAnsweredCount(int id,String type,String questionnairePOJO);
+        void getUnAnsweredCount(int id,String type,String questionnairePOJO);
 
-        void getData(String accountId, String type, String target, String tempPageNumber);
+        void getData(String userToken, String fromDate, String deltaDays, String toDate);
 
-        void getReleaseeReults(String staffCollegeIdColumn, CollegeNotificationItem collegeNotificationItem);
+        void getReleaseeReults(String userToken, CollegeNotificationItem collegeNotificationItem);
     }
 }
