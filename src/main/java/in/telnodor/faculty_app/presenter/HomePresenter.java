@@ -1060,9 +1060,9 @@ public class HomePresenter implements HomeContract.Presenter {
         Log.d("PAGINATION", "getData: fromdate ="+fromDat+" days="+deltaDays+" todate="+toDate);
 
         try {
-            MultipartBody.Part to_dateP = MultipartBody.Part.createFormData("from_date", fromDat);
-            MultipartBody.Part subjective_idP = MultipartBody.Part.createFormData("delta_days", deltaDays);
-            MultipartBody.Part questionnaire_typeP = MultipartBody.Part.createFormData("to_date", "");
+            MultipartBody.Part from_dateP = MultipartBody.Part.createFormData("from_date", fromDat);
+            MultipartBody.Part delta_daysP = MultipartBody.Part.createFormData("delta_days", deltaDays);
+            MultipartBody.Part to_dateP = MultipartBody.Part.createFormData("to_date", "");
 
             final ApiInterface apiService;
             apiService = ApiClient1.getClient().create(ApiInterface.class);
