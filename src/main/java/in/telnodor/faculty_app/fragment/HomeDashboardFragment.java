@@ -1617,7 +1617,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
     };
 
     @Override
-    public void parseChallengeDetailsResponse(String json, boolean b, int screenType) {
+    public void parseChallengeDetailsResponse(String json, boolean isEdit, int screenType) {
         baseActivity.dismissProgressDialog();
         try {
             JSONObject obj = new JSONObject(json);
@@ -1625,7 +1625,7 @@ public class HomeDashboardFragment extends Fragment implements HomeDashboardFrag
             if (jsonData != null && jsonData.keys().hasNext()) {
                 // When true (the admin card's edit button), the edit screen opens with
                 // CHALLENGE_LIST_REFRESH_CODE as the request code.
-                if (b) {
+                if (isEdit) {
                     Intent intent = new Intent(baseActivity, ChallengeAdminCreateActivity.class);
                     intent.putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_EDIT);
                     intent.putExtra(ChallengeAdminQuizActivity.KEY_CHALLENGE_DETAILS, jsonData.toString());
