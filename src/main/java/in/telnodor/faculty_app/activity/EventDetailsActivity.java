@@ -128,11 +128,11 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
                 // element.
                 View view = LayoutInflater.from(context).inflate(R.layout.view_contact,null);
 
-                TextView txtContactName = (TextView) view.findViewById(R.id.txtContactName);
-                ImageView imgContact = (ImageView) view.findViewById(R.id.imgContact);
-                TextView txtContactRole = (TextView) view.findViewById(R.id.txtContactRole);
-                TextView txtContactEmail = (TextView) view.findViewById(R.id.txtContactEmail);
-                TextView txtContactMobile = (TextView) view.findViewById(R.id.txtContactMobile);
+                TextView txtContactName = view.findViewById(R.id.txtContactName);
+                ImageView imgContact = view.findViewById(R.id.imgContact);
+                TextView txtContactRole = view.findViewById(R.id.txtContactRole);
+                TextView txtContactEmail = view.findViewById(R.id.txtContactEmail);
+                TextView txtContactMobile = view.findViewById(R.id.txtContactMobile);
 
                 view.setTag(contact);
 
@@ -225,8 +225,8 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
                 final SpecialPeoplePOJO people = lstPeople.get(i);
                 View view = LayoutInflater.from(context).inflate(R.layout.view_guest,null);
 
-                TextView txtGuestName = (TextView) view.findViewById(R.id.txtGuestName);
-                ImageView imgContact = (ImageView) view.findViewById(R.id.imgContact);
+                TextView txtGuestName = view.findViewById(R.id.txtGuestName);
+                ImageView imgContact = view.findViewById(R.id.imgContact);
 
                 view.setTag(people);
 
@@ -259,11 +259,11 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
         // Each highlight becomes one chip. FlowLayout places the chips on as many lines as needed.
         if(lstHighlights.size()>0) {
             findViewById(R.id.layEventHighlights).setVisibility(View.VISIBLE);
-            FlowLayout flowHighlights = (FlowLayout) findViewById(R.id.flowHighlights);
+            FlowLayout flowHighlights = findViewById(R.id.flowHighlights);
             for(int i=0;i<lstHighlights.size();i++){
                 final String highlight = lstHighlights.get(i);
                 View view = LayoutInflater.from(context).inflate(R.layout.view_highlight, null);
-                TextView txtChipName = (TextView) view.findViewById(R.id.txtChipName);
+                TextView txtChipName = view.findViewById(R.id.txtChipName);
                 view.setTag(highlight);
                 txtChipName.setText(highlight);
                 flowHighlights.addView(view);
@@ -281,25 +281,25 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
             findViewById(R.id.layEventAction).setVisibility(View.VISIBLE);
             findViewById(R.id.layEventUpdatedInterest).setVisibility(View.GONE);
             findViewById(R.id.layEventActionInput).setVisibility(View.VISIBLE);
-            ImageView imgStatus = (ImageView) findViewById(R.id.imgStatus);
+            ImageView imgStatus = findViewById(R.id.imgStatus);
             imgStatus.setImageResource(R.drawable.img_event_new);
-            TextView txtStatus = (TextView) findViewById(R.id.txtStatus);
+            TextView txtStatus = findViewById(R.id.txtStatus);
             txtStatus.setText("NEW");
         }else if(eventPOJO.getInterest_status() == 1){
             findViewById(R.id.layEventAction).setVisibility(View.VISIBLE);
             findViewById(R.id.layEventUpdatedInterest).setVisibility(View.VISIBLE);
             findViewById(R.id.layEventActionInput).setVisibility(View.GONE);
-            ImageView imgStatus = (ImageView) findViewById(R.id.imgStatus);
+            ImageView imgStatus = findViewById(R.id.imgStatus);
             imgStatus.setImageResource(R.drawable.img_interested);
-            TextView txtStatus = (TextView) findViewById(R.id.txtStatus);
+            TextView txtStatus = findViewById(R.id.txtStatus);
             txtStatus.setText("INTERESTED");
         }else if(eventPOJO.getInterest_status() == 2){
             findViewById(R.id.layEventAction).setVisibility(View.VISIBLE);
             findViewById(R.id.layEventUpdatedInterest).setVisibility(View.VISIBLE);
             findViewById(R.id.layEventActionInput).setVisibility(View.GONE);
-            ImageView imgStatus = (ImageView) findViewById(R.id.imgStatus);
+            ImageView imgStatus = findViewById(R.id.imgStatus);
             imgStatus.setImageResource(R.drawable.img_not_interested);
-            TextView txtStatus = (TextView) findViewById(R.id.txtStatus);
+            TextView txtStatus = findViewById(R.id.txtStatus);
             txtStatus.setText("NOT INTERESTED");
         }
 
@@ -320,13 +320,13 @@ public class EventDetailsActivity extends BaseActivity implements OnMapReadyCall
 
     private void setupSimpleContent() {
 
-        txtCollegeName  = (TextView) findViewById(R.id.txtCollegeName);
-        txtEventname  = (TextView) findViewById(R.id.txtEventname);
-        txtEventCaption  = (TextView) findViewById(R.id.txtEventCaption);
-        txtEventType  = (TextView) findViewById(R.id.txtEventType);
-        txtEventDate  = (TextView) findViewById(R.id.txtEventDate);
-        txt_StoreDetails_Description  = (TextView) findViewById(R.id.txt_StoreDetails_Description);
-        txtAddress  = (TextView) findViewById(R.id.txtAddress);
+        txtCollegeName  = findViewById(R.id.txtCollegeName);
+        txtEventname  = findViewById(R.id.txtEventname);
+        txtEventCaption  = findViewById(R.id.txtEventCaption);
+        txtEventType  = findViewById(R.id.txtEventType);
+        txtEventDate  = findViewById(R.id.txtEventDate);
+        txt_StoreDetails_Description  = findViewById(R.id.txt_StoreDetails_Description);
+        txtAddress  = findViewById(R.id.txtAddress);
 
         txtCollegeName.setText(eventPOJO.getCreated_by_college_name());
         txtEventname.setText(eventPOJO.getTitle());

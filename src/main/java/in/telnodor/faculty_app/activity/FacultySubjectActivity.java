@@ -170,8 +170,8 @@ public class FacultySubjectActivity extends BaseActivity implements FacultySubje
 
 
                 View v1 = LayoutInflater.from(this).inflate(R.layout.view_academic_profile_subject, layRootDoc, false);
-                TextView tvSelSubject = (TextView) v1.findViewById(R.id.tvSelSubject);
-                LinearLayout laySections = (LinearLayout) v1.findViewById(R.id.laySections);
+                TextView tvSelSubject = v1.findViewById(R.id.tvSelSubject);
+                LinearLayout laySections = v1.findViewById(R.id.laySections);
                 tvSelSubject.setText(values.get(0).getSubject_semester().getName());
                 // The id goes in the tag so the listener reads it from the clicked view. Passing
                 // it through String and parseInt keeps the same int value.
@@ -187,8 +187,8 @@ public class FacultySubjectActivity extends BaseActivity implements FacultySubje
                 for (int j = 0; j < values.size(); j++) {
                     FacultySubject subj = values.get(j);
                     View v2 = LayoutInflater.from(this).inflate(R.layout.view_academic_profile_section, laySections, false);
-                    TextView txtChipName = (TextView) v2.findViewById(R.id.txtChipName);
-                    TextView txtChipName1 = (TextView) v2.findViewById(R.id.txtChipName1);
+                    TextView txtChipName = v2.findViewById(R.id.txtChipName);
+                    TextView txtChipName1 = v2.findViewById(R.id.txtChipName1);
 
                     txtChipName.setText(subj.getDepartment().getName());
                     txtChipName1.setText(subj.getSection().getName());

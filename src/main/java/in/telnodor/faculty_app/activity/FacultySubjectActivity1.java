@@ -168,16 +168,16 @@ public class FacultySubjectActivity1 extends BaseActivity implements FacultySubj
 
 
                 View v1 = LayoutInflater.from(this).inflate(R.layout.view_academic_profile_subject, layRootDoc, false);
-                TextView tvSelSubject = (TextView) v1.findViewById(R.id.tvSelSubject);
-                LinearLayout laySections = (LinearLayout) v1.findViewById(R.id.laySections);
+                TextView tvSelSubject = v1.findViewById(R.id.tvSelSubject);
+                LinearLayout laySections = v1.findViewById(R.id.laySections);
                 tvSelSubject.setText(values.get(0).getSubject_semester().getName());
                 Log.d("GETYEAR", "invalidateSubjectSections: "+values.get(0).getSubject_semester().getName());
 
                 for (int j = 0; j < values.size(); j++) {
                     FacultySubject subj = values.get(j);
                     View v2 = LayoutInflater.from(this).inflate(R.layout.view_academic_profile_section, laySections, false);
-                    TextView txtChipName = (TextView) v2.findViewById(R.id.txtChipName);
-                    TextView txtChipName1 = (TextView) v2.findViewById(R.id.txtChipName1);
+                    TextView txtChipName = v2.findViewById(R.id.txtChipName);
+                    TextView txtChipName1 = v2.findViewById(R.id.txtChipName1);
 
                     // The first chip shows the display name rather than the department name.
                     txtChipName.setText(subj.getDisplayName());

@@ -67,12 +67,12 @@ public class FeedsDetailsActivity extends BaseActivity implements View.OnClickLi
         // Opened here and closed at the end of onCreate. getAllPerference is read twice while the
         // database is open.
         DBLocal.open();
-        left=(ImageView) findViewById(R.id.img_left);
-        right=(ImageView) findViewById(R.id.img_right);
+        left=findViewById(R.id.img_left);
+        right=findViewById(R.id.img_right);
         left.setOnClickListener(this);
         right.setOnClickListener(this);
-        mTabLayout = (TabLayout) findViewById(R.id.tabs);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mTabLayout = findViewById(R.id.tabs);
+        mViewPager = findViewById(R.id.viewpager);
         viewpagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(),DBLocal.getAllPerference());
 
 

@@ -53,8 +53,8 @@ public class FlashCardsActvity extends BaseActivity implements ParentRequestInte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flash_cards);
         context = this;
-        txtNumber = (TextView) findViewById(R.id.tv_number);
-        textViewClose = (TextView) findViewById(R.id.tv_close);
+        txtNumber = findViewById(R.id.tv_number);
+        textViewClose = findViewById(R.id.tv_close);
 
         Intent intent = getIntent();
         deck_id = intent.getIntExtra("deck_id", 0);
@@ -93,8 +93,8 @@ public class FlashCardsActvity extends BaseActivity implements ParentRequestInte
     }
 
     private void setIndicator() {
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
-        indicator = (LinePageIndicator) findViewById(R.id.pager_indicator);
+        viewPager = findViewById(R.id.pager);
+        indicator = findViewById(R.id.pager_indicator);
         // The counter is 1-based: card index 0 shows "1 of N".
         txtNumber.setText("1 of " + dataItemList.size());
         fragmentSPagerAdapter = new FlashCardsPagerAdapter(this, getSupportFragmentManager(), deckResponseString, dataItemList,viewPager);

@@ -558,9 +558,9 @@ public class InitFacultySubjectActivity extends BaseActivity implements FacultyS
                         final DataItem item = myChips.get(j1);
                         final View chipBtn = LayoutInflater.from(this).inflate(R.layout.view_academic_profile_section, layRootDoc, false);
                         final LinearLayout deptSemlayout = chipBtn.findViewById(R.id.deptSemlayout);
-                        final TextView txtChipName = (TextView) chipBtn.findViewById(R.id.txtChipName);
+                        final TextView txtChipName = chipBtn.findViewById(R.id.txtChipName);
 
-                        final TextView txtChipName1 = (TextView) chipBtn.findViewById(R.id.txtChipName1);
+                        final TextView txtChipName1 = chipBtn.findViewById(R.id.txtChipName1);
 
                         txtChipName.setText(item.getDeptName());
                         txtChipName1.setText(item.getSectionName());

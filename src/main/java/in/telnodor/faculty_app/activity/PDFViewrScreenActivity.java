@@ -79,7 +79,7 @@ public class PDFViewrScreenActivity extends BaseActivity implements DownloadFile
         toolbar_title.setText(title);
 
 
-        root = (LinearLayout) findViewById(R.id.remote_pdf_root);
+        root = findViewById(R.id.remote_pdf_root);
         String file_url = getIntent().getExtras().getString("URL");
 
         // Only spaces are percent-encoded. Other characters reach Retrofit unchanged.
@@ -194,7 +194,7 @@ public class PDFViewrScreenActivity extends BaseActivity implements DownloadFile
     private void loadView() {
         try {
             if (futureStudioIconFile != null) {
-                pdfView = (PDFView) findViewById(R.id.pdfView);
+                pdfView = findViewById(R.id.pdfView);
                 pdfView.fromFile(futureStudioIconFile).load();
             } else {
                 call.cancel();

@@ -68,7 +68,7 @@ public class ReportActivity extends BaseActivity implements ReportAdapter.Report
 
         com = new CommonUtils(this);
 
-        textHeader = (TextView) findViewById(R.id.txtHeader);
+        textHeader = findViewById(R.id.txtHeader);
         textHeader.setText("Report");
         progressDialog = new MyProgressDialog(context);
         recyclerView = findViewById(R.id.rcView);

@@ -38,11 +38,11 @@ public class ReportStatusActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.report_status_activity);
         context = this;
 
-        mEdittextSubject = (EditText) findViewById(R.id.et_subject);
-        mEdittextMessage = (EditText) findViewById(R.id.et_message);
+        mEdittextSubject = findViewById(R.id.et_subject);
+        mEdittextMessage = findViewById(R.id.et_message);
 
-        textHeader = (TextView) findViewById(R.id.txtHeader);
-        mImgSend = (ImageView) findViewById(R.id.imgSend);
+        textHeader = findViewById(R.id.txtHeader);
+        mImgSend = findViewById(R.id.imgSend);
         progressDialog = new MyProgressDialog(context);
 
         // The "activity" extra must be present. "report" in any case fixes the subject to "Other"

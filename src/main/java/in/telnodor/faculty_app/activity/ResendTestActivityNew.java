@@ -86,7 +86,7 @@ public class ResendTestActivityNew extends BaseActivity {
 
     private void SetUploadWebView(String response) {
         base = toBase64(response);
-        WebView wv = (WebView) findViewById(R.id.webView);
+        WebView wv = findViewById(R.id.webView);
 
         wv.getSettings().setJavaScriptEnabled(true);
         wv.getSettings().setDomStorageEnabled(true);

@@ -59,11 +59,11 @@ public class TakeTestActvtyWeb extends BaseActivity {
         baseActivity = this;
         progressDialog = new MyProgressDialog(context);
         progressDialog.show();
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
+        txtHeader = findViewById(R.id.txtHeader);
         BASE_URL = getResources().getString(R.string.api_base_http_url);
         // Remote debugging of page content is on only in debuggable builds.
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         WebSettings webViewSettings = webView.getSettings();

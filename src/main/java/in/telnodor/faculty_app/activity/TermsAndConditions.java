@@ -38,19 +38,19 @@ public class TermsAndConditions extends BaseActivity {
         context = this;
         baseActivity = this;
 
-       back=(ImageView) findViewById(R.id.imgHeaderLeftBack);
-        relativeLayout=(RelativeLayout)findViewById(R.id.relativeLayout_Header);
+       back=findViewById(R.id.imgHeaderLeftBack);
+        relativeLayout=findViewById(R.id.relativeLayout_Header);
         // The header bar is made visible here so the back button and title can be seen on this
         // screen.
         relativeLayout.setVisibility(View.VISIBLE);
 
-        mHeaderText = (TextView) findViewById(R.id.txtHeader);
+        mHeaderText = findViewById(R.id.txtHeader);
         mHeaderText.setText("Terms And Conditions");
 
         BASE_URL =  "https://www.app-site.example/tos.html";
         // Remote debugging of page content is on only in debuggable builds.
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         WebSettings webViewSettings = webView.getSettings();

@@ -231,9 +231,9 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
             dialogPopupEdit.setContentView(R.layout.popup_settings_profile);
             dialogPopupEdit.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            mTextViewContactUs = (TextView) dialogPopupEdit.findViewById(R.id.tv_contact_us);
-            mTextViewPolicy = (TextView) dialogPopupEdit.findViewById(R.id.tv_privacy_policy);
-            mTextViewTAndC = (TextView) dialogPopupEdit.findViewById(R.id.tv_t_n_c);
+            mTextViewContactUs = dialogPopupEdit.findViewById(R.id.tv_contact_us);
+            mTextViewPolicy = dialogPopupEdit.findViewById(R.id.tv_privacy_policy);
+            mTextViewTAndC = dialogPopupEdit.findViewById(R.id.tv_t_n_c);
 
             mTextViewContactUs.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -866,10 +866,10 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
             dialogProfileUpdate.setContentView(R.layout.popup_update_profile);
             dialogProfileUpdate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            etUserMailP = (EditText) dialogProfileUpdate.findViewById(R.id.etEmail);
-            etFNameP = (EditText) dialogProfileUpdate.findViewById(R.id.et_first_name);
-            etLNameP = (EditText) dialogProfileUpdate.findViewById(R.id.et_last_name);
-            rgGenderP = (RadioGroup) dialogProfileUpdate.findViewById(R.id.rg_gender);
+            etUserMailP = dialogProfileUpdate.findViewById(R.id.etEmail);
+            etFNameP = dialogProfileUpdate.findViewById(R.id.et_first_name);
+            etLNameP = dialogProfileUpdate.findViewById(R.id.et_last_name);
+            rgGenderP = dialogProfileUpdate.findViewById(R.id.rg_gender);
 
             dataUtils.IsEmailVerified();
             etUserMailP.setText(dataUtils.getUserEmail());
