@@ -103,7 +103,7 @@ public class AcademicEditProfAdapter extends RecyclerView.Adapter<AcademicEditPr
 
         public MyViewHolder(View view) {
             super(view);
-            mTtvName = (TextView) view.findViewById(R.id.tvName);
+            mTtvName = view.findViewById(R.id.tvName);
             recyclerView = view.findViewById(R.id.rcView);
         }
     }

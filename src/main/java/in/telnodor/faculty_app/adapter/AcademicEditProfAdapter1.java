@@ -69,7 +69,7 @@ public class AcademicEditProfAdapter1 extends RecyclerView.Adapter<AcademicEditP
 
         public MyViewHolder(View view) {
             super(view);
-            mTtvName = (TextView) view.findViewById(R.id.tvName);
+            mTtvName = view.findViewById(R.id.tvName);
         }
     }
 }

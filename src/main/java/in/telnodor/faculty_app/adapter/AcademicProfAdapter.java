@@ -131,7 +131,7 @@ public class AcademicProfAdapter extends RecyclerView.Adapter<AcademicProfAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            mTtvName = (TextView) view.findViewById(R.id.tvName);
+            mTtvName = view.findViewById(R.id.tvName);
             recyclerView = view.findViewById(R.id.rcView);
         }
     }

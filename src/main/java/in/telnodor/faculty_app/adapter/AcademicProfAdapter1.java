@@ -68,7 +68,7 @@ public class AcademicProfAdapter1 extends RecyclerView.Adapter<AcademicProfAdapt
 
         public MyViewHolder(View view) {
             super(view);
-            mTtvName = (TextView) view.findViewById(R.id.tvName);
+            mTtvName = view.findViewById(R.id.tvName);
         }
     }
 }

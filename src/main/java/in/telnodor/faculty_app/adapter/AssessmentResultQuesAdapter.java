@@ -164,11 +164,11 @@ public class AssessmentResultQuesAdapter extends RecyclerView.Adapter<Assessment
             listActionListener = actionListener;
             vDummyLine1 = itemView.findViewById(R.id.v_dummy_line1);
             vDummyLine2 = itemView.findViewById(R.id.v_dummy_line2);
-            cvRoot = (CardView) itemView.findViewById(R.id.cv_result_ques_root);
-            ivQuesImage = (CircleImageView) itemView.findViewById(R.id.iv_result_ques_pic);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_result_ques_title);
-            mathJaxView = (MathJaxView) itemView.findViewById(R.id.jv_result_ques_title);
-            tvTotalAnswered = (TextView) itemView.findViewById(R.id.tv_result_ques_total_answered);
+            cvRoot = itemView.findViewById(R.id.cv_result_ques_root);
+            ivQuesImage = itemView.findViewById(R.id.iv_result_ques_pic);
+            tvTitle = itemView.findViewById(R.id.tv_result_ques_title);
+            mathJaxView = itemView.findViewById(R.id.jv_result_ques_title);
+            tvTotalAnswered = itemView.findViewById(R.id.tv_result_ques_total_answered);
             // The image has its own listener, so a tap on it reports imageClicked, not
             // rootClicked. A tap anywhere else on the card reports rootClicked.
             ivQuesImage.setOnClickListener(this);

@@ -132,12 +132,12 @@ public class AssessmentResultStudentAdapter extends RecyclerView.Adapter<Assessm
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvRollNo = (TextView) itemView.findViewById(R.id.tv_roll_no);
-            tvMarks = (TextView) itemView.findViewById(R.id.tv_marks);
-            tvTimeSpent = (TextView) itemView.findViewById(R.id.tv_spent_time);
-            tvSelectedOption = (TextView) itemView.findViewById(R.id.tv_selected_option);
-            ivAnsStat = (ImageView) itemView.findViewById(R.id.iv_ans_stat);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvRollNo = itemView.findViewById(R.id.tv_roll_no);
+            tvMarks = itemView.findViewById(R.id.tv_marks);
+            tvTimeSpent = itemView.findViewById(R.id.tv_spent_time);
+            tvSelectedOption = itemView.findViewById(R.id.tv_selected_option);
+            ivAnsStat = itemView.findViewById(R.id.iv_ans_stat);
         }
 
     }

@@ -149,10 +149,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            tvName = (TextView) v.findViewById(R.id.tvName);
-            tvTime = (TextView) v.findViewById(R.id.tvTime);
-            tvMessage = (TextView) v.findViewById(R.id.tvMessage);
-            ivUser = (ImageView) v.findViewById(R.id.ivUser);
+            tvName = v.findViewById(R.id.tvName);
+            tvTime = v.findViewById(R.id.tvTime);
+            tvMessage = v.findViewById(R.id.tvMessage);
+            ivUser = v.findViewById(R.id.ivUser);
         }
     }
 

@@ -205,10 +205,10 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.ViewHolder> 
             super(itemView);
 
             linear = itemView.findViewById(R.id.linear);
-            title = (TextView) (itemView).findViewById(R.id.subtitle);
-            time = (TextView) itemView.findViewById(R.id.time);
-            newsImage = (ImageView) itemView.findViewById(R.id.newslist_image);
-            clock = (ImageView) itemView.findViewById(R.id.clock);
+            title = (itemView).findViewById(R.id.subtitle);
+            time = itemView.findViewById(R.id.time);
+            newsImage = itemView.findViewById(R.id.newslist_image);
+            clock = itemView.findViewById(R.id.clock);
         }
     }
 }

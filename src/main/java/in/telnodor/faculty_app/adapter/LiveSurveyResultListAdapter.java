@@ -211,14 +211,14 @@ public class LiveSurveyResultListAdapter extends RecyclerView.Adapter<LiveSurvey
             vDummyLine1 = itemView.findViewById(R.id.v_dummy_line1);
             vDummyLine2 = itemView.findViewById(R.id.v_dummy_line2);
 
-            rlRoot = (RelativeLayout) itemView.findViewById(R.id.rl_live_assess_ques_root);
-            ivQuesImage = (CircleImageView) itemView.findViewById(R.id.iv_live_assess_ques_pic);
-            ivQuesStat = (ImageView) itemView.findViewById(R.id.iv_live_assess_ques_stat);
-            tvSno = (TextView) itemView.findViewById(R.id.tv_live_assess_ques_sno);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_live_assess_ques_title);
-            mathJaxView = (MathJaxView) itemView.findViewById(R.id.v_live_assess_ques_title);
-            mathJaxViewAnswer = (MathJaxView) itemView.findViewById(R.id.v_live_assess_ques_ans);
-            tvAnswer = (TextView) itemView.findViewById(R.id.tv_live_assess_ques_ans);
+            rlRoot = itemView.findViewById(R.id.rl_live_assess_ques_root);
+            ivQuesImage = itemView.findViewById(R.id.iv_live_assess_ques_pic);
+            ivQuesStat = itemView.findViewById(R.id.iv_live_assess_ques_stat);
+            tvSno = itemView.findViewById(R.id.tv_live_assess_ques_sno);
+            tvTitle = itemView.findViewById(R.id.tv_live_assess_ques_title);
+            mathJaxView = itemView.findViewById(R.id.v_live_assess_ques_title);
+            mathJaxViewAnswer = itemView.findViewById(R.id.v_live_assess_ques_ans);
+            tvAnswer = itemView.findViewById(R.id.tv_live_assess_ques_ans);
 
             ivQuesImage.setOnClickListener(this);
             rlRoot.setOnClickListener(this);

@@ -108,9 +108,9 @@ public class MultipleSelectionAdapter extends RecyclerView.Adapter<MultipleSelec
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvStudentName = (TextView) itemView.findViewById(R.id.tvStudentName);
-            tvRollNumber = (TextView) itemView.findViewById(R.id.tvRollNumber);
-            checked_textview = (CheckedTextView) itemView.findViewById(R.id.checked_textview);
+            tvStudentName = itemView.findViewById(R.id.tvStudentName);
+            tvRollNumber = itemView.findViewById(R.id.tvRollNumber);
+            checked_textview = itemView.findViewById(R.id.checked_textview);
             checked_textview.setOnClickListener(this);
         }
 

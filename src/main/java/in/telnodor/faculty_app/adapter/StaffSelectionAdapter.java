@@ -177,9 +177,9 @@ public class StaffSelectionAdapter extends RecyclerView.Adapter<StaffSelectionAd
         public ViewHolder(final View itemView) {
             super(itemView);
 
-            tvStudentName = (TextView) itemView.findViewById(R.id.tvStudentName);
-            tvDept= (TextView) itemView.findViewById(R.id.tvDept);
-            tvDesignation= (TextView) itemView.findViewById(R.id.tvDesignation);
+            tvStudentName = itemView.findViewById(R.id.tvStudentName);
+            tvDept= itemView.findViewById(R.id.tvDept);
+            tvDesignation= itemView.findViewById(R.id.tvDesignation);
             ivProfilePic = itemView.findViewById(R.id.ivProfilePic);
             checked_textview = itemView.findViewById(R.id.checked_textview);
 

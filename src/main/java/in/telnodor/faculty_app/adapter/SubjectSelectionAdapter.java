@@ -141,8 +141,8 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
         public ViewHolder(final View itemView) {
             super(itemView);
 
-            tvStudentName = (TextView) itemView.findViewById(R.id.tvStudentName);
-            tvRollNumber = (TextView) itemView.findViewById(R.id.tvRollNumber);
+            tvStudentName = itemView.findViewById(R.id.tvStudentName);
+            tvRollNumber = itemView.findViewById(R.id.tvRollNumber);
             checked_textview = itemView.findViewById(R.id.checked_textview);
 
             checked_textview.setOnClickListener(this);

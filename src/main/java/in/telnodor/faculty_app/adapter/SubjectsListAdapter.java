@@ -93,9 +93,9 @@ public class SubjectsListAdapter extends RecyclerView.Adapter<SubjectsListAdapte
 
         public MenuSubmenuViewHolder(View itemView) {
             super(itemView);
-            llLayout = (RelativeLayout) itemView.findViewById(R.id.relative);
-            textname = (TextView) itemView.findViewById(R.id.tvName);
-            textClose = (TextView) itemView.findViewById(R.id.tvSelected);
+            llLayout = itemView.findViewById(R.id.relative);
+            textname = itemView.findViewById(R.id.tvName);
+            textClose = itemView.findViewById(R.id.tvSelected);
             llLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -91,8 +91,8 @@ public class SurveyQuestionsAdapter extends RecyclerView.Adapter<SurveyQuestions
         public ViewHolder(final View itemView) {
             super(itemView);
 
-            tvQuestion = (TextView) itemView.findViewById(R.id.tvQuestion);
-            rgOptions = (RadioGroup) itemView.findViewById(R.id.rgOptions);
+            tvQuestion = itemView.findViewById(R.id.tvQuestion);
+            rgOptions = itemView.findViewById(R.id.rgOptions);
 
 
             btnDelete = itemView.findViewById(R.id.btnDelete);

@@ -87,7 +87,7 @@ public class SurveyResultAdapter extends RecyclerView.Adapter<SurveyResultAdapte
             super(itemView);
 
             tvEmptyChart = itemView.findViewById(R.id.tvEmptyChart);
-            tvQuestion = (TextView) itemView.findViewById(R.id.tvQuestion);
+            tvQuestion = itemView.findViewById(R.id.tvQuestion);
             chartContent = itemView.findViewById(R.id.chartContent);
             layResult = itemView.findViewById(R.id.layResult);
         }

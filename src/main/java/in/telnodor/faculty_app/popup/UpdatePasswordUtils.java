@@ -55,12 +55,12 @@ public class UpdatePasswordUtils implements UpdatePasswordContract.View {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             //region initialize views
-            TextInputLayout tilOldPass = (TextInputLayout) dialog.findViewById(R.id.til_old_pass);
-            TextInputLayout tilNewPass = (TextInputLayout) dialog.findViewById(R.id.til_new_pass);
-            TextInputLayout tilConfirmNewPass = (TextInputLayout) dialog.findViewById(R.id.til_confirm_new_pass);
-            EditText etOldPass = (EditText) dialog.findViewById(R.id.et_old_pass);
-            EditText etNewPass = (EditText) dialog.findViewById(R.id.et_new_pass);
-            EditText etConfirmNewPass = (EditText) dialog.findViewById(R.id.et_confirm_new_pass);
+            TextInputLayout tilOldPass = dialog.findViewById(R.id.til_old_pass);
+            TextInputLayout tilNewPass = dialog.findViewById(R.id.til_new_pass);
+            TextInputLayout tilConfirmNewPass = dialog.findViewById(R.id.til_confirm_new_pass);
+            EditText etOldPass = dialog.findViewById(R.id.et_old_pass);
+            EditText etNewPass = dialog.findViewById(R.id.et_new_pass);
+            EditText etConfirmNewPass = dialog.findViewById(R.id.et_confirm_new_pass);
             //endregion
 
             //region SETTING LISTENERS
