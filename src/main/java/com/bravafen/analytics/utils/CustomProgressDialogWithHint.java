@@ -139,7 +139,7 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
      */
     @Override
     public void setMessage(CharSequence message) {
-        TextView messageTxtView = (TextView) findViewById(R.id.txtMessage);
+        TextView messageTxtView = findViewById(R.id.txtMessage);
         messageTxtView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
         messageTxtView.setPadding(15, 25, 15, 25);
         messageTxtView.setText(Html.fromHtml((String)message));

@@ -66,7 +66,7 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
         this.getWindow().setAttributes(layoutParams);
         setTitle(null);
         try {
-            TextView tv = (TextView) findViewById(R.id.txtMessage);
+            TextView tv = findViewById(R.id.txtMessage);
             startTimer();
         }
         catch (Exception ex){
@@ -129,7 +129,7 @@ public class CustomProgressDialogWithHint extends ProgressDialog {
     public void setMessage(CharSequence message) {
         // Assumes txtMessage is in the current content view and that message is a String.
         // Otherwise this throws.
-        TextView messageTxtView = (TextView) findViewById(R.id.txtMessage);
+        TextView messageTxtView = findViewById(R.id.txtMessage);
         messageTxtView.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
         messageTxtView.setPadding(15, 25, 15, 25);
         messageTxtView.setText(Html.fromHtml((String) message));

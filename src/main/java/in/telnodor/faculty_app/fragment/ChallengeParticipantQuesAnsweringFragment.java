@@ -324,11 +324,11 @@ public class ChallengeParticipantQuesAnsweringFragment extends BaseFragment impl
             if (singleOption.getOption() != null && singleOption.getOption().length() != 0 || !optionImageUrl.isEmpty()) {
                 ChalUserQuesAnsweringOptionViewBinding optionViewBinding = ChalUserQuesAnsweringOptionViewBinding.inflate(LayoutInflater.from(baseActivity), binding.llOptions, false);
                 View view = optionViewBinding.getRoot();
-                LinearLayout rootLayout = (LinearLayout) view.findViewById(R.id.ll_chal_option_root);
-                TextView tvAlphabet = (TextView) view.findViewById(R.id.tv_chal_option_alphabet);
-                TextView tvOption = (TextView) view.findViewById(R.id.tv_chal_option);
-                MathJaxView jvOption = (MathJaxView) view.findViewById(R.id.jv_chal_option);
-                CircleImageView ivOption = (CircleImageView) view.findViewById(R.id.iv_chal_option);
+                LinearLayout rootLayout = view.findViewById(R.id.ll_chal_option_root);
+                TextView tvAlphabet = view.findViewById(R.id.tv_chal_option_alphabet);
+                TextView tvOption = view.findViewById(R.id.tv_chal_option);
+                MathJaxView jvOption = view.findViewById(R.id.jv_chal_option);
+                CircleImageView ivOption = view.findViewById(R.id.iv_chal_option);
                 rootLayout.setBackgroundResource(R.drawable.bg_chal_option_nrml);
                 tvAlphabet.setText(getCharForNumber(i));
                 // Viewers and non-captain teammates see the options but cannot tap them.

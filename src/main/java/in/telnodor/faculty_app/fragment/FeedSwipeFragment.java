@@ -80,12 +80,12 @@ public class FeedSwipeFragment extends Fragment implements View.OnClickListener{
         // Start index in the list. getInt gives 0 when the argument is absent.
         positions = getArguments().getInt("positions");
 
-        left = (ImageView) view.findViewById(R.id.img_left);
-        right  = (ImageView) view.findViewById(R.id.img_right);
+        left = view.findViewById(R.id.img_left);
+        right  = view.findViewById(R.id.img_right);
         left.setOnClickListener(this);
         right.setOnClickListener(this);
         DBLocal.open();
-        foldableListLayout = (FoldableListLayout) view.findViewById(R.id.foldable_list);
+        foldableListLayout = view.findViewById(R.id.foldable_list);
         if(DBLocal.getCatgNewsFeeds(name).size()!=0)
         {
           newsListPOJOs =  DBLocal.getCatgNewsFeeds(name);

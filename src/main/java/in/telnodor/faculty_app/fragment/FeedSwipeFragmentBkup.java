@@ -95,15 +95,15 @@ public class FeedSwipeFragmentBkup extends Fragment implements View.OnClickListe
         name=getArguments().getString("name");
         id=getArguments().getString("id");
         positions=getArguments().getInt("positions");
-        left = (ImageView) view.findViewById(R.id.img_left);
-        right = (ImageView) view.findViewById(R.id.img_right);
+        left = view.findViewById(R.id.img_left);
+        right = view.findViewById(R.id.img_right);
         left.setOnClickListener(this);
         right.setOnClickListener(this);
 
         DBLocal.open();
 
         // Getting Views
-        viewPager = (VerticalViewPager) view.findViewById(R.id.vertical_viewpager);
+        viewPager = view.findViewById(R.id.vertical_viewpager);
         // Page change listener
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

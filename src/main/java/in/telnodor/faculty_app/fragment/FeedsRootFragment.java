@@ -76,7 +76,7 @@ public class FeedsRootFragment extends Fragment implements View.OnClickListener 
         DBLocal.open();
 
         tvEmpty = view.findViewById(R.id.tvEmpty);
-        mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        mViewPager = view.findViewById(R.id.viewpager);
 
 
         // The DB is opened, read and closed before the rest of the setup. The adapter keeps only

@@ -97,7 +97,7 @@ public class FeedsViewPagerFragment extends Fragment {
 
         Log.d("cat_id", name);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.view_pager_recyclerView);
+        recyclerView = view.findViewById(R.id.view_pager_recyclerView);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);

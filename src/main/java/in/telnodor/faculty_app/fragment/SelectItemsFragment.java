@@ -82,7 +82,7 @@ public class SelectItemsFragment extends DialogFragment implements CategorySelec
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // setData() needs rcvList and tvTittle, so it must run after both lookups.
         View view = inflater.inflate(R.layout.layout_selector, container, false);
-        rcvList = (RecyclerView) view.findViewById(R.id.rcvList);
+        rcvList = view.findViewById(R.id.rcvList);
         tvTittle = view.findViewById(R.id.tv_tittle);
 
         lsData = getArguments().getStringArrayList("VALUES");

@@ -87,7 +87,7 @@ public class TestCardsFragment extends Fragment {
     private void SetUploadWebView(String javaScript,View view) {
 
         base=javaScript;
-        final CustomWebView wv=(CustomWebView)view.findViewById(R.id.webView);
+        final CustomWebView wv=view.findViewById(R.id.webView);
 
         WebSettings ws = wv.getSettings();
         ws.setJavaScriptEnabled(true);
