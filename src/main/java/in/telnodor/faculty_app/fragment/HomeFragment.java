@@ -2,6 +2,7 @@ package in.telnodor.faculty_app.fragment;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -207,7 +208,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
 
             // Today's date, formatted year-month-day in the device's default time zone, is saved
             // each time the view is created. apply() writes it in the background.
-            SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", 0);
+            SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", Context.MODE_PRIVATE);
             Date date = Calendar.getInstance().getTime();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             String currentDateTime = dateFormat.format(date);
@@ -229,7 +230,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
-        SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", 0);
+        SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", Context.MODE_PRIVATE);
         // Clearing date_gte and every max id below makes the next fetch start from the beginning
         // instead of continuing a previous page.
         sharedPreferences.edit().putString("date_gte", "").apply();
@@ -280,7 +281,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View, Hom
             rvData.setLayoutManager(linearLayoutManager);
             rvData.setAdapter(adapter);
             currentFilter = 0;
-            SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", 0);
+            SharedPreferences sharedPreferences = baseActivity.getSharedPreferences("getDate", Context.MODE_PRIVATE);
 
             // If the database holds no content, the empty view is shown and a second fetch is made
             // with a 100-day window in mode 0.
