@@ -832,7 +832,7 @@ public class AnalyticsLeaderBoardActivity extends AppCompatActivity implements A
      * them.
      */
     public void setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = ContextCompat.getDrawable(activity, R.drawable.bg_analytics_leader_board);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

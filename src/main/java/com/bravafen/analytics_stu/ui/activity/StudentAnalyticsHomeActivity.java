@@ -149,7 +149,7 @@ public class StudentAnalyticsHomeActivity extends AppCompatActivity implements S
         // The status bar colour call needs API 21, so older devices keep the default colour. A
         // String must be parseable by Color.parseColor, for example "#FFFFFF". Any other non-int
         // type fails the cast.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ((Activity) con).getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (color instanceof String) {
