@@ -143,9 +143,7 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
 
         toolbar_title.setText(baseActivity.getString(R.string.un_answered_students));
 
-        String body  = genericContent;
-
-        CollegeNotificationItem obj = new Gson().fromJson(body, CollegeNotificationItem.class);
+        CollegeNotificationItem obj = new Gson().fromJson(genericContent, CollegeNotificationItem.class);
         String doe = obj.getDoe();
 
         // The "doe" field must match this pattern; the button stays hidden unless the parsed time
@@ -273,9 +271,7 @@ public class AnswdUnanswdActivityNew extends BaseActivity implements TopicSelect
      */
     public void setAReminder() {
 
-        String body  = genericContent;
-
-        CollegeNotificationItem obj = new Gson().fromJson(body, CollegeNotificationItem.class);
+        CollegeNotificationItem obj = new Gson().fromJson(genericContent, CollegeNotificationItem.class);
 
         try {
 
