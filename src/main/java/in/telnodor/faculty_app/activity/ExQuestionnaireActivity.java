@@ -280,11 +280,9 @@ public class ExQuestionnaireActivity extends BaseActivity implements ExQuestionn
             }
         }
 
-        String selTitle = sub_selected;
-
         //activity topic title
         StringBuilder strB = new StringBuilder();
-        strB.append(selTitle + "-");
+        strB.append(sub_selected + "-");
         int x = 0;
 
         for (String t : topic_cleared) {
