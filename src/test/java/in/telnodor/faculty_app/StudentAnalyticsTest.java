@@ -3,9 +3,11 @@ package in.telnodor.faculty_app;
 import static in.telnodor.faculty_app.AnalyticsTest.*;
 import static in.telnodor.faculty_app.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -18,6 +20,8 @@ import com.bravafen.analytics_stu.ui.activity.StudentAnalyticsHomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import in.telnodor.faculty_app.activity.BravafenDeepLinkActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,11 +52,17 @@ public class StudentAnalyticsTest {
         return lookUp;
     }
 
+    /**
+     * Picks the item as a tap on the drop-down does. Robolectric's setSelection(int) reports the choice at once and again
+     * when the spinner lays out, so a section's students would be asked for twice and a late answer could overwrite the
+     * next section's list: setSelection(int, boolean) reports it once, from the layout.
+     */
     static void choose(Activity a, int spinnerId, String item) {
         Spinner spinner = a.findViewById(spinnerId);
         waitFor(() -> spinner.getAdapter() != null && spinner.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the choice before may build this list again, 500 ms on
         for (int i = 0; i < spinner.getAdapter().getCount(); i++)
-            if (spinner.getAdapter().getItem(i).toString().startsWith(item)) spinner.setSelection(i);
+            if (spinner.getAdapter().getItem(i).toString().startsWith(item)) spinner.setSelection(i, false);
         waitFor(() -> spinner.getSelectedItem().toString().startsWith(item));
     }
 
