@@ -250,9 +250,9 @@ public class AnalyticsAllTestTabFragment extends Fragment implements TestTabList
 
                         List<ClassesItem> classesList = subjectsArrayList.get(k).getClasses();
                         if (classesList == null || classesList.size() == 0) {
-                            selectedSubjectIds.clear();
-                            selectedSubjectSemesterIds.clear();
-                            selectedSubjectNames.clear();
+                            selectedSubjectIds.remove(selectedSubjectIds.size() - 1);
+                            selectedSubjectSemesterIds.remove(selectedSubjectSemesterIds.size() - 1);
+                            selectedSubjectNames.remove(selectedSubjectNames.size() - 1);
                             continue;
                         }
                         for (int l = 0; l < classesList.size(); l++) {
