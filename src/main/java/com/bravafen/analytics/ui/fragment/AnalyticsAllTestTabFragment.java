@@ -508,6 +508,9 @@ public class AnalyticsAllTestTabFragment extends Fragment implements TestTabList
                                 response.code() + " " + errorString);
                         AlertUtil.showQuickToast(getActivity(),
                                 response.code() + " " + errorString);
+                        binding.llTestLoader.setVisibility(View.GONE);
+                        binding.ivLoaderDummy.setVisibility(View.GONE);
+                        binding.llTestDetails.setVisibility(View.VISIBLE);
                     }
                 }
                 catch (Exception e) {
@@ -523,6 +526,10 @@ public class AnalyticsAllTestTabFragment extends Fragment implements TestTabList
                 analyticsFragment.dismissProgress();
                 Log.e(tabName.toUpperCase(Locale.ROOT) + "_" + TAG+"Error",
                         AlertUtil.getErrorMessage(t));
+                binding.llTestLoader.setVisibility(View.GONE);
+                binding.ivLoaderDummy.setVisibility(View.GONE);
+                binding.llTestDetails.setVisibility(View.VISIBLE);
+                AlertUtil.showQuickToast(getActivity(), AlertUtil.getErrorMessage(t));
             }
         });
     }
@@ -955,7 +962,7 @@ public class AnalyticsAllTestTabFragment extends Fragment implements TestTabList
     /**
      * The loader sits inside llTestLoader. A timeout finishes with the tick only when data has
      * already arrived. Otherwise the tick comes from onResponse, and loaderTickDone then swaps the
-     * loader for the details.
+     * loader for the details. A failed load swaps them at once, without the tick.
      */
     private void showCustomizedLoader() {
         customizedLoader = new CustomizedLoader(context);
