@@ -447,7 +447,7 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
 
     void getDetailsFromAPI(boolean showLoader) {
         // With showLoader true the details are hidden behind the animated loader until its tick
-        // finishes. With false, the parent's progress indicator is used and the current content
+        // finishes or the load fails. With false, the parent's progress indicator is used and the current content
         // stays visible.
         if (showLoader) {
             binding.llTestDetails.setVisibility(View.GONE);
@@ -532,6 +532,9 @@ public class AnlStuAllTestTabFragment extends Fragment implements AnlStuAllTestT
                         String errorRespStr = AlertUtil.getErrorMessage(response.errorBody());
                         Log.e(tabName.toUpperCase(Locale.ROOT) + "_" + TAG + "Error", response.code() + " " + errorRespStr);
                         AlertUtil.showQuickToast(getActivity(), response.code() + " " + errorRespStr);
+                        binding.llTestLoader.setVisibility(View.GONE);
+                        binding.ivLoaderDummy.setVisibility(View.GONE);
+                        binding.llTestDetails.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
