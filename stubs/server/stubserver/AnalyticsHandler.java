@@ -82,13 +82,14 @@ public class AnalyticsHandler {
         return Req.obj("status", 200, "data", tabs);
     }
 
-    /** The departments, semesters, subjects and sections this faculty can look at: all of the department from role 4 up, else the mapped and tested ones. */
+    /** The departments, semesters, subjects and sections this faculty can look at: all of the department from role 4 up (a subject with no section yet too, with no classes), else the mapped and tested ones. */
     static JsonObject filterView(Req r, JsonObject user) {
         Set<String> pairs = new LinkedHashSet<>();
         if (r.intParam("role_id", 0) >= 4) {
             for (JsonObject s : items("subjects")) {
                 if (!str(s, "department_id").equals(str(user, "department_id"))) continue;
                 boolean optional = str(s, "optional_subject").equals("1");
+                pairs.add(str(s, "id") + "/");
                 for (JsonObject sec : items(optional ? "optional_sections" : "sections"))
                     if (optional ? str(sec, "subject_id").equals(str(s, "id"))
                             : str(sec, "department_id").equals(str(s, "department_id")) && str(sec, "semester_id").equals(str(s, "semester_id")))
@@ -105,8 +106,8 @@ public class AnalyticsHandler {
         Map<String, JsonObject> subjects = new LinkedHashMap<>();
         for (String pair : pairs) {
             JsonObject subject = Store.find("subjects", "id", pair.split("/")[0]);
-            JsonObject section = section(pair.split("/")[1]);
-            if (subject == null || section == null) continue;
+            JsonObject section = section(pair.split("/", -1)[1]);
+            if (subject == null || section == null && !pair.endsWith("/")) continue;
             JsonObject dep = Store.find("departments", "department_id", str(subject, "department_id"));
             JsonObject d = departments.computeIfAbsent(str(subject, "department_id"), k -> Req.obj("department_id", dep.get("department_id"),
                     "department_name", dep.get("department"), "department_full_name", dep.get("department_full_name"),
@@ -121,7 +122,7 @@ public class AnalyticsHandler {
                 subjects.put(str(subject, "id"), s);
                 d.getAsJsonArray("subjects").add(s);
             }
-            s.getAsJsonArray("classes").add(Req.obj("section_id", section.get("id"), "section_name", section.get("name"),
+            if (section != null) s.getAsJsonArray("classes").add(Req.obj("section_id", section.get("id"), "section_name", section.get("name"),
                     "department_name", dep.get("department"), "optional", section.has("optional") ? section.get("optional") : new JsonPrimitive(0)));
         }
         JsonArray list = new JsonArray();

@@ -243,4 +243,22 @@ public class AnalyticsTest {
             assertEquals(AnalyticsHomeActivity.ANALYTICS_MODULE_SESSION_EXPIRY_CODE, shadowOf(a).getResultCode());
         }
     }
+
+    @Test
+    public void defaultFilterKeepsTheSubjectsBeforeOneWithoutSections() throws Exception {
+        // an elective of the head's department that has no section yet comes last in the filter, with no classes
+        com.google.gson.JsonObject elective = stubserver.Store.add("subjects", stubserver.Req.obj("name", "Compiler Design",
+                "department_id", 1, "semester_id", 3, "optional_subject", 1, "subject_semester_id", 399));
+        try {
+            Activity a = openAnalytics("hod1");
+            waitFor(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 5);
+            View objective = openTab(a, 1);
+            waitFor(() -> texts(objective.findViewById(R.id.rv_test)).contains("Trees checkpoint"));
+            objective.findViewById(R.id.cv_test_filter).performClick();
+            waitFor(() -> dialogText().contains("Data Structures"));
+        } finally {
+            stubserver.Store.list("subjects").remove(elective);
+        }
+    }
+
 }
