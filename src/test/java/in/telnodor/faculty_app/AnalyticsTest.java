@@ -261,4 +261,17 @@ public class AnalyticsTest {
         }
     }
 
+    @Test
+    public void aTestTabLeavesItsLoaderWhenTheServerCannotBeReached() throws Exception {
+        Activity a = openAnalytics("faculty1");
+        waitFor(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 5);
+        // the connection drops before the Subjective tab's first load: nothing listens on port 1
+        AnalyticsHomeActivity.BASE_URL = "https://localhost:1";
+        try {
+            View subjective = openTab(a, 2);
+            assertFalse(subjective.findViewById(R.id.ll_test_loader).isShown());
+        } finally {
+            AnalyticsHomeActivity.BASE_URL = "https://analytics.example";
+        }
+    }
 }
