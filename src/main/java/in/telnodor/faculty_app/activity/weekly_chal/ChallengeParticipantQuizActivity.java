@@ -1057,8 +1057,9 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
 
     private void pushMessageToFirebaseDB(String userMessage) {
         // push() produces a unique child key under the room. Every field is stored as a string,
-        // and the timestamp is taken from this device's clock.
-        String key = myTeamDBReference.push().getKey();
+        // and the timestamp is taken from this device's clock. Until the room is read there is no
+        // room to push to, and the user is asked to try later.
+        String key = myTeamDBReference == null ? null : myTeamDBReference.push().getKey();
         if (key != null) {
             DatabaseReference teamTargetLocation = myTeamDBReference.child(key);
             Map<String, Object> map = new HashMap<>();
