@@ -275,4 +275,28 @@ public class ChallengeParticipantTest {
         assertFalse(text(quiz.findViewById(R.id.rv_leader_board)).contains("Your Team Rank"));
         admin.ably.close();
     }
+
+    @Test
+    public void aChatMessageSentBeforeMyTeamRoomIsKnownAsksToTryLater() throws Exception {
+        String title = "Early chat " + System.nanoTime();
+        String id = closedChallenge(title, adminToken, 1);
+        Player admin = new Player("13-Anita%Admin-Faculty");
+        Channel channel = admin.join("weekly_challenge_" + id + "_participants", false);
+        logIn("faculty1", "faculty1pass");
+        ChallengeParticipantQuizActivity quiz = openQuiz(title, "Join challenge");
+        awaitAttached(quiz, "channel");
+        // The stand-in holds back the team details, so the chat button shows before the team room is known.
+        post("weekly_challenge/generateTeams", "weekly_challenge_id=" + id + "&student_ids=[]&faculty_ids=[11,16]", adminToken);
+        synchronized (stubserver.Store.class) {
+            channel.publish("team_generated", id);
+            channel.publish("show_team_timer", "" + System.currentTimeMillis());
+            click(quiz, R.id.fab_chat);
+            waitUntil(() -> sheet(quiz, "ChatFragment") != null);
+            View chat = sheet(quiz, "ChatFragment");
+            ((TextView) chat.findViewById(R.id.et_message)).setText("Hello team");
+            chat.findViewById(R.id.iv_send_msg).performClick();
+            assertEquals("Please try later!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        admin.ably.close();
+    }
 }
