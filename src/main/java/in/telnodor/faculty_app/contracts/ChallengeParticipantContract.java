@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public interface ChallengeParticipantContract {
     interface View extends BaseResponseValidator {
         /**
-         * Same check as the admin contract, except that any object in data passes, even an empty
-         * one. Example: status 500 with data {} passes here but fails in the admin check.
+         * Same check as the admin contract: status 200, or else a non-empty object or array in
+         * data. Example: status 500 with data {} fails.
          */
         default boolean isValidResponse(String response) {
             Log.d("HTTP_Response", response);
@@ -25,7 +25,7 @@ public interface ChallengeParticipantContract {
                 // A missing or non-numeric status reads as 0 and falls through to the data checks.
                 if (jsonObject.optInt("status") == 200)
                     result = true;
-                else if (object instanceof JSONObject)
+                else if (object instanceof JSONObject && ((JSONObject) object).keys().hasNext())
                     result = true;
                 else if (object instanceof JSONArray && ((JSONArray) object).length() > 0)
                     result = true;
