@@ -87,7 +87,7 @@ public class ChallengeHandler {
     }
 
     static void fail(Req r, String message) throws Exception {
-        r.json(Req.obj("status", 400, "message", message, "data", new JsonArray()));
+        r.json(Req.obj("status", 400, "message", message, "data", new JsonObject()));
     }
 
     static JsonObject find(String list, String field, String value) {

@@ -299,4 +299,21 @@ public class ChallengeParticipantTest {
         }
         admin.ably.close();
     }
+
+    @Test
+    public void enrollingWhenAlreadyEnrolledElsewhereShowsTheServersError() throws Exception {
+        String title = "Enrol twice " + System.nanoTime();
+        post("weekly_challenge/createWeeklyChallenge", "title=" + title + "&description=Open&start_date="
+                + date(System.currentTimeMillis() + 86400000L, "yyyy-MM-dd") + "+10:00:00&recurring=0&random_questions=1"
+                + "&time_per_question=60&noofquestions=2&no_of_participants=10&participation_type=1&team_size=2&enrollment_type=2"
+                + "&department_sem_data=[]&category_id=[1]&college_university_degree_department_id=[]&coordinator_list=[14]", adminToken);
+        String token = logIn("faculty1", "faculty1pass");
+        HomeActivity home = openHome();
+        card(home, title).findViewById(R.id.tv_btn_chal_actions).performClick();
+        waitUntil(() -> dialogText().contains("10 slots are remaining!"));
+        // the same user enrols from another device while this dialog is open
+        post("weekly_challenge/enrollWeeklyChallenge", "weekly_challenge_id=" + challengeId(title, adminToken), token);
+        dialogRoot().findViewById(R.id.tv_enroll).performClick();
+        waitUntil(() -> dialogText().contains("You have enrolled already!"));
+    }
 }
