@@ -362,6 +362,9 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
         holder.tvViewResult.setVisibility(View.VISIBLE);
         holder.tvEditTest.setVisibility(View.GONE);
         holder.tvAddReleaseTime.setVisibility(View.GONE);
+        holder.tvAddReleaseTime.setText("Add result release time");
+        holder.tvAddReleaseTime.setTextColor(baseActivity.getResources().getColor(R.color.colorPrimary));
+        holder.tvAddReleaseTime.setOnClickListener(holder);
         holder.tvUpdateReleaseTime.setVisibility(View.GONE);
         holder.tvViewFeedback.setVisibility(View.GONE);
         holder.tvViewResult.setAlpha(1.0f);
