@@ -241,4 +241,20 @@ public class TestsCardActionsTest {
                 rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_question));
         assertEquals(List.of("AnsweredBy : 2", "AnsweredBy : 1"), rows(stats, R.id.rvFeedbackStats, R.id.tv_feedback_answered_by));
     }
+
+    @Test
+    public void aCardReusedFromAChallengeOffersTheReleaseTimePicker() throws Exception {
+        token = logIn("admin1", "admin1pass");
+        String title = "Heaps " + System.nanoTime();
+        createTest(token, "", title);
+        openHome();
+        HomeDashboardFragAdapter adapter = (HomeDashboardFragAdapter) feed.getAdapter();
+        HomeDashboardFragAdapter.ViewHolder holder = adapter.createViewHolder(feed, 0);
+        adapter.bindViewHolder(holder, position("Weekly challenge: algorithms"));
+        adapter.bindViewHolder(holder, position(title));
+        TextView add = holder.itemView.findViewById(R.id.tvButtonAddReleaseResult);
+        assertEquals("Add result release time", add.getText().toString());
+        add.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+    }
 }
