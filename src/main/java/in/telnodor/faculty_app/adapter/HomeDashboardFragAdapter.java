@@ -298,7 +298,7 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
             else if (v.getId() == tvResend.getId())
             {
                 if(homeCommunicator != null)
-                    homeCommunicator.onClickResend(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickResend(getAdapterPosition(), getQuestionIds(getAdapterPosition()));
             }
             else if (v.getId() == tvEnablePeer.getId())
             {
@@ -315,12 +315,12 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
             else if (v.getId() == tvEvaluate.getId())
             {
                 if(homeCommunicator != null)
-                    homeCommunicator.onClickEvaluate(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickEvaluate(getAdapterPosition(), getQuestionIds(getAdapterPosition()));
             }
             else if (v.getId() == tvReleaseResults.getId())
             {
                 if(homeCommunicator != null)
-                    homeCommunicator.onClickReleaseResults(getAdapterPosition(), getIds);
+                    homeCommunicator.onClickReleaseResults(getAdapterPosition(), getQuestionIds(getAdapterPosition()));
             }
 
             else if (v.getId() == tvEditTest.getId())
@@ -1665,6 +1665,11 @@ public class HomeDashboardFragAdapter extends RecyclerView.Adapter<HomeDashboard
      */
     public CollegeNotificationItem getItem(int adapterPosition) {
         return lsTGenericContentsFiltered.get(adapterPosition);
+    }
+
+    private String getQuestionIds(int position) {
+        List<Integer> questionIds = lsTGenericContentsFiltered.get(position).getQuestion_ids();
+        return questionIds == null ? "" : TextUtils.join(",", questionIds);
     }
 
     /**
