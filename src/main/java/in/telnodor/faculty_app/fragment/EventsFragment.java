@@ -46,12 +46,13 @@ import retrofit2.Response;
 /**
  * Shows the events of one category, whose id comes from the "id" argument. The last response for
  * that id is cached in preferences and drawn at start, before the server is asked. Pages are
- * fetched with a cursor, and each page is appended to lstEvents.
+ * fetched with a cursor, and each page is appended to lstEvents; the start and a refresh fetch the
+ * first page again and replace lstEvents with it.
  */
 public class EventsFragment extends Fragment implements View.OnClickListener, EventsAdapter.EventItemCommunicator{
     /**
      * Cursor sent as "current_max_id". It is replaced by the value in every response, and a
-     * negative value stops all further page requests.
+     * negative value stops further page requests until the first page is fetched again.
      */
     public int current_max_id = 0;
     /**
@@ -96,8 +97,8 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
             Log.d("responseData",prefsHelper.getPreferences_string(id));
             Log.d("responseData",id);
             updateEventsView(prefsHelper.getPreferences_string(id));
-            // updateEventsView has already set current_max_id from the cached response, so this
-            // request continues from that cursor rather than from 0.
+            // The request starts again from cursor 0, so the cached list is replaced by the
+            // first page rather than continued from the cached cursor.
             httpGetEvents(true);
         }
         else
@@ -116,8 +117,7 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
                     view.findViewById(R.id.relLoadMore).setVisibility(View.GONE);
                 } else {
                     swipeRefreshLayout.setRefreshing(true);
-                    // Refresh does not reset current_max_id or lstEvents, so it asks for the page
-                    // after the current cursor.
+                    // Refresh asks for the first page again, which replaces lstEvents.
                     httpGetEvents(true);
 
                 }
@@ -137,16 +137,17 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
 
     /**
      * Posts user_id, categoryid, the cursor and a page size of 10 as the "get_my_events" action.
-     * When the cursor is negative it only shows a toast.
+     * forceReload sends cursor 0 and replaces lstEvents with the reply. Otherwise, when the cursor
+     * is negative it only shows a toast.
      */
     public void httpGetEvents(final boolean forceReload) {
-        if (current_max_id >= 0) {
+        if (forceReload || current_max_id >= 0) {
             isReq = true;
             final JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("user_id", prefsHelper.readUserId());
                 jsonObject.put("categoryid", id);
-                jsonObject.put("current_max_id", current_max_id);
+                jsonObject.put("current_max_id", forceReload ? 0 : current_max_id);
                 jsonObject.put("max_items", 10);
 
             } catch (Exception e) {
@@ -181,8 +182,10 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
 
                             // Only success == 1 is cached and drawn. Any other value is ignored
                             // without a message.
-                            if (responseObject.getInt("success") == 1)
+                            if (responseObject.getInt("success") == 1) {
+                                if (forceReload) lstEvents.clear();
                                 processEventData(responseObject.toString());
+                            }
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -274,7 +277,7 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
                         if (current_max_id >= 0 && !isReq) {
                             ((SmileyLoadingView) view.findViewById(R.id.progressLoadMore)).start();
                             view.findViewById(R.id.relLoadMore).setVisibility(View.VISIBLE);
-                            httpGetEvents(true);
+                            httpGetEvents(false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
