@@ -44,10 +44,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the events of one category, whose id comes from the "id" argument. The last response for
- * that id is cached in preferences and drawn at start, before the server is asked. Pages are
- * fetched with a cursor, and each page is appended to lstEvents; the start and a refresh fetch the
- * first page again and replace lstEvents with it.
+ * Shows the events of one category, whose id comes from the "id" argument. The first page last
+ * fetched for that id is cached in preferences and drawn at start, before the server is asked.
+ * Pages are fetched with a cursor, and each page is appended to lstEvents; the start and a refresh
+ * fetch the first page again and replace lstEvents with it.
  */
 public class EventsFragment extends Fragment implements View.OnClickListener, EventsAdapter.EventItemCommunicator{
     /**
@@ -209,9 +209,9 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
         try {
             if(response!=null)
             {
-                // Each page overwrites the cached response for this category, so a later start
-                // shows only the most recently fetched page.
-                prefsHelper.setPreferences_string(id,response);
+                // Only the first page (the list is empty or was just cleared for a reload) is
+                // cached, so a later start draws the top of the list.
+                if (lstEvents.isEmpty()) prefsHelper.setPreferences_string(id,response);
                 updateEventsView(response);
 
             }
