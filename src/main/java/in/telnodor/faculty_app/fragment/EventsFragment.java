@@ -199,6 +199,8 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     isReq = false;
                     swipeRefreshLayout.setRefreshing(false);
+                    ((SmileyLoadingView) view.findViewById(R.id.progressLoadMore)).stop();
+                    view.findViewById(R.id.relLoadMore).setVisibility(View.GONE);
                 }
             });
         } else {
