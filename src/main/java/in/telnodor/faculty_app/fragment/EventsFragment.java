@@ -113,6 +113,7 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
             @Override
             public void onRefresh() {
                 if (!checkInternetConn()) {
+                    swipeRefreshLayout.setRefreshing(false);
                     ((SmileyLoadingView) view.findViewById(R.id.progressLoadMore)).stop();
                     view.findViewById(R.id.relLoadMore).setVisibility(View.GONE);
                 } else {
