@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import lannezo.bravafen.com.R;
 
@@ -183,5 +185,29 @@ public class LegacyNewsTest {
         cards.setArguments(new android.os.Bundle());
         assertNotNull(host(scanner, R.id.pager, cards).getView().findViewById(R.id.webView));
         shot(scanner, "legacy_test_scanner");
+    }
+
+    /** The refresh layout of the events page that shows the text, pulled as a user pulls it (spinner on, then the listener). */
+    static SwipeRefreshLayout pullEvents(View root, String text) throws Exception {
+        View v = find(root, text);
+        while (!(v instanceof SwipeRefreshLayout)) v = (View) v.getParent();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) v;
+        swipe.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        return swipe;
+    }
+
+    @Test
+    public void eventsPullToRefreshShowsTheUpdatedEvents() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventsRootFragment events = host(home, R.id.frame_layout_home, new EventsRootFragment());
+        until(() -> find(events.getView(), "Technical writing clinic") != null);
+        post("index.php?action=update_event_interest", "event_invite_id=102&interest_status=2", token);
+
+        SwipeRefreshLayout swipe = pullEvents(events.getView(), "Technical writing clinic");
+        until(() -> !swipe.isRefreshing() && find(swipe, "NOT INTERESTED") != null);
+        assertEquals(2, ((RecyclerView) swipe.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 }
