@@ -20,6 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
+
 import lannezo.bravafen.com.R;
 
 import in.telnodor.faculty_app.activity.AlertsActivity;
@@ -34,6 +36,7 @@ import in.telnodor.faculty_app.fragment.FeedsPreferencesFragmentBkup;
 import in.telnodor.faculty_app.fragment.FeedsRootFragment;
 import in.telnodor.faculty_app.fragment.TestCardsFragment;
 import in.telnodor.faculty_app.fragment.TestScannerFragment;
+import in.telnodor.faculty_app.utils.from_telnodor.CommonUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The news feeds, events, alerts and the demo test scanner: fragments nothing shows, hosted as their code implies. */
@@ -209,5 +213,17 @@ public class LegacyNewsTest {
         SwipeRefreshLayout swipe = pullEvents(events.getView(), "Technical writing clinic");
         until(() -> !swipe.isRefreshing() && find(swipe, "NOT INTERESTED") != null);
         assertEquals(2, ((RecyclerView) swipe.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eventsStartFromTheFirstPageOverACachedLaterOne() throws Exception {
+        // a cache holding a later page: the reply for the page after the first event
+        JsonObject later = post("index.php?action=get_my_events", "categoryid=1&current_max_id=1&max_items=10", token);
+        new CommonUtils(RuntimeEnvironment.getApplication()).setPreferences_string("1", later.toString());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventsRootFragment events = host(home, R.id.frame_layout_home, new EventsRootFragment());
+        until(() -> find(events.getView(), "Machine learning workshop") != null);
+        assertNotNull(find(events.getView(), "Technical writing clinic"));
     }
 }
