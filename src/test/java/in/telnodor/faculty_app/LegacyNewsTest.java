@@ -6,9 +6,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -225,5 +227,15 @@ public class LegacyNewsTest {
         EventsRootFragment events = host(home, R.id.frame_layout_home, new EventsRootFragment());
         until(() -> find(events.getView(), "Machine learning workshop") != null);
         assertNotNull(find(events.getView(), "Technical writing clinic"));
+    }
+
+    @Test
+    public void eventsPullToRefreshWhileOfflineStopsTheSpinner() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventsRootFragment events = host(home, R.id.frame_layout_home, new EventsRootFragment());
+        until(() -> find(events.getView(), "Technical writing clinic") != null);
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        assertFalse(pullEvents(events.getView(), "Technical writing clinic").isRefreshing());
     }
 }
