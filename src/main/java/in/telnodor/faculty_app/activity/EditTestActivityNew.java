@@ -105,7 +105,12 @@ public class EditTestActivityNew extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                        }
+                    });
                 }
             }
         }

@@ -137,7 +137,12 @@ public class ResendTestActivity extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                        }
+                    });
                 }
             }
         }

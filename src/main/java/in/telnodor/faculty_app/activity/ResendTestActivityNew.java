@@ -136,7 +136,12 @@ public class ResendTestActivityNew extends BaseActivity {
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                        }
+                    });
                 }
             }
         }

@@ -171,7 +171,12 @@ public class TakeTestActvtyWeb extends BaseActivity {
                         setResult(RESULT_OK);
                         finish();
                     } else
-                        DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                DialogUtils.showNotifyDialog(context, "No Internet Connectivity", null);
+                            }
+                        });
                 } else if (testOrresult.equalsIgnoreCase("Result") || testOrresult.equalsIgnoreCase("subjectiveResults")
                         || testOrresult.equalsIgnoreCase("startEvaluation")) {
                     dataUtils.setAmplitude(false,"Test_Result");
