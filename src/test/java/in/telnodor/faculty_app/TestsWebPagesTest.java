@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import in.telnodor.faculty_app.activity.EditTestActivityNew;
 import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.activity.ObjectiveTestListActivity;
 import in.telnodor.faculty_app.activity.PDFActivity;
+import in.telnodor.faculty_app.activity.ResendTestActivity;
 import in.telnodor.faculty_app.activity.ResendTestActivityNew;
 import in.telnodor.faculty_app.activity.TakeTestActvtyWeb;
 
@@ -44,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Tests through the web pages: list, create, edit, resend, result and its report. */
 @RunWith(RobolectricTestRunner.class)
@@ -300,5 +305,30 @@ public class TestsWebPagesTest {
                 new Intent().putExtra("testORresult", "startEvaluation").putExtra("id", 3)).setup().get();
         evaluation.onBackPressed();
         assertTrue(evaluation.isFinishing());
+    }
+
+    /** Offline, a page's "submit" (the bridge calls it on its own thread) shows a notice and keeps the screen open. */
+    @Test
+    public void offlineSubmitShowsANotice() throws Exception {
+        Intent content = new Intent().putExtra("content", "{\"id\":1}").putExtra("testORresult", "Test");
+        for (Class<? extends Activity> screen : List.of(ResendTestActivity.class, ResendTestActivityNew.class,
+                EditTestActivityNew.class, TakeTestActvtyWeb.class)) {
+            Activity a = Robolectric.buildActivity(screen, new Intent(content)).setup().get();
+            shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            Throwable[] failed = new Throwable[1];
+            Thread bridge = new Thread(() -> {
+                try {
+                    postMessage(a, "submit");
+                } catch (Throwable t) {
+                    failed[0] = t;
+                }
+            });
+            bridge.start();
+            bridge.join();
+            assertNull(screen.getSimpleName(), failed[0]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("No Internet Connectivity", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_alert_msg)).getText().toString());
+            assertFalse(screen.getSimpleName(), a.isFinishing());
+        }
     }
 }
