@@ -534,15 +534,19 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
         }
 
         // Options 1 and 2 are always sent, even when blank for non-MCQ types. Options 3 to 5 are
-        // sent only when non-empty.
+        // sent up to the last one with text or an image, so a blank option before it keeps its
+        // slot and the answer index and option images still point at their own options.
+        boolean keepOption5 = !option5.isEmpty() || !option5Image.isEmpty();
+        boolean keepOption4 = keepOption5 || !option4.isEmpty() || !option4Image.isEmpty();
+        boolean keepOption3 = keepOption4 || !option3.isEmpty() || !option3Image.isEmpty();
         JSONArray optionsArray = new JSONArray();
         optionsArray.put(option1);
         optionsArray.put(option2);
-        if(!option3.isEmpty())
+        if(keepOption3)
             optionsArray.put(option3);
-        if(!option4.isEmpty())
+        if(keepOption4)
             optionsArray.put(option4);
-        if(!option5.isEmpty())
+        if(keepOption5)
             optionsArray.put(option5);
 
 
@@ -579,8 +583,8 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
 
                     updatedOptionsArray.put(option1Object);
                 } else {
-                    // In edit mode a new first option is always added, while new options 2 to 5
-                    // are added only when they have text.
+                    // In edit mode a new first option is always added, new option 2 only when it
+                    // has text, and new options 3 to 5 as in the add request above.
                     option1Object = new JSONObject();
                     option1Object.put("name", option1);
                     option1Object.put("is_answer", option1IsAnswer);
@@ -616,7 +620,7 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
 
                     updatedOptionsArray.put(option3Object);
                 } else {
-                    if (!option3.isEmpty()) {
+                    if (keepOption3) {
                         option3Object = new JSONObject();
                         option3Object.put("name", option3);
                         option3Object.put("is_answer", option3IsAnswer);
@@ -634,7 +638,7 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
 
                     updatedOptionsArray.put(option4Object);
                 } else {
-                    if (!option4.isEmpty()) {
+                    if (keepOption4) {
                         option4Object = new JSONObject();
                         option4Object.put("name", option4);
                         option4Object.put("is_answer", option4IsAnswer);
@@ -652,7 +656,7 @@ public class AssessmentQuesCreateActivity extends BaseActivity implements Assess
 
                     updatedOptionsArray.put(option5Object);
                 } else {
-                    if (!option5.isEmpty()) {
+                    if (keepOption5) {
                         option5Object = new JSONObject();
                         option5Object.put("name", option5);
                         option5Object.put("is_answer", option5IsAnswer);
