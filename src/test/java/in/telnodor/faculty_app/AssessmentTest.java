@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import in.telnodor.faculty_app.activity.assessment.AssessmentPresentationActivity;
+import in.telnodor.faculty_app.activity.assessment.AssessmentQuesCreateActivity;
 import in.telnodor.faculty_app.activity.assessment.AssessmentQuesListActivity;
 import in.telnodor.faculty_app.activity.assessment.AssessmentResultActivity;
 import in.telnodor.faculty_app.utils.StaticKeyValues;
@@ -388,5 +389,28 @@ public class AssessmentTest {
         String shown = listText(students);
         assertTrue(shown, shown.contains("Asha Rao") && shown.contains("Ben Kumar"));
         screenshot(question, "assessment_result_ques_view");
+    }
+
+    /** With option 3 left blank, the fourth option marked as the answer is the one stored as correct. */
+    @Test
+    public void answerAfterABlankOptionIsStoredOnItsOwnOption() throws Exception {
+        String id = makeAssessment(token, false, "Blank third option " + System.nanoTime());
+        Activity question = Robolectric.buildActivity(AssessmentQuesCreateActivity.class, new Intent()
+                .putExtra(StaticKeyValues.KEY_SCREEN_TYPE, StaticKeyValues.SCREEN_TYPE_TEST).putExtra("test_id", id)).setup().get();
+        ((EditText) question.findViewById(R.id.et_question)).setText("Which one is a queue?");
+        question.findViewById(R.id.tv_add_options).performClick();
+        settle();   // a second tap counts once the first tap's debounce has passed
+        android.view.ViewGroup options = question.findViewById(R.id.ll_options);
+        String[] names = {"Stack", "Heap", "", "Queue"};
+        for (int i = 0; i < 4; i++)
+            ((EditText) options.getChildAt(i).findViewById(R.id.et_ques_option)).setText(names[i]);
+        options.getChildAt(3).findViewById(R.id.rb_ques_option).performClick();
+        question.findViewById(R.id.iv_save).performClick();
+        waitUntil(question::isFinishing);
+        JsonObject q = stubserver.Store.find("assessment_questions", "assessment_id", id);
+        for (JsonElement o : q.getAsJsonArray("options"))
+            assertEquals(o.toString(), o.getAsJsonObject().get("name").getAsString().equals("Queue") ? 1 : 0,
+                    o.getAsJsonObject().get("is_answer").getAsInt());
+        assertEquals(4, q.getAsJsonArray("options").size());
     }
 }
