@@ -109,7 +109,7 @@ public class LegacyHomeTest {
         RecyclerView files = other.findViewById(R.id.rv_attachments);
         until(() -> files.getChildCount() == 1);
         shot(other, "legacy_attachments_new");
-        click(files.getChildAt(0).findViewById(R.id.cardItem));
+        click(files.getChildAt(0).findViewById(R.id.cv_root));
         assertTrue(started(other, ImageViewActivity.class).getStringExtra("url").endsWith("timetable.png"));
 
         // a test's card: its questions' results, who answered and who did not, and resending it

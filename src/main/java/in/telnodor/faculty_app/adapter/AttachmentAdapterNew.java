@@ -72,8 +72,8 @@ public class AttachmentAdapterNew extends RecyclerView.Adapter<AttachmentAdapter
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tvItemTitle = itemView.findViewById(R.id.tvItemTitle);
-            cardItem = itemView.findViewById(R.id.cardItem);
+            tvItemTitle = itemView.findViewById(R.id.tv_item_title);
+            cardItem = itemView.findViewById(R.id.cv_root);
             cardItem.setOnClickListener(this);
         }
 
@@ -81,7 +81,7 @@ public class AttachmentAdapterNew extends RecyclerView.Adapter<AttachmentAdapter
         public void onClick(View v) {
             // The id check limits the callback to the card. getAdapterPosition may be -1
             // (NO_POSITION) if the row was removed before the tap is handled.
-            if (communicator != null && v.getId()==R.id.cardItem) {
+            if (communicator != null && v.getId()==R.id.cv_root) {
                 communicator.onClickItem(getAdapterPosition());
             }
 
