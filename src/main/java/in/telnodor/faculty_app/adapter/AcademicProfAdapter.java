@@ -96,9 +96,7 @@ public class AcademicProfAdapter extends RecyclerView.Adapter<AcademicProfAdapte
                     // Entries whose units are null or empty never trigger the callback.
                     if(dataItem.getUnits() != null && dataItem.getUnits().size() > 0) {
                         JSONObject jsonObject = new JSONObject();
-                        // subject_id takes the first unit's unit id. For example, units with ids 7
-                        // and 9 give subject_id 7.
-                        jsonObject.put("subject_id", dataItem.getUnits().get(0).getUnitId());
+                        jsonObject.put("subject_id", dataItem.getSubjectId());
                         jsonObject.put("subject_name", dataItem.getSubjectName());
 
                         JSONArray jsonArray = new JSONArray();

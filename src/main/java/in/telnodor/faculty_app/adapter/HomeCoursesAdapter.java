@@ -149,8 +149,7 @@ public class HomeCoursesAdapter extends RecyclerView.Adapter<HomeCoursesAdapter.
                     // Subjects with no units send nothing.
                     if(dataItem.getUnits() != null && dataItem.getUnits().size() > 0) {
                         JSONObject jObjSubjectDetails = new JSONObject();
-                        // "subject_id" takes the first unit's getUnitId value.
-                        jObjSubjectDetails.put("subject_id", dataItem.getUnits().get(0).getUnitId());
+                        jObjSubjectDetails.put("subject_id", dataItem.getSubjectId());
                         jObjSubjectDetails.put("subject_name", dataItem.getSubjectName());
 
                         JSONArray jArrayUnits = new JSONArray();

@@ -9,6 +9,9 @@ import java.util.List;
  */
 public class DataItem {
 
+	@SerializedName("subject_id")
+	private int subjectId;
+
 	@SerializedName("subject_name")
 	private String subjectName;
 
@@ -17,6 +20,10 @@ public class DataItem {
 
 	@SerializedName("units")
 	private List<UnitsItem> units;
+
+	public int getSubjectId() {
+		return subjectId;
+	}
 
 	public String getSubjectName() {
 		return subjectName;
