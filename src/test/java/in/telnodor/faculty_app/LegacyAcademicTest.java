@@ -164,4 +164,14 @@ public class LegacyAcademicTest {
         assertEquals(4, result.getIntExtra("sem_id", 0));
         assertEquals("Semester  4", result.getStringExtra("Sem_No"));
     }
+
+    /** A subject's row opens its content with that subject's own id, not its first unit's. */
+    @Test
+    public void academicProfileRowOpensItsOwnSubject() throws Exception {
+        post("facultySubject/assign", "data=" + java.net.URLEncoder.encode("[{\"subject_id\":2,\"section_id\":2}]", "UTF-8"), token);
+        NewAcademicProfileActivity profile = Robolectric.buildActivity(NewAcademicProfileActivity.class).setup().get();
+        waitShown(profile, "Discrete Mathematics");
+        click(rowOf(profile.findViewById(R.id.rcView), "Discrete Mathematics"));
+        assertEquals(2, started(profile, HmeContentActvty.class).getIntExtra("subject_id", 0));
+    }
 }
