@@ -41,7 +41,7 @@ public class CommonHandler {
             JsonObject u = e.getAsJsonObject();
             if (u == me || department == null || !u.get("department_id").equals(department.get("department_id"))) continue;
             data.add(Req.obj("id", u.get("id"), "first_name", u.get("first_name"), "last_name", u.get("last_name"),
-                    "profile_pic", u.get("profile_pic"), "role_name", u.get("role_name"),
+                    "profile_pic", u.get("profile_pic"), "role_id", u.get("role_id"), "role_name", u.get("role_name"),
                     "department_title", department.get("department")));
         }
         r.json(Req.obj("status", 200, "data", data));

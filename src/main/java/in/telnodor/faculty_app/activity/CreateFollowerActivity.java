@@ -118,7 +118,7 @@ public class CreateFollowerActivity extends BaseActivity implements FollowerCont
                     JSONObject ob = new JSONObject();
                     ob.put("id", account.getId());
                     ob.put("profile_pic", account.getProfile_pic());
-                    ob.put("role_id", account.getId());
+                    ob.put("role_id", account.getRole_id());
                     // First and last name are joined by one space.
                     ob.put("faculty_name", account.getFirst_name() + " " + account.getLast_name());
                     ob.put("role_name", account.getRole_name());

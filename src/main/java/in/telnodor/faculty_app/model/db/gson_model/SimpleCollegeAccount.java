@@ -10,6 +10,7 @@ public class SimpleCollegeAccount {
 	private String first_name;
 	private String last_name;
 	private String profile_pic;
+	private int role_id;
 	private String role_name;
 	private String department_title;
 	private int isSelected;
@@ -28,6 +29,10 @@ public class SimpleCollegeAccount {
 
 	public String getProfile_pic() {
 		return profile_pic;
+	}
+
+	public int getRole_id() {
+		return role_id;
 	}
 
 	public String getRole_name() {
