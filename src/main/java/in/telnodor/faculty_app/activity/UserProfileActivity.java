@@ -448,7 +448,7 @@ public class UserProfileActivity extends BaseActivity implements UpdateProfileCo
                     // 5,000,000 bytes gives 4 and is uploaded as is.
                     long size = imagefile.length() / 1024 / 1024;
                     if ((int) size > 4) {
-                        Bitmap bitmap = decodeUriToBitmap(selectedImage);
+                        Bitmap bitmap = BitmapFactory.decodeFile(imagefile.getPath());
                         Bitmap resized = getResizedBitmap(bitmap,480,640);
                         File file = savebitmap(resized);
                         long resizedSize = file.length()/1024/1024;
