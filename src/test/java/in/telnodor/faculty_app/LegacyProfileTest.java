@@ -3,11 +3,16 @@ package in.telnodor.faculty_app;
 import static in.telnodor.faculty_app.LegacyScreens.*;
 import static in.telnodor.faculty_app.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,6 +36,9 @@ import in.telnodor.faculty_app.popup.UpdateEmailPopup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,5 +157,41 @@ public class LegacyProfileTest {
         String text = text(fragment.getView());
         assertTrue(text, text.contains(name) && text.contains(str(user(), "email")));
         shot(home, "legacy_home_profile_fragment");
+    }
+
+    @Test
+    public void largeCameraPhotoIsUploadedTurnedUpright() throws Exception {
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)).setup().get();
+        shadowOf(profile.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        click(profile.findViewById(R.id.ivProfilePic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera));
+        // a landscape photo of over 5 MB, left half red and right half blue, taken turned (EXIF: rotate 90)
+        int w = 3200, h = 2400;
+        int[] pixels = new int[w * h];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            int hi = 128 + random.nextInt(128), lo = random.nextInt(128), mid = random.nextInt(256);
+            pixels[i] = i % w < w / 2 ? Color.rgb(hi, mid, lo) : Color.rgb(lo, mid, hi);
+        }
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        String before = str(user(), "profile_pic");
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)).putExtra("filePath", photo.getPath()).putExtra("CameraFocus", "0"));
+        waitUntil(() -> !str(user(), "profile_pic").equals(before));
+        // turned upright, the red half is on top and the blue half below
+        try (InputStream in = new URL(str(user(), "profile_pic")).openStream()) {
+            Bitmap uploaded = BitmapFactory.decodeStream(in);
+            assertEquals(480, uploaded.getWidth());
+            int top = uploaded.getPixel(uploaded.getWidth() - 40, 40), bottom = uploaded.getPixel(40, uploaded.getHeight() - 40);
+            assertTrue(Integer.toHexString(top), Color.red(top) > Color.blue(top));
+            assertTrue(Integer.toHexString(bottom), Color.blue(bottom) > Color.red(bottom));
+        }
     }
 }
