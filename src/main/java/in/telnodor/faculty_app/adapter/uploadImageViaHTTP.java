@@ -47,6 +47,7 @@ public class uploadImageViaHTTP extends AsyncTask<String, String, String> {
         this.activity = activity;
         this.imgBitmap = imgBitmap;
         this.photoUri = Imageuri;
+        this.token = DataUtils.getInstance(context).getUserToken();
     }
 
     public uploadImageViaHTTP(Uri Imageuri, String token) {
