@@ -67,11 +67,14 @@ public class FeedsPreferencesFragmentBkup extends Fragment implements View.OnCli
     private View done;
 
     /**
-     * done must be non-null, because onCreateView sets its listener and visibility without a
-     * check.
+     * done is the host's view. A fragment the system re-creates through the no-argument
+     * constructor has none, and onCreateView gives it a detached view that nothing shows.
      */
     public FeedsPreferencesFragmentBkup(View done) {
         this.done = done;
+    }
+
+    public FeedsPreferencesFragmentBkup() {
     }
 
     /*****************************************************
@@ -92,6 +95,7 @@ public class FeedsPreferencesFragmentBkup extends Fragment implements View.OnCli
         shprf = new CommonUtils(context);
         thisFragment = this;
         DBLocal = new LocalDB(context);
+        if (done == null) done = new View(context);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
