@@ -36,6 +36,7 @@ import in.telnodor.faculty_app.fragment.FeedSwipeFragmentBkup;
 import in.telnodor.faculty_app.fragment.FeedsPreferencesFragment;
 import in.telnodor.faculty_app.fragment.FeedsPreferencesFragmentBkup;
 import in.telnodor.faculty_app.fragment.FeedsRootFragment;
+import in.telnodor.faculty_app.fragment.HomeDashboardFragment;
 import in.telnodor.faculty_app.fragment.TestCardsFragment;
 import in.telnodor.faculty_app.fragment.TestScannerFragment;
 import in.telnodor.faculty_app.utils.from_telnodor.CommonUtils;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The news feeds, events, alerts and the demo test scanner: fragments nothing shows, hosted as their code implies. */
@@ -237,5 +239,14 @@ public class LegacyNewsTest {
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         assertFalse(pullEvents(events.getView(), "Technical writing clinic").isRefreshing());
+    }
+
+    @Test
+    public void oldPreferencesScreenSurvivesTheScreenTurning() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        host(controller.get(), R.id.frame_layout_home, new FeedsPreferencesFragmentBkup(new View(controller.get())));
+        // the system re-creates the fragments it held, then the home puts its own page back
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout_home) instanceof HomeDashboardFragment);
     }
 }
