@@ -370,6 +370,9 @@ public class HomeTest {
         layout();
         follower.findViewById(R.id.cv_header_select).performClick();
         assertEquals("[16]", shadowOf(follower).getResultIntent().getStringExtra("content"));
+        JSONObject picked = new JSONArray(shadowOf(follower).getResultIntent().getStringExtra("temp_followers")).getJSONObject(0);
+        assertEquals(16, picked.getInt("id"));
+        assertEquals(4, picked.getInt("role_id"));
 
         shadowOf(home).receiveResult(forward, Activity.RESULT_OK, shadowOf(follower).getResultIntent());
         waitUntil(() -> !home.isInProgress());
@@ -540,30 +543,5 @@ public class HomeTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> dialogText().contains(home.getString(R.string.parse_failed)));
         assertFalse(home.isInProgress());
-    }
-
-    @Test
-    public void pickedStaffComeBackWithTheirOwnRole() throws Exception {
-        openHome("faculty1");
-        Intent forward = new Intent(home, CreateFollowerActivity.class).putExtra("title", "Forward");
-        Activity follower = Robolectric.buildActivity(CreateFollowerActivity.class, forward).setup().get();
-        waitUntil(() -> !((BaseActivity) follower).isInProgress());
-        follower.findViewById(R.id.cardDepartment).performClick();
-        Intent departments = next(follower);
-        Activity single = Robolectric.buildActivity(SingleSelectionActivity.class, departments).setup().get();
-        pick(single, R.id.rvContent, "Computer Science", R.id.cardItem);
-        shadowOf(follower).receiveResult(departments, Activity.RESULT_OK, shadowOf(single).getResultIntent());
-        waitUntil(() -> !((BaseActivity) follower).isInProgress());
-        follower.findViewById(R.id.cardStaff).performClick();
-        Intent staff = next(follower);
-        Activity staffList = Robolectric.buildActivity(StaffSelectionActivity.class, staff).setup().get();
-        pick(staffList, R.id.rvContent, "Hari Head", R.id.checked_textview);
-        staffList.findViewById(R.id.cv_header_done).performClick();
-        shadowOf(follower).receiveResult(staff, Activity.RESULT_OK, shadowOf(staffList).getResultIntent());
-        layout();
-        follower.findViewById(R.id.cv_header_select).performClick();
-        JSONObject hod = new JSONArray(shadowOf(follower).getResultIntent().getStringExtra("temp_followers")).getJSONObject(0);
-        assertEquals(16, hod.getInt("id"));
-        assertEquals(4, hod.getInt("role_id"));
     }
 }
