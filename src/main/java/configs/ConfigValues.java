@@ -5,10 +5,10 @@ import android.view.Menu;
 public class ConfigValues {
 
     /**
-     * Key for Ably realtime (live assessments), "keyName:secret". It is the key the stand-in Ably
-     * service knows.
+     * Key for Ably realtime. No Ably secret ships in the app: the live screens connect with token
+     * requests that the backend signs, so there is none here and ClientOptions refuses it.
      */
-    public static final String ABLY_API_KEY = "faculty.app:standin-secret";
+    public static final String ABLY_API_KEY = null;
 
     // Item ids of the home feed filter menu filled by Constants.setFilterMenu.
     public static final int ID_FILTER_ALL = Menu.FIRST;
