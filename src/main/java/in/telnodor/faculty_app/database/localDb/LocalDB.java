@@ -83,8 +83,8 @@ public class LocalDB {
         @Override
         public void onCreate(SQLiteDatabase db)
         {
-            // If any CREATE fails, the tables after it are skipped. The exception is only logged,
-            // so the helper still treats the database as created.
+            // If any CREATE fails, the exception is logged and rethrown, so the helper rolls back,
+            // leaves the version unmarked and the next open() tries again.
             try {
                 db.execSQL(CREATE_TABLE_PERFERENCE);
                 db.execSQL(CREATE_TABLE_FEEDS_LIST);
@@ -99,6 +99,7 @@ public class LocalDB {
             {
                 e.printStackTrace();
                 Log.d("database","No Table Exists");
+                throw e;
             }
 
         }
