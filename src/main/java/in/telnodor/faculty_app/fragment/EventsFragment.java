@@ -227,9 +227,9 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
 
     }
     /**
-     * Appends the items of one response and rebuilds the list. When "data" has no current_max_id,
+     * Appends the items of one response and redraws the list. When "data" has no current_max_id,
      * nothing is appended and the cursor stays as it was. Items are read from "List", falling back
-     * to "categoryList". If neither exists, the whole rebuild is skipped.
+     * to "categoryList". If neither exists, the whole redraw is skipped.
      */
     private void updateEventsView(String response){
 
@@ -267,9 +267,15 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
             }
             RecyclerView recyclerView = view.findViewById(R.id.rv);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            recyclerView.setLayoutManager(mLayoutManager);
+            // The layout manager and the adapter are set once per view, so a later page or a reload
+            // keeps the scroll position: the adapter shares lstEvents and is told that it changed.
+            if (recyclerView.getLayoutManager() == null)
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+            LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
+            // Each response replaces the load-more listener with a fresh one, which waits for the
+            // next page even when a reload brings as many items as the list held.
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
@@ -297,8 +303,12 @@ public class EventsFragment extends Fragment implements View.OnClickListener, Ev
 
                 }
             });
-            dAdapter = new EventsAdapter(getActivity(),lstEvents,this);
-            recyclerView.setAdapter(dAdapter);
+            if (recyclerView.getAdapter() == null) {
+                dAdapter = new EventsAdapter(getActivity(),lstEvents,this);
+                recyclerView.setAdapter(dAdapter);
+            } else {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
 
             // With no events, txtEmpty is shown. The RecyclerView stays visible in both cases.
             if (lstEvents.size() > 0) {
