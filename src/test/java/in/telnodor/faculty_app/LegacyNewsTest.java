@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,6 +32,7 @@ import in.telnodor.faculty_app.activity.EventDetailsActivity;
 import in.telnodor.faculty_app.activity.FeedsDetailsActivity;
 import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.demo.BeginTheTest.TestScannerActvity;
+import in.telnodor.faculty_app.fragment.EventsFragment;
 import in.telnodor.faculty_app.fragment.EventsRootFragment;
 import in.telnodor.faculty_app.fragment.FeedSwipeFragmentBkup;
 import in.telnodor.faculty_app.fragment.FeedsPreferencesFragment;
@@ -248,5 +250,45 @@ public class LegacyNewsTest {
         // the system re-creates the fragments it held, then the home puts its own page back
         controller.recreate();
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.frame_layout_home) instanceof HomeDashboardFragment);
+    }
+
+    /** Adds events of the category to the running stand-in's store (no screen or endpoint of it creates events). */
+    static void addEvents(String category, int count) throws Exception {
+        JsonObject event = storedItem("events", "id", "1");
+        event.remove("id");
+        event.addProperty("category_id", category);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!t.getName().startsWith("HTTP-Dispatcher")) continue;
+            ClassLoader loader = t.getContextClassLoader();
+            java.lang.reflect.Method parse = Class.forName("com.google.gson.JsonParser", true, loader).getMethod("parseString", String.class);
+            java.lang.reflect.Method add = Class.forName("stubserver.Store", true, loader)
+                    .getMethod("add", String.class, Class.forName("com.google.gson.JsonObject", true, loader));
+            for (int i = 1; i <= count; i++) {
+                event.addProperty("event_invite_id", category + "0" + i);
+                event.addProperty("title", "Guest lecture " + i);
+                add.invoke(null, "events", parse.invoke(null, event.toString()));
+            }
+            return;
+        }
+        throw new AssertionError("stand-in server not running");
+    }
+
+    @Test
+    public void eventsKeepTheirPlaceWhenTheNextPageLoads() throws Exception {
+        addEvents("9", 12);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventsFragment page = new EventsFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("id", "9");
+        page.setArguments(args);
+        RecyclerView list = host(home, R.id.frame_layout_home, page).getView().findViewById(R.id.rv);
+        until(() -> list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // scrolled down to the end of the first page, the second is fetched
+        list.scrollBy(0, 100000);
+        until(() -> list.getAdapter().getItemCount() == 12);
+        shot(home, "legacy_events_next_page");
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 }
