@@ -1042,7 +1042,7 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
                     Log.i("FB_DB_MAIN", "TeamId_RoomId (" + teamRoomName + ") created!");
                 }
 
-                // This listener stays attached until closeFirebaseListener removes it.
+                // This listener stays attached until closeFirebaseListener or onDestroy removes it.
                 myTeamDBReference = FirebaseDatabase.getInstance().getReference().getRoot().child(teamRoomName);
                 myTeamDBReference.addValueEventListener(messagesEventListener);
             }
@@ -1249,6 +1249,17 @@ public class ChallengeParticipantQuizActivity extends BaseActivity implements Ch
         // The same constant serves as the request code when launching and as the result code here.
         setResult(CHALLENGE_LIST_REFRESH_CODE);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // However the screen goes, Ably and the chat listener are released. The team chat room
+        // is not deleted here: closeFirebaseListener does that when the user closes the screen.
+        closeABLY();
+        if (myTeamDBReference != null) {
+            myTeamDBReference.removeEventListener(messagesEventListener);
+        }
+        super.onDestroy();
     }
 
     private void closeABLY() {
