@@ -3,6 +3,7 @@ package in.telnodor.faculty_app;
 import static in.telnodor.faculty_app.ChallengeAdminTest.*;
 import static in.telnodor.faculty_app.TestSupport.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +21,9 @@ import com.google.gson.JsonObject;
 import in.telnodor.faculty_app.activity.HomeActivity;
 import in.telnodor.faculty_app.activity.weekly_chal.ChallengeParticipantQuizActivity;
 
+import io.ably.lib.realtime.AblyRealtime;
 import io.ably.lib.realtime.Channel;
+import io.ably.lib.realtime.ConnectionState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /** The weekly challenge, participant and viewer side; the test plays the admin screen over the Ably stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -315,5 +319,47 @@ public class ChallengeParticipantTest {
         post("weekly_challenge/enrollWeeklyChallenge", "weekly_challenge_id=" + challengeId(title, adminToken), token);
         dialogRoot().findViewById(R.id.tv_enroll).performClick();
         waitUntil(() -> dialogText().contains("You have enrolled already!"));
+    }
+
+    @Test
+    public void theQuizScreenDestroyedByTheSystemDropsItsTeamChatListenerAndClosesAbly() throws Exception {
+        String title = "Destroyed " + System.nanoTime();
+        String id = closedChallenge(title, adminToken, 1);
+        Player admin = new Player("13-Anita%Admin-Faculty");
+        Channel channel = admin.join("weekly_challenge_" + id + "_participants", false);
+        logIn("faculty1", "faculty1pass");
+        HomeActivity home = openHome();
+        card(home, title).findViewById(R.id.tv_btn_chal_actions).performClick();
+        Intent[] open = new Intent[1];
+        waitUntil(() -> (open[0] = shadowOf(home).getNextStartedActivity()) != null);
+        ActivityController<ChallengeParticipantQuizActivity> screen = Robolectric.buildActivity(ChallengeParticipantQuizActivity.class, open[0]).setup();
+        ChallengeParticipantQuizActivity quiz = screen.get();
+        awaitAttached(quiz, "channel");
+        String teamId = teamsAnnounced(id, channel);
+        waitUntil(() -> field(quiz, "myTeamDBReference") != null);
+        settle();
+
+        screen.pause().stop().destroy();
+        // hod1's app writes to the team room after this screen is gone
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference().getRoot().child(id + "_" + teamId);
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("id", "16");
+        reply.put("msg", "Still there?");
+        reply.put("ts", "" + System.currentTimeMillis());
+        room.child(room.push().getKey()).updateChildren(reply);
+        settle();
+        assertEquals(View.GONE, quiz.binding.lottieChatIntimation.getVisibility());
+        waitUntil(() -> ((AblyRealtime) field(quiz, "ablyRealtime")).connection.state == ConnectionState.closed);
+        admin.ably.close();
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
