@@ -397,14 +397,14 @@ public class ViewAllDocumentFragment extends Fragment implements View.OnClickLis
 
     /**
      * Flash cards open only when ata equals "decks", ignoring case. The deck count comes from the
-     * "data" array of the bundled deck_data resource, and nothing starts when that array is empty.
+     * "data" array of deckResponse, and nothing starts when that array is empty.
      * A JSON error shows the alert dialog with an empty message.
      */
     @Override
     public void startFlashCardActvity(JsonObject deckResponse, DecksItem decksItem, String ata) {
         try {
             if (ata.equalsIgnoreCase("decks")) {
-                JSONObject obj = new JSONObject(loadJSONFromAssetDecks());
+                JSONObject obj = new JSONObject(String.valueOf(deckResponse));
                 JSONArray jsonArray = obj.getJSONArray("data");
                 if (jsonArray.length() > 0) {
                     addAmplitudeEvents(String.valueOf(AmpUnit_id),String.valueOf(mSubjectId),String.valueOf(AmpDeck_id));
