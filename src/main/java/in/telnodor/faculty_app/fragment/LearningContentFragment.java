@@ -423,9 +423,9 @@ public class LearningContentFragment extends Fragment implements View.OnClickLis
             // Only the "decks" type launches flash cards; any other type, including the empty one
             // from onTopicSelected, does nothing.
             if (type.equalsIgnoreCase("decks")) {
-                JSONObject jsonObject = new JSONObject(String.valueOf(loadJSONFromAssetDecks()));
+                JSONObject jsonObject = new JSONObject(String.valueOf(response));
                 JSONArray array = jsonObject.getJSONArray("data");
-                // Deck count comes from the "data" array of the deck_data raw resource; an empty
+                // Deck count comes from the "data" array of the deck response passed in; an empty
                 // array means nothing is launched.
                 if (array.length() > 0) {
                     addAmplitudeEvents(String.valueOf(AmpUnit_id), String.valueOf(mSubjectId), String.valueOf(AmpDeck_id));
@@ -442,7 +442,7 @@ public class LearningContentFragment extends Fragment implements View.OnClickLis
                 }
             }
         } catch (JSONException je) {
-            // A malformed deck resource shows the error dialog with an empty message.
+            // A malformed deck response shows the error dialog with an empty message.
             ErrorLoadingData("");
         }
     }
