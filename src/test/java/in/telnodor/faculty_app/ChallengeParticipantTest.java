@@ -232,14 +232,7 @@ public class ChallengeParticipantTest {
         chat.findViewById(R.id.iv_send_msg).performClick();
         waitUntil(() -> text(chat.findViewById(R.id.rv_chat_msg)).contains("Let us take C"));
 
-        // hod1's app in the same team room, as the screen pushes a message
-        DatabaseReference room = FirebaseDatabase.getInstance().getReference().getRoot().child(id + "_" + teamId);
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("id", "16");
-        reply.put("name", "Hari Head");
-        reply.put("msg", "Agreed");
-        reply.put("ts", "" + System.currentTimeMillis());
-        room.child(room.push().getKey()).updateChildren(reply);
+        teammateSays(id, teamId, "Agreed");
         waitUntil(() -> text(chat.findViewById(R.id.rv_chat_msg)).contains("Agreed"));
         shot(chat, "chal_user_chat");
 
@@ -340,17 +333,23 @@ public class ChallengeParticipantTest {
         settle();
 
         screen.pause().stop().destroy();
-        // hod1's app writes to the team room after this screen is gone
-        DatabaseReference room = FirebaseDatabase.getInstance().getReference().getRoot().child(id + "_" + teamId);
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("id", "16");
-        reply.put("msg", "Still there?");
-        reply.put("ts", "" + System.currentTimeMillis());
-        room.child(room.push().getKey()).updateChildren(reply);
+        // after this screen is gone
+        teammateSays(id, teamId, "Still there?");
         settle();
         assertEquals(View.GONE, quiz.binding.lottieChatIntimation.getVisibility());
         waitUntil(() -> ((AblyRealtime) field(quiz, "ablyRealtime")).connection.state == ConnectionState.closed);
         admin.ably.close();
+    }
+
+    /** hod1's app in the same team room pushes a message, as the screen does. */
+    static void teammateSays(String id, String teamId, String message) {
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference().getRoot().child(id + "_" + teamId);
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("id", "16");
+        reply.put("name", "Hari Head");
+        reply.put("msg", message);
+        reply.put("ts", "" + System.currentTimeMillis());
+        room.child(room.push().getKey()).updateChildren(reply);
     }
 
     static Object field(Object o, String name) {
