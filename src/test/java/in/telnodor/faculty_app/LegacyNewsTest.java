@@ -257,20 +257,14 @@ public class LegacyNewsTest {
         JsonObject event = storedItem("events", "id", "1");
         event.remove("id");
         event.addProperty("category_id", category);
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (!t.getName().startsWith("HTTP-Dispatcher")) continue;
-            ClassLoader loader = t.getContextClassLoader();
-            java.lang.reflect.Method parse = Class.forName("com.google.gson.JsonParser", true, loader).getMethod("parseString", String.class);
-            java.lang.reflect.Method add = Class.forName("stubserver.Store", true, loader)
-                    .getMethod("add", String.class, Class.forName("com.google.gson.JsonObject", true, loader));
-            for (int i = 1; i <= count; i++) {
-                event.addProperty("event_invite_id", category + "0" + i);
-                event.addProperty("title", "Guest lecture " + i);
-                add.invoke(null, "events", parse.invoke(null, event.toString()));
-            }
-            return;
+        java.lang.reflect.Method parse = serverClass("com.google.gson.JsonParser").getMethod("parseString", String.class);
+        java.lang.reflect.Method add = serverClass("stubserver.Store")
+                .getMethod("add", String.class, serverClass("com.google.gson.JsonObject"));
+        for (int i = 1; i <= count; i++) {
+            event.addProperty("event_invite_id", category + "0" + i);
+            event.addProperty("title", "Guest lecture " + i);
+            add.invoke(null, "events", parse.invoke(null, event.toString()));
         }
-        throw new AssertionError("stand-in server not running");
     }
 
     @Test

@@ -93,17 +93,20 @@ final class LegacyScreens {
 
     /** A list of the running stand-in's store, which may live in another Robolectric sandbox than the test. */
     static JsonArray stored(String list) {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (!t.getName().startsWith("HTTP-Dispatcher")) continue;
-            try {
-                Class<?> store = Class.forName("stubserver.Store", true, t.getContextClassLoader());
-                synchronized (store) {  // the server changes its lists under this lock
-                    return JsonParser.parseString(String.valueOf(store.getMethod("list", String.class).invoke(null, list))).getAsJsonArray();
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
+        try {
+            Class<?> store = serverClass("stubserver.Store");
+            synchronized (store) {  // the server changes its lists under this lock
+                return JsonParser.parseString(String.valueOf(store.getMethod("list", String.class).invoke(null, list))).getAsJsonArray();
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    /** The class as the running stand-in server loaded it. */
+    static Class<?> serverClass(String name) throws ClassNotFoundException {
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().startsWith("HTTP-Dispatcher")) return Class.forName(name, true, t.getContextClassLoader());
         throw new AssertionError("stand-in server not running");
     }
 

@@ -142,14 +142,10 @@ public class ProfileTest {
 
     /** A field of an item in the running stand-in's store, which may live in another Robolectric sandbox than this test. */
     static String stored(String list, String field, String value, String key) throws Exception {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (!t.getName().startsWith("HTTP-Dispatcher")) continue;
-            Object item = Class.forName("stubserver.Store", true, t.getContextClassLoader())
-                    .getMethod("find", String.class, String.class, String.class).invoke(null, list, field, value);
-            JsonObject o = JsonParser.parseString(String.valueOf(item)).getAsJsonObject();
-            return o.has(key) ? o.get(key).getAsString() : null;
-        }
-        throw new AssertionError("stand-in server not running");
+        Object item = LegacyScreens.serverClass("stubserver.Store")
+                .getMethod("find", String.class, String.class, String.class).invoke(null, list, field, value);
+        JsonObject o = JsonParser.parseString(String.valueOf(item)).getAsJsonObject();
+        return o.has(key) ? o.get(key).getAsString() : null;
     }
 
     @Test
